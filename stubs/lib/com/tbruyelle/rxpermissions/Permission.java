@@ -1,0 +1,13 @@
+// Stands in for com.tbruyelle.rxpermissions.Permission (not served): one permission and whether it
+// is granted.
+package com.tbruyelle.rxpermissions;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
