@@ -180,6 +180,13 @@ public class Product extends BaseEntity {
     最后更新时间
      */
     public long lastUpdateTime;
+    //产品规模
+    public String productScale;
+    //是否结构性产品
+    public int isStructured;
+    //推荐起止日期
+    public long recommendStartDate;
+    public long recommendEndDate;
 
     /*
     产品信息类型：0银行理财，1基金产品，2信托产品

@@ -18,7 +18,7 @@ import org.xutils.common.util.LogUtil;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-public abstract class Request {
+public abstract class Request<T> {
 
     /**
      * 服务器端地址

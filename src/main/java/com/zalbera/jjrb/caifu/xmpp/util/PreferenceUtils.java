@@ -1,0 +1,16 @@
+package com.zalbera.jjrb.caifu.xmpp.util;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/** Strings in the app's default preferences. */
+public class PreferenceUtils {
+
+    public static String getPrefString(Context context, String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
+    }
+
+    public static void setPrefString(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
+    }
+}
