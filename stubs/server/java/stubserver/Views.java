@@ -1,0 +1,145 @@
+// Stands in for the backend's reply rows: turns stored rows into the rows the app reads, with the
+// counts and per-user flags (liked, favourited, joined, matched) computed from the state.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import static stubserver.Server.copy;
+import static stubserver.Server.now;
+
+final class Views {
+    // Favourite (follow) types, as the app's Constants.FOLLOW_*; comment types, as Constants.COMMENT_*.
+    static final int FAV_DYNAMIC = 0, FAV_ARTICLE = 1, FAV_POST = 2, FAV_QUESTION = 5, FAV_BANK = 6, FAV_TRUST = 7;
+    static final int C_ARTICLE = 1, C_POST = 2, C_BANK = 4, C_TRUST = 5, C_ANSWER = 6, C_DYNAMIC = 7;
+
+    static int has(JSONObject o, String list, int uid) { JSONArray a = o.getJSONArray(list); return uid != 0 && a != null && a.contains(uid) ? 1 : 0; }
+
+    static int size(JSONObject o, String list) { JSONArray a = o.getJSONArray(list); return a == null ? 0 : a.size(); }
+
+    static int fav(Server s, int uid, int type, Object id) {
+        return uid != 0 && s.count("favorites", f -> f.getIntValue("userId") == uid && f.getIntValue("type") == type && String.valueOf(id).equals(f.getString("id"))) > 0 ? 1 : 0;
+    }
+
+    static int favs(Server s, int type, Object id) { return (int) s.count("favorites", f -> f.getIntValue("type") == type && String.valueOf(id).equals(f.getString("id"))); }
+
+    static int comments(Server s, int type, Object id) { return (int) s.count("comments", c -> c.getIntValue("type") == type && String.valueOf(id).equals(c.getString("contentId"))); }
+
+    static boolean follows(Server s, int uid, int other) {
+        return s.count("follows", f -> f.getIntValue("fidFollow") == uid && f.getIntValue("fidBefollowed") == other) > 0;
+    }
+
+    /** Adds the author's names and head picture from the user in {@code key}. */
+    static JSONObject author(Server s, JSONObject o, String key) {
+        JSONObject u = s.one("users", "userId", o.get(key));
+        if (u != null) {
+            o.put("nickName", u.getString("nickName"));
+            o.put("userName", u.getString("userName"));
+            o.put("thumbHead", u.getString("thumbHead"));
+            o.put("userHead", u.getString("thumbHead"));
+        }
+        return o;
+    }
+
+    static JSONObject user(Server s, JSONObject u, int viewer) {
+        JSONObject o = copy(u);
+        int id = u.getIntValue("userId");
+        o.remove("password");
+        o.remove("third");
+        o.put("id", id);
+        o.put("userHead", u.getString("thumbHead"));
+        o.put("hasPassword", u.get("password") == null ? 0 : 1);
+        o.put("followNum", s.count("follows", f -> f.getIntValue("fidFollow") == id));
+        o.put("followmeNum", s.count("follows", f -> f.getIntValue("fidBefollowed") == id));
+        o.put("contentNum", s.count("contents", c -> c.getIntValue("userId") == id));
+        o.put("isAttend", follows(s, viewer, id) ? 1 : 0);
+        o.put("IS_ATTEND", follows(s, viewer, id) ? 1 : 0);
+        o.put("isBlack", s.count("blacklist", b -> b.getIntValue("userId") == viewer && b.getIntValue("blackUid") == id) > 0 ? 1 : 0);
+        return o;
+    }
+
+    static JSONObject article(Server s, JSONObject a, int uid) {
+        JSONObject o = copy(a);
+        Object id = a.get("contentId");
+        o.remove("likes");
+        o.put("id", id);
+        o.put("commentTimes", comments(s, C_ARTICLE, id));
+        o.put("favouriteTimes", favs(s, FAV_ARTICLE, id));
+        o.put("isCurUserStored", fav(s, uid, FAV_ARTICLE, id));
+        o.put("likeTimes", size(a, "likes"));
+        o.put("isLike", has(a, "likes", uid));
+        return o;
+    }
+
+    /** A dynamic (feed item); a repost (filetype 1) carries its original as relay*. */
+    static JSONObject content(Server s, JSONObject c, int uid) {
+        JSONObject o = author(s, copy(c), "userId");
+        Object id = c.get("contentId");
+        o.remove("likes");
+        o.put("id", id);
+        o.put("commentTimes", comments(s, C_DYNAMIC, id));
+        o.put("replytimes", comments(s, C_DYNAMIC, id));
+        o.put("praisetimes", size(c, "likes"));
+        o.put("favouriteTimes", favs(s, FAV_DYNAMIC, id));
+        o.put("isFavorited", fav(s, uid, FAV_DYNAMIC, id));
+        o.put("zftimes", s.count("contents", x -> x.getIntValue("filetype") == 1 && String.valueOf(id).equals(x.getString("retid"))));
+        JSONObject orig = c.getIntValue("filetype") == 1 ? s.one("contents", "contentId", c.get("retid")) : null;
+        if (orig != null) {
+            o.put("relayContentBody", orig.getString("contentBody"));
+            o.put("relayImageUrls", orig.getString("imageUrls"));
+            o.put("relayFiletype", orig.getIntValue("filetype"));
+            o.put("relayRetid", orig.getIntValue("retid"));
+            o.put("authorName", author(s, copy(orig), "userId").getString("nickName"));
+        }
+        return o;
+    }
+
+    /** A bank (fav 6) or trust (fav 7) product: sale state from its dates, match from the user's risk assessment. */
+    static JSONObject product(Server s, JSONObject p, JSONObject user, int favType) {
+        JSONObject o = copy(p);
+        long t = now();
+        int uid = user == null ? 0 : user.getIntValue("userId");
+        o.remove("likes");
+        o.put("saleState", t < p.getLongValue("startDate") ? "预售" : t > p.getLongValue("endDate") ? "停售" : "在售");
+        Integer risk = user == null ? null : user.getInteger("risk");
+        o.put("matchedDegree", risk == null ? null : Math.max(0, 100 - 20 * Math.abs(risk - p.getIntValue("riskLevel"))));
+        o.put("isAttentioned", fav(s, uid, favType, p.get("uuid")));
+        o.put("likeTimes", size(p, "likes"));
+        o.put("isLike", has(p, "likes", uid));
+        return o;
+    }
+
+    static JSONObject group(Server s, JSONObject g, int uid) {
+        JSONObject o = copy(g);
+        int id = g.getIntValue("groupId");
+        o.remove("members");
+        o.put("id", id);
+        o.put("userCount", size(g, "members"));
+        o.put("articleCount", s.count("posts", p -> p.getIntValue("groupId") == id));
+        o.put("postCount", s.count("posts", p -> p.getIntValue("groupId") == id));
+        o.put("isCurUserJoined", has(g, "members", uid));
+        return o;
+    }
+
+    static JSONObject question(Server s, JSONObject q, int uid) {
+        JSONObject o = author(s, copy(q), "userId");
+        Object id = q.get("questionId");
+        o.remove("likes");
+        o.put("id", id);
+        o.put("likeTimes", size(q, "likes"));
+        o.put("isLike", has(q, "likes", uid));
+        o.put("answerTimes", comments(s, C_ANSWER, id));
+        o.put("isCurUserAtt", fav(s, uid, FAV_QUESTION, id));
+        o.put("attentionTimes", favs(s, FAV_QUESTION, id));
+        return o;
+    }
+
+    static JSONObject activity(JSONObject a, int uid) {
+        JSONObject o = copy(a);
+        o.remove("enrolls");
+        o.put("enrolledNum", size(a, "enrolls"));
+        o.put("isEnroll", has(a, "enrolls", uid));
+        o.put("enrollRemainDay", Math.max(0, (a.getLongValue("enrollDeadline") - now() + Server.DAY - 1) / Server.DAY));
+        return o;
+    }
+}
