@@ -59,6 +59,11 @@ public class Server {
             for (JSONObject u : s.t("users")) if (u.get("password") != null) u.put("password", md5(u.getString("password")));
             Start.install(s);
             Account.install(s);
+            Reactions.install(s);
+            Products.install(s);
+            Assessment.install(s);
+            Users.install(s);
+            Messages.install(s);
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.http.createContext("/", s::exchange);
             s.http.setExecutor(Executors.newSingleThreadExecutor());
