@@ -18,7 +18,7 @@ unzip -qo target/aars/library.apklib -d target/pulltorefresh
 res+=(-S target/pulltorefresh/res); pkgs+=(com.handmark.pulltorefresh.library)
 mkdir -p target/generated-sources/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
+  -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r -A src/main/assets \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F target/resources.ap_
 mkdir -p target/test-classes/com/android/tools
 cat > target/test-classes/com/android/tools/test_config.properties <<P
