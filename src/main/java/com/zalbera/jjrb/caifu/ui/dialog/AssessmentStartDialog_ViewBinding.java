@@ -1,0 +1,66 @@
+package com.zalbera.jjrb.caifu.ui.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zalbera.jjrb.caifu.R;
+
+public class AssessmentStartDialog_ViewBinding implements Unbinder {
+  private AssessmentStartDialog target;
+
+  private View view2131298156;
+
+  private View view2131298197;
+
+  @UiThread
+  public AssessmentStartDialog_ViewBinding(AssessmentStartDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AssessmentStartDialog_ViewBinding(final AssessmentStartDialog target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.txtLeft, "field 'txtLeft' and method 'onViewClicked'");
+    target.txtLeft = Utils.castView(view, R.id.txtLeft, "field 'txtLeft'", TextView.class);
+    view2131298156 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txtRight, "field 'txtRight' and method 'onViewClicked'");
+    target.txtRight = Utils.castView(view, R.id.txtRight, "field 'txtRight'", TextView.class);
+    view2131298197 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AssessmentStartDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtLeft = null;
+    target.txtRight = null;
+
+    view2131298156.setOnClickListener(null);
+    view2131298156 = null;
+    view2131298197.setOnClickListener(null);
+    view2131298197 = null;
+  }
+}
