@@ -13,9 +13,9 @@ import com.zalbera.jjrb.caifu.R;
 public class AnnounceDialog_ViewBinding implements Unbinder {
   private AnnounceDialog target;
 
-  private View view2131298156;
+  private View view2131298135;
 
-  private View view2131298197;
+  private View view2131298174;
 
   @UiThread
   public AnnounceDialog_ViewBinding(AnnounceDialog target) {
@@ -28,7 +28,7 @@ public class AnnounceDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.txtLeft, "method 'onViewClicked'");
-    view2131298156 = view;
+    view2131298135 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class AnnounceDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.txtRight, "method 'onViewClicked'");
-    view2131298197 = view;
+    view2131298174 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,9 +51,9 @@ public class AnnounceDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131298156.setOnClickListener(null);
-    view2131298156 = null;
-    view2131298197.setOnClickListener(null);
-    view2131298197 = null;
+    view2131298135.setOnClickListener(null);
+    view2131298135 = null;
+    view2131298174.setOnClickListener(null);
+    view2131298174 = null;
   }
 }

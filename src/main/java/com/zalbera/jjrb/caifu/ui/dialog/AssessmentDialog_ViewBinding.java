@@ -14,11 +14,11 @@ import com.zalbera.jjrb.caifu.R;
 public class AssessmentDialog_ViewBinding implements Unbinder {
   private AssessmentDialog target;
 
-  private View view2131298089;
+  private View view2131298069;
 
-  private View view2131298093;
+  private View view2131298073;
 
-  private View view2131298094;
+  private View view2131298074;
 
   @UiThread
   public AssessmentDialog_ViewBinding(AssessmentDialog target) {
@@ -32,7 +32,7 @@ public class AssessmentDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
     target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-    view2131298089 = view;
+    view2131298069 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class AssessmentDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtChoose1, "field 'txtChoose1' and method 'onViewClicked'");
     target.txtChoose1 = Utils.castView(view, R.id.txtChoose1, "field 'txtChoose1'", TextView.class);
-    view2131298093 = view;
+    view2131298073 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class AssessmentDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtChoose2, "field 'txtChoose2' and method 'onViewClicked'");
     target.txtChoose2 = Utils.castView(view, R.id.txtChoose2, "field 'txtChoose2'", TextView.class);
-    view2131298094 = view;
+    view2131298074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class AssessmentDialog_ViewBinding implements Unbinder {
     target.txtChoose1 = null;
     target.txtChoose2 = null;
 
-    view2131298089.setOnClickListener(null);
-    view2131298089 = null;
-    view2131298093.setOnClickListener(null);
-    view2131298093 = null;
-    view2131298094.setOnClickListener(null);
-    view2131298094 = null;
+    view2131298069.setOnClickListener(null);
+    view2131298069 = null;
+    view2131298073.setOnClickListener(null);
+    view2131298073 = null;
+    view2131298074.setOnClickListener(null);
+    view2131298074 = null;
   }
 }

@@ -14,9 +14,9 @@ import com.zalbera.jjrb.caifu.R;
 public class PromptDialog_ViewBinding implements Unbinder {
   private PromptDialog target;
 
-  private View view2131298156;
+  private View view2131298135;
 
-  private View view2131298197;
+  private View view2131298174;
 
   @UiThread
   public PromptDialog_ViewBinding(PromptDialog target) {
@@ -31,7 +31,7 @@ public class PromptDialog_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtLeft, "field 'txtLeft' and method 'onViewClicked'");
     target.txtLeft = Utils.castView(view, R.id.txtLeft, "field 'txtLeft'", TextView.class);
-    view2131298156 = view;
+    view2131298135 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class PromptDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtRight, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txtRight, "field 'txtRight'", TextView.class);
-    view2131298197 = view;
+    view2131298174 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class PromptDialog_ViewBinding implements Unbinder {
     target.txtLeft = null;
     target.txtRight = null;
 
-    view2131298156.setOnClickListener(null);
-    view2131298156 = null;
-    view2131298197.setOnClickListener(null);
-    view2131298197 = null;
+    view2131298135.setOnClickListener(null);
+    view2131298135 = null;
+    view2131298174.setOnClickListener(null);
+    view2131298174 = null;
   }
 }

@@ -33,21 +33,21 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
 
   private View view2131296302;
 
-  private View view2131298032;
+  private View view2131298021;
 
-  private View view2131298033;
+  private View view2131298022;
 
-  private View view2131298031;
+  private View view2131298020;
 
-  private View view2131298034;
+  private View view2131298023;
 
-  private View view2131298124;
+  private View view2131297571;
 
-  private View view2131297821;
+  private View view2131296642;
 
   private View view2131296547;
 
-  private View view2131298167;
+  private View view2131297616;
 
   private View view2131296410;
 
@@ -107,7 +107,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     target.layoutArticleDetailTitleView = Utils.findRequiredViewAsType(source, R.id.layoutArticleDetailTitleView, "field 'layoutArticleDetailTitleView'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvArticleDetailFavorite, "field 'tvArticleDetailFavorite' and method 'onViewClicked'");
     target.tvArticleDetailFavorite = Utils.castView(view, R.id.tvArticleDetailFavorite, "field 'tvArticleDetailFavorite'", TextView.class);
-    view2131298032 = view;
+    view2131298021 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvArticleDetailRepeat, "field 'tvArticleDetailRepeat' and method 'onViewClicked'");
     target.tvArticleDetailRepeat = Utils.castView(view, R.id.tvArticleDetailRepeat, "field 'tvArticleDetailRepeat'", TextView.class);
-    view2131298033 = view;
+    view2131298022 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvArticleDetailComment, "field 'tvArticleDetailComment' and method 'onViewClicked'");
     target.tvArticleDetailComment = Utils.castView(view, R.id.tvArticleDetailComment, "field 'tvArticleDetailComment'", TextView.class);
-    view2131298031 = view;
+    view2131298020 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvArticleDetailShare, "field 'tvArticleDetailShare' and method 'onViewClicked'");
     target.tvArticleDetailShare = Utils.castView(view, R.id.tvArticleDetailShare, "field 'tvArticleDetailShare'", TextView.class);
-    view2131298034 = view;
+    view2131298023 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFabulous, "field 'txtFabulous' and method 'onViewClicked'");
     target.txtFabulous = Utils.castView(view, R.id.txtFabulous, "field 'txtFabulous'", TextView.class);
-    view2131298124 = view;
+    view2131297571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
-    view2131297821 = view;
+    view2131296642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +172,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     target.layoutArticleDetailUserAndDate = Utils.findRequiredViewAsType(source, R.id.layoutArticleDetailUserAndDate, "field 'layoutArticleDetailUserAndDate'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txtMoreComment, "field 'txtMoreComment' and method 'onViewClicked'");
     target.txtMoreComment = Utils.castView(view, R.id.txtMoreComment, "field 'txtMoreComment'", TextView.class);
-    view2131298167 = view;
+    view2131297616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -255,22 +255,22 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
     view2131296301 = null;
     view2131296302.setOnClickListener(null);
     view2131296302 = null;
-    view2131298032.setOnClickListener(null);
-    view2131298032 = null;
-    view2131298033.setOnClickListener(null);
-    view2131298033 = null;
-    view2131298031.setOnClickListener(null);
-    view2131298031 = null;
-    view2131298034.setOnClickListener(null);
-    view2131298034 = null;
-    view2131298124.setOnClickListener(null);
-    view2131298124 = null;
-    view2131297821.setOnClickListener(null);
-    view2131297821 = null;
+    view2131298021.setOnClickListener(null);
+    view2131298021 = null;
+    view2131298022.setOnClickListener(null);
+    view2131298022 = null;
+    view2131298020.setOnClickListener(null);
+    view2131298020 = null;
+    view2131298023.setOnClickListener(null);
+    view2131298023 = null;
+    view2131297571.setOnClickListener(null);
+    view2131297571 = null;
+    view2131296642.setOnClickListener(null);
+    view2131296642 = null;
     view2131296547.setOnClickListener(null);
     view2131296547 = null;
-    view2131298167.setOnClickListener(null);
-    view2131298167 = null;
+    view2131297616.setOnClickListener(null);
+    view2131297616 = null;
     view2131296410.setOnClickListener(null);
     view2131296410 = null;
   }

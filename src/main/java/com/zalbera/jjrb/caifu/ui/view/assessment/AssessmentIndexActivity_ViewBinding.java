@@ -16,15 +16,15 @@ import com.zalbera.jjrb.caifu.R;
 public class AssessmentIndexActivity_ViewBinding implements Unbinder {
   private AssessmentIndexActivity target;
 
-  private View view2131298218;
+  private View view2131298195;
 
-  private View view2131298220;
+  private View view2131298197;
 
-  private View view2131298219;
+  private View view2131298196;
 
-  private View view2131298217;
+  private View view2131298194;
 
-  private View view2131298216;
+  private View view2131298193;
 
   private View view2131297794;
 
@@ -43,7 +43,7 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtTestRisk, "field 'txtTestRisk' and method 'onViewClicked'");
     target.txtTestRisk = Utils.castView(view, R.id.txtTestRisk, "field 'txtTestRisk'", TextView.class);
-    view2131298218 = view;
+    view2131298195 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtTestTime, "field 'txtTestTime' and method 'onViewClicked'");
     target.txtTestTime = Utils.castView(view, R.id.txtTestTime, "field 'txtTestTime'", TextView.class);
-    view2131298220 = view;
+    view2131298197 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtTestRiskAffordability, "field 'txtTestRiskAffordability' and method 'onViewClicked'");
     target.txtTestRiskAffordability = Utils.castView(view, R.id.txtTestRiskAffordability, "field 'txtTestRiskAffordability'", TextView.class);
-    view2131298219 = view;
+    view2131298196 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtTestGame2, "field 'txtTestGame2' and method 'onViewClicked'");
     target.txtTestGame2 = Utils.castView(view, R.id.txtTestGame2, "field 'txtTestGame2'", TextView.class);
-    view2131298217 = view;
+    view2131298194 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtTestGame1, "field 'txtTestGame1' and method 'onViewClicked'");
     target.txtTestGame1 = Utils.castView(view, R.id.txtTestGame1, "field 'txtTestGame1'", TextView.class);
-    view2131298216 = view;
+    view2131298193 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,16 +124,16 @@ public class AssessmentIndexActivity_ViewBinding implements Unbinder {
     target.txtRight = null;
     target.btnGetResult = null;
 
-    view2131298218.setOnClickListener(null);
-    view2131298218 = null;
-    view2131298220.setOnClickListener(null);
-    view2131298220 = null;
-    view2131298219.setOnClickListener(null);
-    view2131298219 = null;
-    view2131298217.setOnClickListener(null);
-    view2131298217 = null;
-    view2131298216.setOnClickListener(null);
-    view2131298216 = null;
+    view2131298195.setOnClickListener(null);
+    view2131298195 = null;
+    view2131298197.setOnClickListener(null);
+    view2131298197 = null;
+    view2131298196.setOnClickListener(null);
+    view2131298196 = null;
+    view2131298194.setOnClickListener(null);
+    view2131298194 = null;
+    view2131298193.setOnClickListener(null);
+    view2131298193 = null;
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
     view2131296310.setOnClickListener(null);

@@ -21,13 +21,13 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298189;
+  private View view2131298166;
 
-  private View view2131298190;
+  private View view2131298167;
 
-  private View view2131298188;
+  private View view2131298165;
 
-  private View view2131298128;
+  private View view2131298107;
 
   @UiThread
   public RecommendProductActivity_ViewBinding(RecommendProductActivity target) {
@@ -52,7 +52,7 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
     target.txtRight = Utils.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtRankExpectedReturn, "field 'txtRankExpectedReturn' and method 'onViewClicked'");
     target.txtRankExpectedReturn = Utils.castView(view, R.id.txtRankExpectedReturn, "field 'txtRankExpectedReturn'", TextView.class);
-    view2131298189 = view;
+    view2131298166 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtRankInitialAmount, "field 'txtRankInitialAmount' and method 'onViewClicked'");
     target.txtRankInitialAmount = Utils.castView(view, R.id.txtRankInitialAmount, "field 'txtRankInitialAmount'", TextView.class);
-    view2131298190 = view;
+    view2131298167 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtRankDeadLine, "field 'txtRankDeadLine' and method 'onViewClicked'");
     target.txtRankDeadLine = Utils.castView(view, R.id.txtRankDeadLine, "field 'txtRankDeadLine'", TextView.class);
-    view2131298188 = view;
+    view2131298165 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFilter, "field 'txtFilter' and method 'onViewClicked'");
     target.txtFilter = Utils.castView(view, R.id.txtFilter, "field 'txtFilter'", TextView.class);
-    view2131298128 = view;
+    view2131298107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,13 +113,13 @@ public class RecommendProductActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298189.setOnClickListener(null);
-    view2131298189 = null;
-    view2131298190.setOnClickListener(null);
-    view2131298190 = null;
-    view2131298188.setOnClickListener(null);
-    view2131298188 = null;
-    view2131298128.setOnClickListener(null);
-    view2131298128 = null;
+    view2131298166.setOnClickListener(null);
+    view2131298166 = null;
+    view2131298167.setOnClickListener(null);
+    view2131298167 = null;
+    view2131298165.setOnClickListener(null);
+    view2131298165 = null;
+    view2131298107.setOnClickListener(null);
+    view2131298107 = null;
   }
 }

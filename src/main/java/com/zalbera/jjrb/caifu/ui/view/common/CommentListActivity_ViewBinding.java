@@ -22,11 +22,11 @@ public class CommentListActivity_ViewBinding implements Unbinder {
 
   private View view2131296410;
 
-  private View view2131297803;
+  private View view2131296597;
 
   private View view2131296550;
 
-  private View view2131297821;
+  private View view2131296642;
 
   private View view2131296556;
 
@@ -63,7 +63,7 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgMessage, "field 'imgMessage' and method 'onViewClicked'");
     target.imgMessage = Utils.castView(view, R.id.imgMessage, "field 'imgMessage'", ImageButton.class);
-    view2131297803 = view;
+    view2131296597 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     target.layoutComparison = Utils.findRequiredViewAsType(source, R.id.layoutComparison, "field 'layoutComparison'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
-    view2131297821 = view;
+    view2131296642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,12 +140,12 @@ public class CommentListActivity_ViewBinding implements Unbinder {
     view2131297794 = null;
     view2131296410.setOnClickListener(null);
     view2131296410 = null;
-    view2131297803.setOnClickListener(null);
-    view2131297803 = null;
+    view2131296597.setOnClickListener(null);
+    view2131296597 = null;
     view2131296550.setOnClickListener(null);
     view2131296550 = null;
-    view2131297821.setOnClickListener(null);
-    view2131297821 = null;
+    view2131296642.setOnClickListener(null);
+    view2131296642 = null;
     view2131296556.setOnClickListener(null);
     view2131296556 = null;
     view2131296547.setOnClickListener(null);

@@ -21,13 +21,13 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298223;
+  private View view2131298200;
 
-  private View view2131297821;
+  private View view2131296642;
 
   private View view2131296556;
 
-  private View view2131297816;
+  private View view2131297814;
 
   private View view2131296410;
 
@@ -54,7 +54,7 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtTitle, "field 'txtTitle' and method 'onViewClicked'");
     target.txtTitle = Utils.castView(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    view2131298223 = view;
+    view2131298200 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     target.txtRight = Utils.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
-    view2131297821 = view;
+    view2131296642 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imgReport, "field 'imgReport' and method 'onViewClicked'");
     target.imgReport = Utils.castView(view, R.id.imgReport, "field 'imgReport'", ImageView.class);
-    view2131297816 = view;
+    view2131297814 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,14 +143,14 @@ public class ReplyCommentsActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298223.setOnClickListener(null);
-    view2131298223 = null;
-    view2131297821.setOnClickListener(null);
-    view2131297821 = null;
+    view2131298200.setOnClickListener(null);
+    view2131298200 = null;
+    view2131296642.setOnClickListener(null);
+    view2131296642 = null;
     view2131296556.setOnClickListener(null);
     view2131296556 = null;
-    view2131297816.setOnClickListener(null);
-    view2131297816 = null;
+    view2131297814.setOnClickListener(null);
+    view2131297814 = null;
     view2131296410.setOnClickListener(null);
     view2131296410 = null;
     view2131296547.setOnClickListener(null);

@@ -22,41 +22,27 @@ import com.xudq.sideslip.view.MyRecycleview;
 public class VideoActivity_ViewBinding implements Unbinder {
   private VideoActivity target;
 
-  private View view2131296547;
-
-  private View view2131296556;
-
-  private View view2131296410;
-
-  private View view2131297571;
-
-  private View view2131297616;
+  private View view2131296870;
 
   private View view2131296651;
 
-  private View view2131296870;
-
-  private View view2131296652;
+  private View view2131296642;
 
   private View view2131296653;
 
+  private View view2131296872;
+
+  private View view2131296652;
+
   private View view2131297495;
 
-  private View view2131297494;
+  private View view2131296547;
 
   private View view2131297763;
 
-  private View view2131297045;
+  private View view2131296871;
 
-  private View view2131296872;
-
-  private View view2131296597;
-
-  private View view2131297615;
-
-  private View view2131296799;
-
-  private View view2131296642;
+  private View view2131297494;
 
   private View view2131297490;
 
@@ -66,7 +52,21 @@ public class VideoActivity_ViewBinding implements Unbinder {
 
   private View view2131297493;
 
-  private View view2131296871;
+  private View view2131296597;
+
+  private View view2131296799;
+
+  private View view2131297615;
+
+  private View view2131296556;
+
+  private View view2131296410;
+
+  private View view2131297571;
+
+  private View view2131297045;
+
+  private View view2131297616;
 
   @UiThread
   public VideoActivity_ViewBinding(VideoActivity target) {
@@ -78,13 +78,69 @@ public class VideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutVideoAppbarr = Utils.findRequiredViewAsType(source, R.id.layoutVideoAppbarr, "field 'layoutVideoAppbarr'", RelativeLayout.class);
-    target.imgVideoBack = Utils.findRequiredViewAsType(source, R.id.imgVideoBack, "field 'imgVideoBack'", LinearLayout.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.id.imgShare, "field 'imgShare'", ImageView.class);
-    target.imgVideoPlayTag = Utils.findRequiredViewAsType(source, R.id.imgVideoPlayTag, "field 'imgVideoPlayTag'", ImageView.class);
-    target.layoutVideoView = Utils.findRequiredViewAsType(source, R.id.layoutVideoView, "field 'layoutVideoView'", NestedScrollView.class);
-    target.imgVideoPic = Utils.findRequiredViewAsType(source, R.id.imgVideoPic, "field 'imgVideoPic'", ImageView.class);
-    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layoutVideoAppbarr, "field 'layoutVideoAppbarr' and method 'onViewClicked'");
+    target.layoutVideoAppbarr = Utils.castView(view, R.id.layoutVideoAppbarr, "field 'layoutVideoAppbarr'", RelativeLayout.class);
+    view2131296870 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgVideoBack, "field 'imgVideoBack' and method 'onViewClicked'");
+    target.imgVideoBack = Utils.castView(view, R.id.imgVideoBack, "field 'imgVideoBack'", LinearLayout.class);
+    view2131296651 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onViewClicked'");
+    target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
+    view2131296642 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgVideoPlayTag, "field 'imgVideoPlayTag' and method 'onViewClicked'");
+    target.imgVideoPlayTag = Utils.castView(view, R.id.imgVideoPlayTag, "field 'imgVideoPlayTag'", ImageView.class);
+    view2131296653 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutVideoView, "field 'layoutVideoView' and method 'onViewClicked'");
+    target.layoutVideoView = Utils.castView(view, R.id.layoutVideoView, "field 'layoutVideoView'", NestedScrollView.class);
+    view2131296872 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgVideoPic, "field 'imgVideoPic' and method 'onViewClicked'");
+    target.imgVideoPic = Utils.castView(view, R.id.imgVideoPic, "field 'imgVideoPic'", ImageView.class);
+    view2131296652 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoTitle, "field 'tvVideoTitle' and method 'onViewClicked'");
+    target.tvVideoTitle = Utils.castView(view, R.id.tvVideoTitle, "field 'tvVideoTitle'", TextView.class);
+    view2131297495 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.txtSource = Utils.findRequiredViewAsType(source, R.id.txtSource, "field 'txtSource'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgCollection, "field 'imgCollection' and method 'onViewClicked'");
     target.imgCollection = Utils.castView(view, R.id.imgCollection, "field 'imgCollection'", ImageView.class);
@@ -96,17 +152,97 @@ public class VideoActivity_ViewBinding implements Unbinder {
       }
     });
     target.layoutArticleDetailUserAndDate = Utils.findRequiredViewAsType(source, R.id.layoutArticleDetailUserAndDate, "field 'layoutArticleDetailUserAndDate'", LinearLayout.class);
-    target.webVideoContent = Utils.findRequiredViewAsType(source, R.id.webVideoContent, "field 'webVideoContent'", WebView.class);
-    target.layoutVideoBottomView = Utils.findRequiredViewAsType(source, R.id.layoutVideoBottomView, "field 'layoutVideoBottomView'", LinearLayout.class);
-    target.tvVideoTime = Utils.findRequiredViewAsType(source, R.id.tvVideoTime, "field 'tvVideoTime'", TextView.class);
-    target.tvVideoComment = Utils.findRequiredViewAsType(source, R.id.tvVideoComment, "field 'tvVideoComment'", TextView.class);
-    target.tvVideoRepeat = Utils.findRequiredViewAsType(source, R.id.tvVideoRepeat, "field 'tvVideoRepeat'", TextView.class);
-    target.tvVideoFavorite = Utils.findRequiredViewAsType(source, R.id.tvVideoFavorite, "field 'tvVideoFavorite'", TextView.class);
-    target.tvVideoShare = Utils.findRequiredViewAsType(source, R.id.tvVideoShare, "field 'tvVideoShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.webVideoContent, "field 'webVideoContent' and method 'onViewClicked'");
+    target.webVideoContent = Utils.castView(view, R.id.webVideoContent, "field 'webVideoContent'", WebView.class);
+    view2131297763 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutVideoBottomView, "field 'layoutVideoBottomView' and method 'onViewClicked'");
+    target.layoutVideoBottomView = Utils.castView(view, R.id.layoutVideoBottomView, "field 'layoutVideoBottomView'", LinearLayout.class);
+    view2131296871 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoTime, "field 'tvVideoTime' and method 'onViewClicked'");
+    target.tvVideoTime = Utils.castView(view, R.id.tvVideoTime, "field 'tvVideoTime'", TextView.class);
+    view2131297494 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoComment, "field 'tvVideoComment' and method 'onViewClicked'");
+    target.tvVideoComment = Utils.castView(view, R.id.tvVideoComment, "field 'tvVideoComment'", TextView.class);
+    view2131297490 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoRepeat, "field 'tvVideoRepeat' and method 'onViewClicked'");
+    target.tvVideoRepeat = Utils.castView(view, R.id.tvVideoRepeat, "field 'tvVideoRepeat'", TextView.class);
+    view2131297492 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoFavorite, "field 'tvVideoFavorite' and method 'onViewClicked'");
+    target.tvVideoFavorite = Utils.castView(view, R.id.tvVideoFavorite, "field 'tvVideoFavorite'", TextView.class);
+    view2131297491 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tvVideoShare, "field 'tvVideoShare' and method 'onViewClicked'");
+    target.tvVideoShare = Utils.castView(view, R.id.tvVideoShare, "field 'tvVideoShare'", TextView.class);
+    view2131297493 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.imgArticleDetailUserHead = Utils.findRequiredViewAsType(source, R.id.imgArticleDetailUserHead, "field 'imgArticleDetailUserHead'", CircleImageView.class);
-    target.imgMessage = Utils.findRequiredViewAsType(source, R.id.imgMessage, "field 'imgMessage'", ImageButton.class);
-    target.layoutMessage = Utils.findRequiredViewAsType(source, R.id.layoutMessage, "field 'layoutMessage'", RelativeLayout.class);
-    target.txtMessageNum = Utils.findRequiredViewAsType(source, R.id.txtMessageNum, "field 'txtMessageNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgMessage, "field 'imgMessage' and method 'onViewClicked'");
+    target.imgMessage = Utils.castView(view, R.id.imgMessage, "field 'imgMessage'", ImageButton.class);
+    view2131296597 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutMessage, "field 'layoutMessage' and method 'onViewClicked'");
+    target.layoutMessage = Utils.castView(view, R.id.layoutMessage, "field 'layoutMessage'", RelativeLayout.class);
+    view2131296799 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txtMessageNum, "field 'txtMessageNum' and method 'onViewClicked'");
+    target.txtMessageNum = Utils.castView(view, R.id.txtMessageNum, "field 'txtMessageNum'", TextView.class);
+    view2131297615 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.imgEmoji, "field 'imgEmoji' and method 'onViewClicked'");
     target.imgEmoji = Utils.castView(view, R.id.imgEmoji, "field 'imgEmoji'", ImageView.class);
     view2131296556 = view;
@@ -125,10 +261,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtFabulous = Utils.findRequiredViewAsType(source, R.id.txtFabulous, "field 'txtFabulous'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", MyRecycleview.class);
-    target.txtMoreComment = Utils.findRequiredViewAsType(source, R.id.txtMoreComment, "field 'txtMoreComment'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297571, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txtFabulous, "field 'txtFabulous' and method 'onViewClicked'");
+    target.txtFabulous = Utils.castView(view, R.id.txtFabulous, "field 'txtFabulous'", TextView.class);
     view2131297571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,71 +270,8 @@ public class VideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297616, "method 'onViewClicked'");
-    view2131297616 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296651, "method 'onViewClicked'");
-    view2131296651 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296870, "method 'onViewClicked'");
-    view2131296870 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296652, "method 'onViewClicked'");
-    view2131296652 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296653, "method 'onViewClicked'");
-    view2131296653 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297495, "method 'onViewClicked'");
-    view2131297495 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297494, "method 'onViewClicked'");
-    view2131297494 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297763, "method 'onViewClicked'");
-    view2131297763 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297045, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView' and method 'onViewClicked'");
+    target.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", MyRecycleview.class);
     view2131297045 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,80 +279,9 @@ public class VideoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296872, "method 'onViewClicked'");
-    view2131296872 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296597, "method 'onViewClicked'");
-    view2131296597 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297615, "method 'onViewClicked'");
-    view2131297615 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296799, "method 'onViewClicked'");
-    view2131296799 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296642, "method 'onViewClicked'");
-    view2131296642 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297490, "method 'onViewClicked'");
-    view2131297490 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297492, "method 'onViewClicked'");
-    view2131297492 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297491, "method 'onViewClicked'");
-    view2131297491 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131297493, "method 'onViewClicked'");
-    view2131297493 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, 2131296871, "method 'onViewClicked'");
-    view2131296871 = view;
+    view = Utils.findRequiredView(source, R.id.txtMoreComment, "field 'txtMoreComment' and method 'onViewClicked'");
+    target.txtMoreComment = Utils.castView(view, R.id.txtMoreComment, "field 'txtMoreComment'", TextView.class);
+    view2131297616 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -324,42 +324,28 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.txtMoreComment = null;
 
-    view2131296547.setOnClickListener(null);
-    view2131296547 = null;
-    view2131296556.setOnClickListener(null);
-    view2131296556 = null;
-    view2131296410.setOnClickListener(null);
-    view2131296410 = null;
-    view2131297571.setOnClickListener(null);
-    view2131297571 = null;
-    view2131297616.setOnClickListener(null);
-    view2131297616 = null;
-    view2131296651.setOnClickListener(null);
-    view2131296651 = null;
     view2131296870.setOnClickListener(null);
     view2131296870 = null;
-    view2131296652.setOnClickListener(null);
-    view2131296652 = null;
-    view2131296653.setOnClickListener(null);
-    view2131296653 = null;
-    view2131297495.setOnClickListener(null);
-    view2131297495 = null;
-    view2131297494.setOnClickListener(null);
-    view2131297494 = null;
-    view2131297763.setOnClickListener(null);
-    view2131297763 = null;
-    view2131297045.setOnClickListener(null);
-    view2131297045 = null;
-    view2131296872.setOnClickListener(null);
-    view2131296872 = null;
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131297615.setOnClickListener(null);
-    view2131297615 = null;
-    view2131296799.setOnClickListener(null);
-    view2131296799 = null;
+    view2131296651.setOnClickListener(null);
+    view2131296651 = null;
     view2131296642.setOnClickListener(null);
     view2131296642 = null;
+    view2131296653.setOnClickListener(null);
+    view2131296653 = null;
+    view2131296872.setOnClickListener(null);
+    view2131296872 = null;
+    view2131296652.setOnClickListener(null);
+    view2131296652 = null;
+    view2131297495.setOnClickListener(null);
+    view2131297495 = null;
+    view2131296547.setOnClickListener(null);
+    view2131296547 = null;
+    view2131297763.setOnClickListener(null);
+    view2131297763 = null;
+    view2131296871.setOnClickListener(null);
+    view2131296871 = null;
+    view2131297494.setOnClickListener(null);
+    view2131297494 = null;
     view2131297490.setOnClickListener(null);
     view2131297490 = null;
     view2131297492.setOnClickListener(null);
@@ -368,7 +354,21 @@ public class VideoActivity_ViewBinding implements Unbinder {
     view2131297491 = null;
     view2131297493.setOnClickListener(null);
     view2131297493 = null;
-    view2131296871.setOnClickListener(null);
-    view2131296871 = null;
+    view2131296597.setOnClickListener(null);
+    view2131296597 = null;
+    view2131296799.setOnClickListener(null);
+    view2131296799 = null;
+    view2131297615.setOnClickListener(null);
+    view2131297615 = null;
+    view2131296556.setOnClickListener(null);
+    view2131296556 = null;
+    view2131296410.setOnClickListener(null);
+    view2131296410 = null;
+    view2131297571.setOnClickListener(null);
+    view2131297571 = null;
+    view2131297045.setOnClickListener(null);
+    view2131297045 = null;
+    view2131297616.setOnClickListener(null);
+    view2131297616 = null;
   }
 }

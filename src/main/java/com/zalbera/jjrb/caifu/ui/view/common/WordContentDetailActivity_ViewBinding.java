@@ -22,15 +22,15 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298197;
+  private View view2131298174;
 
-  private View view2131298166;
+  private View view2131297615;
 
-  private View view2131297900;
+  private View view2131296799;
 
-  private View view2131298124;
+  private View view2131297571;
 
-  private View view2131297860;
+  private View view2131297854;
 
   private View view2131296556;
 
@@ -62,7 +62,7 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtRight, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txtRight, "field 'txtRight'", TextView.class);
-    view2131298197 = view;
+    view2131298174 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
     target.imgMessage = Utils.findRequiredViewAsType(source, R.id.imgMessage, "field 'imgMessage'", ImageButton.class);
     view = Utils.findRequiredView(source, R.id.txtMessageNum, "field 'txtMessageNum' and method 'onViewClicked'");
     target.txtMessageNum = Utils.castView(view, R.id.txtMessageNum, "field 'txtMessageNum'", TextView.class);
-    view2131298166 = view;
+    view2131297615 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutMessage, "field 'layoutMessage' and method 'onViewClicked'");
     target.layoutMessage = Utils.castView(view, R.id.layoutMessage, "field 'layoutMessage'", RelativeLayout.class);
-    view2131297900 = view;
+    view2131296799 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFabulous, "field 'txtFabulous' and method 'onViewClicked'");
     target.txtFabulous = Utils.castView(view, R.id.txtFabulous, "field 'txtFabulous'", TextView.class);
-    view2131298124 = view;
+    view2131297571 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.layoutAttention, "field 'layoutAttention' and method 'onViewClicked'");
     target.layoutAttention = Utils.castView(view, R.id.layoutAttention, "field 'layoutAttention'", LinearLayout.class);
-    view2131297860 = view;
+    view2131297854 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,16 +181,16 @@ public class WordContentDetailActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298197.setOnClickListener(null);
-    view2131298197 = null;
-    view2131298166.setOnClickListener(null);
-    view2131298166 = null;
-    view2131297900.setOnClickListener(null);
-    view2131297900 = null;
-    view2131298124.setOnClickListener(null);
-    view2131298124 = null;
-    view2131297860.setOnClickListener(null);
-    view2131297860 = null;
+    view2131298174.setOnClickListener(null);
+    view2131298174 = null;
+    view2131297615.setOnClickListener(null);
+    view2131297615 = null;
+    view2131296799.setOnClickListener(null);
+    view2131296799 = null;
+    view2131297571.setOnClickListener(null);
+    view2131297571 = null;
+    view2131297854.setOnClickListener(null);
+    view2131297854 = null;
     view2131296556.setOnClickListener(null);
     view2131296556 = null;
     view2131296410.setOnClickListener(null);

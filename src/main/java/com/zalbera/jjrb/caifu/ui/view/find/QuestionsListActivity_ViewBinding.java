@@ -21,11 +21,11 @@ public class QuestionsListActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131297817;
+  private View view2131297815;
 
-  private View view2131297820;
+  private View view2131297818;
 
-  private View view2131298233;
+  private View view2131298210;
 
   @UiThread
   public QuestionsListActivity_ViewBinding(QuestionsListActivity target) {
@@ -50,7 +50,7 @@ public class QuestionsListActivity_ViewBinding implements Unbinder {
     target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.imgRight, "field 'imgRight' and method 'onViewClicked'");
     target.imgRight = Utils.castView(view, R.id.imgRight, "field 'imgRight'", ImageView.class);
-    view2131297817 = view;
+    view2131297815 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class QuestionsListActivity_ViewBinding implements Unbinder {
     target.editSearchQuestion = Utils.findRequiredViewAsType(source, R.id.editSearchQuestion, "field 'editSearchQuestion'", EditText.class);
     view = Utils.findRequiredView(source, R.id.imgSearch, "field 'imgSearch' and method 'onViewClicked'");
     target.imgSearch = Utils.castView(view, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    view2131297820 = view;
+    view2131297818 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class QuestionsListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtToAnswer, "field 'txtToAnswer' and method 'onViewClicked'");
     target.txtToAnswer = Utils.castView(view, R.id.txtToAnswer, "field 'txtToAnswer'", TextView.class);
-    view2131298233 = view;
+    view2131298210 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class QuestionsListActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131297817.setOnClickListener(null);
-    view2131297817 = null;
-    view2131297820.setOnClickListener(null);
-    view2131297820 = null;
-    view2131298233.setOnClickListener(null);
-    view2131298233 = null;
+    view2131297815.setOnClickListener(null);
+    view2131297815 = null;
+    view2131297818.setOnClickListener(null);
+    view2131297818 = null;
+    view2131298210.setOnClickListener(null);
+    view2131298210 = null;
   }
 }

@@ -20,13 +20,13 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298115;
+  private View view2131298095;
 
-  private View view2131298128;
+  private View view2131298107;
 
-  private View view2131298139;
+  private View view2131298118;
 
-  private View view2131298067;
+  private View view2131298047;
 
   @UiThread
   public ChooseProductActivity_ViewBinding(ChooseProductActivity target) {
@@ -51,7 +51,7 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
     target.txtRight = Utils.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtEdit, "field 'txtEdit' and method 'onViewClicked'");
     target.txtEdit = Utils.castView(view, R.id.txtEdit, "field 'txtEdit'", TextView.class);
-    view2131298115 = view;
+    view2131298095 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
     target.layoutDrawerContent = Utils.findRequiredViewAsType(source, R.id.layoutDrawerContent, "field 'layoutDrawerContent'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.txtFilter, "field 'txtFilter' and method 'onViewClicked'");
     target.txtFilter = Utils.castView(view, R.id.txtFilter, "field 'txtFilter'", TextView.class);
-    view2131298128 = view;
+    view2131298107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtHideProduct, "field 'txtHideProduct' and method 'onViewClicked'");
     target.txtHideProduct = Utils.castView(view, R.id.txtHideProduct, "field 'txtHideProduct'", TextView.class);
-    view2131298139 = view;
+    view2131298118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtAddCompare, "field 'txtAddCompare' and method 'onViewClicked'");
     target.txtAddCompare = Utils.castView(view, R.id.txtAddCompare, "field 'txtAddCompare'", TextView.class);
-    view2131298067 = view;
+    view2131298047 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,13 +110,13 @@ public class ChooseProductActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298115.setOnClickListener(null);
-    view2131298115 = null;
-    view2131298128.setOnClickListener(null);
-    view2131298128 = null;
-    view2131298139.setOnClickListener(null);
-    view2131298139 = null;
-    view2131298067.setOnClickListener(null);
-    view2131298067 = null;
+    view2131298095.setOnClickListener(null);
+    view2131298095 = null;
+    view2131298107.setOnClickListener(null);
+    view2131298107 = null;
+    view2131298118.setOnClickListener(null);
+    view2131298118 = null;
+    view2131298047.setOnClickListener(null);
+    view2131298047 = null;
   }
 }

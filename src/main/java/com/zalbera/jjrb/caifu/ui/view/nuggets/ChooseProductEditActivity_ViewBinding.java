@@ -21,15 +21,15 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298095;
+  private View view2131298075;
 
-  private View view2131298089;
+  private View view2131298069;
 
-  private View view2131298128;
+  private View view2131298107;
 
-  private View view2131298130;
+  private View view2131298109;
 
-  private View view2131298139;
+  private View view2131298118;
 
   @UiThread
   public ChooseProductEditActivity_ViewBinding(ChooseProductEditActivity target) {
@@ -58,7 +58,7 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
     target.layoutEdit = Utils.findRequiredViewAsType(source, R.id.layoutEdit, "field 'layoutEdit'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.txtChooseAll, "field 'txtChooseAll' and method 'onViewClicked'");
     target.txtChooseAll = Utils.castView(view, R.id.txtChooseAll, "field 'txtChooseAll'", TextView.class);
-    view2131298095 = view;
+    view2131298075 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
     target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-    view2131298089 = view;
+    view2131298069 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFilter, "field 'txtFilter' and method 'onViewClicked'");
     target.txtFilter = Utils.castView(view, R.id.txtFilter, "field 'txtFilter'", TextView.class);
-    view2131298128 = view;
+    view2131298107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtFinish, "field 'txtFinish' and method 'onViewClicked'");
     target.txtFinish = Utils.castView(view, R.id.txtFinish, "field 'txtFinish'", TextView.class);
-    view2131298130 = view;
+    view2131298109 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtHideProduct, "field 'txtHideProduct' and method 'onViewClicked'");
     target.txtHideProduct = Utils.castView(view, R.id.txtHideProduct, "field 'txtHideProduct'", TextView.class);
-    view2131298139 = view;
+    view2131298118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,15 +126,15 @@ public class ChooseProductEditActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298095.setOnClickListener(null);
-    view2131298095 = null;
-    view2131298089.setOnClickListener(null);
-    view2131298089 = null;
-    view2131298128.setOnClickListener(null);
-    view2131298128 = null;
-    view2131298130.setOnClickListener(null);
-    view2131298130 = null;
-    view2131298139.setOnClickListener(null);
-    view2131298139 = null;
+    view2131298075.setOnClickListener(null);
+    view2131298075 = null;
+    view2131298069.setOnClickListener(null);
+    view2131298069 = null;
+    view2131298107.setOnClickListener(null);
+    view2131298107 = null;
+    view2131298109.setOnClickListener(null);
+    view2131298109 = null;
+    view2131298118.setOnClickListener(null);
+    view2131298118 = null;
   }
 }

@@ -20,17 +20,17 @@ import com.zalbera.jjrb.caifu.R;
 public class FinancialProductsComparisonListActivity_ViewBinding implements Unbinder {
   private FinancialProductsComparisonListActivity target;
 
-  private View view2131298115;
-
   private View view2131298095;
 
-  private View view2131298113;
+  private View view2131298075;
 
-  private View view2131298128;
+  private View view2131298093;
 
-  private View view2131298139;
+  private View view2131298107;
 
-  private View view2131298089;
+  private View view2131298118;
+
+  private View view2131298069;
 
   @UiThread
   public FinancialProductsComparisonListActivity_ViewBinding(FinancialProductsComparisonListActivity target) {
@@ -48,7 +48,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     target.txtRight = Utils.findRequiredViewAsType(source, R.id.txtRight, "field 'txtRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txtEdit, "field 'txtEdit' and method 'onViewClicked'");
     target.txtEdit = Utils.castView(view, R.id.txtEdit, "field 'txtEdit'", TextView.class);
-    view2131298115 = view;
+    view2131298095 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     target.layoutEdit = Utils.findRequiredViewAsType(source, R.id.layoutEdit, "field 'layoutEdit'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.txtChooseAll, "field 'txtChooseAll' and method 'onViewClicked'");
     target.txtChooseAll = Utils.castView(view, R.id.txtChooseAll, "field 'txtChooseAll'", TextView.class);
-    view2131298095 = view;
+    view2131298075 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     });
     view = Utils.findRequiredView(source, R.id.txtDel, "field 'txtDel' and method 'onViewClicked'");
     target.txtDel = Utils.castView(view, R.id.txtDel, "field 'txtDel'", TextView.class);
-    view2131298113 = view;
+    view2131298093 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     });
     view = Utils.findRequiredView(source, R.id.txtFilter, "field 'txtFilter' and method 'onViewClicked'");
     target.txtFilter = Utils.castView(view, R.id.txtFilter, "field 'txtFilter'", TextView.class);
-    view2131298128 = view;
+    view2131298107 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     });
     view = Utils.findRequiredView(source, R.id.txtHideProduct, "field 'txtHideProduct' and method 'onViewClicked'");
     target.txtHideProduct = Utils.castView(view, R.id.txtHideProduct, "field 'txtHideProduct'", TextView.class);
-    view2131298139 = view;
+    view2131298118 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     target.layoutDrawerContent = Utils.findRequiredViewAsType(source, R.id.layoutDrawerContent, "field 'layoutDrawerContent'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onViewClicked'");
     target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-    view2131298089 = view;
+    view2131298069 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,17 +129,17 @@ public class FinancialProductsComparisonListActivity_ViewBinding implements Unbi
     target.txtCancel = null;
     target.btnComparison = null;
 
-    view2131298115.setOnClickListener(null);
-    view2131298115 = null;
     view2131298095.setOnClickListener(null);
     view2131298095 = null;
-    view2131298113.setOnClickListener(null);
-    view2131298113 = null;
-    view2131298128.setOnClickListener(null);
-    view2131298128 = null;
-    view2131298139.setOnClickListener(null);
-    view2131298139 = null;
-    view2131298089.setOnClickListener(null);
-    view2131298089 = null;
+    view2131298075.setOnClickListener(null);
+    view2131298075 = null;
+    view2131298093.setOnClickListener(null);
+    view2131298093 = null;
+    view2131298107.setOnClickListener(null);
+    view2131298107 = null;
+    view2131298118.setOnClickListener(null);
+    view2131298118 = null;
+    view2131298069.setOnClickListener(null);
+    view2131298069 = null;
   }
 }

@@ -16,7 +16,7 @@ import com.xudq.sideslip.view.MyRecycleview;
 public class InfoPublicityActivity_ViewBinding implements Unbinder {
   private InfoPublicityActivity target;
 
-  private View view2131298197;
+  private View view2131298174;
 
   @UiThread
   public InfoPublicityActivity_ViewBinding(InfoPublicityActivity target) {
@@ -30,7 +30,7 @@ public class InfoPublicityActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.txtRight, "field 'txtRight' and method 'onViewClicked'");
     target.txtRight = Utils.castView(view, R.id.txtRight, "field 'txtRight'", TextView.class);
-    view2131298197 = view;
+    view2131298174 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class InfoPublicityActivity_ViewBinding implements Unbinder {
     target.recyclerViewInfo = null;
     target.txtRiskWarning = null;
 
-    view2131298197.setOnClickListener(null);
-    view2131298197 = null;
+    view2131298174.setOnClickListener(null);
+    view2131298174 = null;
   }
 }

@@ -20,9 +20,9 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298241;
+  private View view2131298218;
 
-  private View view2131298169;
+  private View view2131298146;
 
   @UiThread
   public HelpFeedbackActivity_ViewBinding(HelpFeedbackActivity target) {
@@ -50,7 +50,7 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder {
     target.layoutComparison = Utils.findRequiredViewAsType(source, R.id.layoutComparison, "field 'layoutComparison'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.txtWantFeedback, "field 'txtWantFeedback' and method 'onViewClicked'");
     target.txtWantFeedback = Utils.castView(view, R.id.txtWantFeedback, "field 'txtWantFeedback'", TextView.class);
-    view2131298241 = view;
+    view2131298218 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.txtMyFeedback, "field 'txtMyFeedback' and method 'onViewClicked'");
     target.txtMyFeedback = Utils.castView(view, R.id.txtMyFeedback, "field 'txtMyFeedback'", TextView.class);
-    view2131298169 = view;
+    view2131298146 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class HelpFeedbackActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298241.setOnClickListener(null);
-    view2131298241 = null;
-    view2131298169.setOnClickListener(null);
-    view2131298169 = null;
+    view2131298218.setOnClickListener(null);
+    view2131298218 = null;
+    view2131298146.setOnClickListener(null);
+    view2131298146 = null;
   }
 }

@@ -19,7 +19,7 @@ public class InputFeedbackActivity_ViewBinding implements Unbinder {
 
   private View view2131297794;
 
-  private View view2131298125;
+  private View view2131298104;
 
   @UiThread
   public InputFeedbackActivity_ViewBinding(InputFeedbackActivity target) {
@@ -46,7 +46,7 @@ public class InputFeedbackActivity_ViewBinding implements Unbinder {
     target.editFeedback = Utils.findRequiredViewAsType(source, R.id.editFeedback, "field 'editFeedback'", EditText.class);
     view = Utils.findRequiredView(source, R.id.txtFeedback, "field 'txtFeedback' and method 'onViewClicked'");
     target.txtFeedback = Utils.castView(view, R.id.txtFeedback, "field 'txtFeedback'", TextView.class);
-    view2131298125 = view;
+    view2131298104 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class InputFeedbackActivity_ViewBinding implements Unbinder {
 
     view2131297794.setOnClickListener(null);
     view2131297794 = null;
-    view2131298125.setOnClickListener(null);
-    view2131298125 = null;
+    view2131298104.setOnClickListener(null);
+    view2131298104 = null;
   }
 }
