@@ -1,5 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.common;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -75,6 +76,12 @@ public class SearchActivity extends BaseActivity {
         // The type is passed as the displayed label text, exactly as chosen in the popup.
         String type = tvSearchChooseType.getText().toString();
         if (!TextUtils.isEmpty(keyword)) {
+            // Started for a result (the mine lists' search): hand the word back instead.
+            if (getCallingActivity() != null) {
+                setResult(RESULT_OK, new Intent().putExtra("word", keyword));
+                finish();
+                return;
+            }
             mFragmentManager.beginTransaction().hide(mSearchHotFragment).show(mSearchResultFragment).commit();
             mSearchResultFragment.search(keyword, type);
         }

@@ -22,6 +22,7 @@ import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.adapter.BrowerHistoryListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.ui.view.nuggets.BankProductIntroduceActivity;
 import com.zalbera.jjrb.caifu.ui.view.nuggets.TrustProductIntroduceActivity;
 import com.zalbera.jjrb.caifu.utils.DBUtils;

@@ -21,6 +21,7 @@ import com.zalbera.jjrb.caifu.ui.adapter.MineAttentionPersonAdapter;
 import com.zalbera.jjrb.caifu.ui.adapter.MineFansAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.utils.LogTool;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;

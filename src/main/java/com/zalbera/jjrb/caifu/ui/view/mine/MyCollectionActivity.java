@@ -34,6 +34,7 @@ import com.zalbera.jjrb.caifu.ui.adapter.MineCollectionContentAdapter;
 import com.zalbera.jjrb.caifu.ui.adapter.PostListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.ui.view.group.PostDetailActivity;
 import com.zalbera.jjrb.caifu.utils.LogTool;
 import com.zalbera.jjrb.caifu.utils.SPUtils;

@@ -57,7 +57,7 @@ public class DetailActivity extends BaseActivity implements HttpOnNextListener {
         context = DetailActivity.this;
         // This activity is passed in as the listener, so every response to the requests below
         // arrives in onNext or onError.
-        combinApi = new CombinApi(this, context);
+        combinApi = new CombinApi(this, this);
 
         // Together with the charset in the loadData MIME type, this keeps the returned HTML,
         // including Chinese text, decoded as UTF-8.

@@ -75,7 +75,7 @@ public class MyMessageActivity extends BaseActivity
         listMyMessageView.setMode(PullToRefreshBase.Mode.BOTH);
         listMyMessageView.setOnItemClickListener(this);
         listMyMessageView.setOnRefreshListener(this);
-        listMyMessageView.setOnItemLongClickListener(this);
+        listMyMessageView.getRefreshableView().setOnItemLongClickListener(this);
         tvNoInfoLabel.setText(String.format(getString(R.string.app_no__info),
                 getString(R.string.app_message)));
         // endID is still 0 here, so this first load fetches the first page.
