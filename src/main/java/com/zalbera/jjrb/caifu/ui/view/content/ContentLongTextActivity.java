@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -54,7 +54,7 @@ public class ContentLongTextActivity extends BaseActivity {
     WebView webArticleDetailContent1;
 
     @ViewInject(R.id.scrollArticleDetailView)       // 详情
-    ScrollView scrollArticleDetailView;
+    NestedScrollView scrollArticleDetailView;
 
 
     Content mContent;
