@@ -64,8 +64,8 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
     TextView txtLegalPerson;//法人
     @BindView(R.id.txtRegisteredCapital)
     TextView txtRegisteredCapital;//注册资本
-    @BindView(R.id.txtCompanyIntroduce)
-    TextView txtCompanyIntroduce;//简介
+    @BindView(R.id.txtCompanyIntroduceTitle)
+    TextView txtCompanyIntroduceTitle;//简介
     @BindView(R.id.txtIndustry)
     TextView txtIndustry;//行业
     @BindView(R.id.txtRegisteredTime)
@@ -339,9 +339,9 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
 
                     String companyIntroduce = Utils.To_String(dataMap.get("companyIntroduce"));
                     if ("".equals(companyIntroduce)){
-                        txtCompanyIntroduce.setText(R.string.wu);
+                        txtCompanyIntroduceTitle.setText(R.string.wu);
                     }else{
-                        txtCompanyIntroduce.setText(companyIntroduce);
+                        txtCompanyIntroduceTitle.setText(companyIntroduce);
                     }
 
                     txtIndustry.setText(Utils.To_String(dataMap.get("industryName")));
