@@ -59,6 +59,10 @@ public class Server {
             for (JSONObject u : s.t("users")) if (u.get("password") != null) u.put("password", md5(u.getString("password")));
             Start.install(s);
             Account.install(s);
+            Social.install(s);
+            Articles.install(s);
+            Qa.install(s);
+            Groups.install(s);
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.http.createContext("/", s::exchange);
             s.http.setExecutor(Executors.newSingleThreadExecutor());

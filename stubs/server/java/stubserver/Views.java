@@ -5,12 +5,14 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Comparator;
+
 import static stubserver.Server.copy;
 import static stubserver.Server.now;
 
 final class Views {
     // Favourite (follow) types, as the app's Constants.FOLLOW_*; comment types, as Constants.COMMENT_*.
-    static final int FAV_DYNAMIC = 0, FAV_ARTICLE = 1, FAV_POST = 2, FAV_QUESTION = 5, FAV_BANK = 6, FAV_TRUST = 7;
+    static final int FAV_DYNAMIC = 0, FAV_ARTICLE = 1, FAV_POST = 2, FAV_INTERVIEW = 3, FAV_PROJECT = 4, FAV_QUESTION = 5, FAV_BANK = 6, FAV_TRUST = 7;
     static final int C_ARTICLE = 1, C_POST = 2, C_BANK = 4, C_TRUST = 5, C_ANSWER = 6, C_DYNAMIC = 7;
 
     static int has(JSONObject o, String list, int uid) { JSONArray a = o.getJSONArray(list); return uid != 0 && a != null && a.contains(uid) ? 1 : 0; }
@@ -22,6 +24,11 @@ final class Views {
     }
 
     static int favs(Server s, int type, Object id) { return (int) s.count("favorites", f -> f.getIntValue("type") == type && String.valueOf(id).equals(f.getString("id"))); }
+
+    /** Dynamics that repost the item: filetype 1 dynamic, 2 article, 3 post, 4 question, 7 interview. */
+    static int reposts(Server s, int filetype, Object id) {
+        return (int) s.count("contents", c -> c.getIntValue("filetype") == filetype && String.valueOf(id).equals(c.getString("retid")));
+    }
 
     static int comments(Server s, int type, Object id) { return (int) s.count("comments", c -> c.getIntValue("type") == type && String.valueOf(id).equals(c.getString("contentId"))); }
 
@@ -68,6 +75,16 @@ final class Views {
         o.put("isCurUserStored", fav(s, uid, FAV_ARTICLE, id));
         o.put("likeTimes", size(a, "likes"));
         o.put("isLike", has(a, "likes", uid));
+        o.putIfAbsent("updateTime", a.get("publishTime"));
+        o.put("repostTimes", a.getIntValue("repostTimes") + reposts(s, 2, id));
+        // a paid article (isFree 0 with a price) keeps its text from whoever has not paid for it
+        boolean payed = uid != 0 && s.count("payments", p -> p.getIntValue("userId") == uid && String.valueOf(id).equals(p.getString("contentId"))) > 0;
+        o.put("isPayed", payed);
+        if (a.get("isFree") != null && a.getIntValue("isFree") == 0 && (a.getIntValue("payPoint") > 0 || a.getDoubleValue("payMoney") > 0)
+                && !payed && (uid == 0 || a.getIntValue("userId") != uid)) o.put("content", null);
+        // the rating dialog is asked for until the user has rated the article
+        o.put("isFeedback", a.getIntValue("isFeedback") == 1 && uid != 0
+                && s.count("feedbacks", f -> f.getIntValue("userId") == uid && String.valueOf(id).equals(f.getString("contentId"))) == 0 ? 1 : 0);
         return o;
     }
 
@@ -129,8 +146,88 @@ final class Views {
         o.put("likeTimes", size(q, "likes"));
         o.put("isLike", has(q, "likes", uid));
         o.put("answerTimes", comments(s, C_ANSWER, id));
-        o.put("isCurUserAtt", fav(s, uid, FAV_QUESTION, id));
-        o.put("attentionTimes", favs(s, FAV_QUESTION, id));
+        // attention (attentionQuestion) and favourite (followContent type 5) are two states
+        o.put("isCurUserAtt", uid != 0 && s.count("attentions", a -> a.getIntValue("userId") == uid && String.valueOf(id).equals(a.getString("questionId"))) > 0 ? 1 : 0);
+        o.put("attentionTimes", s.count("attentions", a -> String.valueOf(id).equals(a.getString("questionId"))));
+        o.put("isCurUserStored", fav(s, uid, FAV_QUESTION, id));
+        o.put("repostTimes", reposts(s, 4, id));
+        o.put("recentlyAnswer", s.where("comments", c -> c.getIntValue("type") == C_ANSWER && c.getIntValue("replyId") == 0 && String.valueOf(id).equals(c.getString("contentId")))
+                .stream().max(Comparator.comparingInt(c -> c.getIntValue("id"))).map(c -> c.getString("commentBody")).orElse(null));
+        return o;
+    }
+
+    static JSONObject post(Server s, JSONObject p, int uid) {
+        JSONObject o = author(s, copy(p), "userId");
+        Object id = p.get("postId");
+        JSONObject g = s.one("groups", "groupId", p.get("groupId"));
+        o.remove("likes");
+        o.put("id", id);
+        o.put("likeTimes", size(p, "likes"));
+        o.put("isLike", has(p, "likes", uid));
+        o.put("commentTimes", comments(s, C_POST, id));
+        o.put("favTimes", favs(s, FAV_POST, id));
+        o.put("isCurUserStored", fav(s, uid, FAV_POST, id));
+        o.put("repostTimes", reposts(s, 3, id));
+        o.put("groupName", g == null ? null : g.getString("groupName"));
+        o.put("groupLeaderId", g == null ? 0 : g.getIntValue("createUserId"));
+        return o;
+    }
+
+    /** An interview: its state (0 not started, 1 under way, 2 ended) from its times; commentTimes counts the users' questions. */
+    static JSONObject interview(Server s, JSONObject i, int uid) {
+        JSONObject o = copy(i);
+        Object id = i.get("interviewId");
+        long t = now();
+        o.put("state", t < i.getLongValue("startTime") ? 0 : t > i.getLongValue("endTime") ? 2 : 1);
+        o.put("commentTimes", s.count("interviewQuestions", q -> String.valueOf(id).equals(q.getString("interviewId"))));
+        o.put("repostTimes", reposts(s, 7, id));
+        o.put("favTimes", favs(s, FAV_INTERVIEW, id));
+        o.put("isFav", fav(s, uid, FAV_INTERVIEW, id));
+        o.putIfAbsent("guests", new JSONArray());
+        return o;
+    }
+
+    /** A project (creator): names of its industry, stage (systemData 1, 2) and province. */
+    static JSONObject project(Server s, JSONObject p, int uid) {
+        JSONObject o = copy(p);
+        JSONObject area = s.one("provinces", "id", p.get("areaId"));
+        o.put("industryName", dict(s, "1", p.getIntValue("industry")));
+        o.put("projectStageName", dict(s, "2", p.getIntValue("projectStage")));
+        o.put("areaName", area == null ? null : area.getString("name"));
+        o.put("isAttentioned", fav(s, uid, FAV_PROJECT, p.get("projectId")));
+        return o;
+    }
+
+    static String dict(Server s, String group, int code) {
+        JSONArray names = s.db.getJSONObject("systemData").getJSONArray(group);
+        return names == null || code < 1 || code > names.size() ? null : names.getString(code - 1);
+    }
+
+    /**
+     * A comment, answer or reply, with the keys of every list that shows one: the v3 lists (id, nickname,
+     * thumbImg, from*), the older Comment rows (commentId, nickName, dateline, replyUserName) and Answer rows.
+     */
+    static JSONObject comment(Server s, JSONObject c, int uid) {
+        JSONObject o = new JSONObject(true);
+        int id = c.getIntValue("id");
+        JSONObject to = s.one("users", "userId", c.get("replyUid"));
+        o.put("userId", c.get("userId"));
+        author(s, o, "userId");
+        for (String[] k : new String[][]{{"id", "id"}, {"commentId", "id"}, {"answerId", "id"}, {"contentId", "contentId"}, {"questionId", "contentId"},
+                {"type", "type"}, {"contentType", "type"}, {"fromUid", "userId"}, {"commentUid", "userId"}, {"commentBody", "commentBody"},
+                {"content", "commentBody"}, {"createTime", "createTime"}, {"dateline", "createTime"}, {"publishTime", "createTime"},
+                {"replyCommentId", "replyId"}, {"preAnswerId", "replyId"}, {"preUserId", "replyUid"}, {"isRead", "isRead"}})
+            o.put(k[0], c.get(k[1]));
+        o.put("nickname", o.get("nickName"));
+        o.put("fromNickname", o.get("nickName"));
+        o.put("thumbImg", o.get("thumbHead"));
+        o.put("fromThumbImg", o.get("thumbHead"));
+        o.put("replyUserName", to == null ? null : to.getString("nickName"));
+        o.put("preUserName", to == null ? null : to.getString("nickName"));
+        o.put("replyTimes", s.count("comments", x -> x.getIntValue("replyId") == id));
+        o.put("commentTimes", o.get("replyTimes"));
+        o.put("likeTimes", size(c, "likes"));
+        o.put("isLike", has(c, "likes", uid));
         return o;
     }
 
