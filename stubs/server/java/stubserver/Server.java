@@ -59,6 +59,10 @@ public class Server {
             for (JSONObject u : s.t("users")) if (u.get("password") != null) u.put("password", md5(u.getString("password")));
             Start.install(s);
             Account.install(s);
+            Social.install(s);
+            Articles.install(s);
+            Qa.install(s);
+            Groups.install(s);
             Reactions.install(s);
             Products.install(s);
             Assessment.install(s);
