@@ -1,8 +1,7 @@
 // Stands in for the backend's news and dynamic endpoints: article detail (reads counted, paid text
-// withheld until bought), rating, paying by points or starting a WeChat / Alipay order, the user's
-// points; dynamics (detail, long text, publish and repost with @mentions, picture upload, delete),
-// the people a user follows (for @), search with hot words, the filter drawers' institutions and
-// the province / city lists.
+// withheld until bought), rating, paying by points or starting a WeChat / Alipay order; dynamics
+// (detail, long text, publish and repost with @mentions, picture upload, delete) and search with
+// hot words.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -24,7 +23,7 @@ final class Articles {
             int uid = r.user().getIntValue("userId");
             JSONObject a = find(s, "articles", r.s("id"));
             if (r.i("score") < 1 || r.i("score") > 3) throw fail("请选择评价");
-            s.t("feedbacks").add(row("userId", uid, "contentId", a.get("contentId"), "score", r.i("score"), "createTime", now()));
+            s.t("ratings").add(row("userId", uid, "contentId", a.get("contentId"), "score", r.i("score"), "createTime", now()));
             return done("感谢参与");
         }, "/api/article/feedbackArticle");
 
@@ -43,7 +42,7 @@ final class Articles {
             if ("jifen".equals(way)) {
                 if (point <= 0) throw fail("该文章不支持积分购买");
                 if (points(s, uid) < point) throw fail("积分不足");
-                s.t("points").add(row("id", s.nextId("points", "id"), "userId", uid, "point", -point, "des", "购买《" + a.getString("title") + "》", "createTime", now()));
+                s.t("points").add(row("userPointId", s.nextId("points", "userPointId"), "userId", uid, "point", -point, "des", "购买《" + a.getString("title") + "》", "createTime", now()));
                 s.t("payments").add(row("userId", uid, "contentId", a.get("contentId"), "payWayCode", way, "createTime", now()));
                 order.put("payState", 1);
                 order.put("orderPayTime", now());
@@ -61,11 +60,6 @@ final class Articles {
             }
             return rep;
         }, "/api/pay/mobilPay");
-        s.on(r -> {
-            JSONObject u = r.user();
-            JSONObject a = row("pointNum", points(s, u.getIntValue("userId")), "balance", u.getDoubleValue("balance"), "feeRate", "0.6%");
-            return ok(a).add("pointNum", a.get("pointNum")).add("balance", a.get("balance")).add("feeRate", a.get("feeRate"));
-        }, "/api/myAsset/getAssetByUser");
 
         // dynamics
         s.on(r -> read(s, "contents", r.s("id"), c -> Views.content(s, c, r.uid())), "/api/open/queryContentByContentId", "/api/open/queryContentDetail");
@@ -107,11 +101,6 @@ final class Articles {
             s.t("comments").removeIf(x -> x.getIntValue("type") == Views.C_DYNAMIC && r.s("id").equals(x.getString("contentId")));
             return done("删除成功");
         }, "/api/content/deleteContent");
-        // the users userId (default: the caller) follows
-        s.on(r -> {
-            int me = r.user().getIntValue("userId"), uid = r.i("userId", me);
-            return map(cut(s.where("users", u -> Views.follows(s, uid, u.getIntValue("userId"))), "userId", r.i("start"), r.i("pageSize", 20), false), u -> Views.user(s, u, me));
-        }, "/api/friend/getFollowerList");
 
         // search in five kinds (1 news, 2 dynamics, 3 questions, 4 group posts, 5 users); each word searched counts as a hot word
         s.on(r -> s.t("hotWords").stream().sorted(Comparator.comparingInt(h -> -h.getIntValue("wordNum")))
@@ -134,12 +123,6 @@ final class Articles {
             }
             return row("list", page(l, r.i("page", 1), r.i("pageSize", 10)), "total", l.size());
         }, "/api/open/articleIdxSearch");
-
-        // filter drawers and location pickers
-        s.on(r -> s.t("banks").stream().map(b -> b.getString("bank")).distinct().collect(Collectors.toList()), "/api/open/v3/institution/getBankInstitutions");
-        s.on(r -> s.t("trusts").stream().map(b -> b.getString("trustCompany")).distinct().collect(Collectors.toList()), "/api/open/v3/institution/getTrustInstitutions");
-        s.on(r -> s.t("provinces"), "/api/open/queryProvince");
-        s.on(r -> s.where("cities", c -> c.getIntValue("upid") == r.i("id")), "/api/open/queryCity");
     }
 
     /** The user's points: the sum of the point ledger. */

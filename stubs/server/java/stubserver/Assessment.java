@@ -1,5 +1,5 @@
 // Stands in for the backend's risk-preference assessment: the three questionnaires, their answers
-// (scores are the mean grade of the chosen options), the two game scores, the status and the result
+// (scores are the mean grade of the chosen options), the status (with the stored game scores) and the result
 // with the previous result; a finished assessment sets the user's risk level that product matching uses.
 package stubserver;
 
@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static stubserver.Server.*;
+import static stubserver.Social.*;
 
 final class Assessment {
     static final String[] KINDS = {"risk", "time", "tolerance"}, SCORES = {"riskPrefScore", "timePrefScore", "riskToleranceScore"},
@@ -44,17 +45,11 @@ final class Assessment {
                 n++;
             }
             String key = SCORES[Arrays.asList(KINDS).indexOf(v.getString("kind"))];
-            if (done(e)) e.put("prev", Rows.row("riskPref", e.get(SCORES[0]), "timePref", e.get(SCORES[1]), "riskTolerance", e.get(SCORES[2])));
+            if (done(e)) e.put("prev", row("riskPref", e.get(SCORES[0]), "timePref", e.get(SCORES[1]), "riskTolerance", e.get(SCORES[2])));
             e.put(key, n == 0 ? 0 : Math.round(sum / n * 10) / 10.0);
             if (done(e)) r.user().put("risk", level((e.getDoubleValue(SCORES[0]) + e.getDoubleValue(SCORES[2])) / 2) + 1);
             return null;
         }, "/api/v3/vote/saveVoteResult");
-        // the games' scores (activityFlag game_card: risk preference, game_spirit: time preference), 0-5
-        s.on(r -> {
-            JSONObject e = eval(s, r.user());
-            e.put("game_card".equals(r.s("activityFlag")) ? "riskPrefGameScore" : "timePrefGameScore", Math.max(0, Math.min(5, Double.parseDouble("0" + r.s("score").replaceAll("[^\\d.]", "")))));
-            return null;
-        }, "/api/v3/vote/saveGameScore");
         s.on(r -> {
             JSONObject e = s.one("evals", "userId", r.user().get("userId"));
             return e == null ? null : pick(e, "riskPrefScore", "timePrefScore", "riskToleranceScore", "riskPrefGameScore", "timePrefGameScore");
@@ -64,14 +59,14 @@ final class Assessment {
             if (e == null || !done(e)) return null;
             JSONObject d = result("", e.getDouble(SCORES[0]), e.getDouble(SCORES[1]), e.getDouble(SCORES[2]));
             JSONObject p = e.getJSONObject("prev");
-            d.putAll(p == null ? Rows.row("preRiskPref", null) : result("pre", p.getDouble("riskPref"), p.getDouble("timePref"), p.getDouble("riskTolerance")));
+            d.putAll(p == null ? row("preRiskPref", null) : result("pre", p.getDouble("riskPref"), p.getDouble("timePref"), p.getDouble("riskTolerance")));
             return d;
         }, "/api/v3/vote/getUserEvalResult");
     }
 
     static JSONObject eval(Server s, JSONObject u) {
         JSONObject e = s.one("evals", "userId", u.get("userId"));
-        if (e == null) s.t("evals").add(e = Rows.row("userId", u.getIntValue("userId"), "answers", new JSONObject()));
+        if (e == null) s.t("evals").add(e = row("userId", u.getIntValue("userId"), "answers", new JSONObject()));
         if (e.getJSONObject("answers") == null) e.put("answers", new JSONObject());
         return e;
     }
@@ -87,13 +82,13 @@ final class Assessment {
             Object mine = e.getJSONObject("answers").get(q.getString("questionId"));
             JSONArray opts = new JSONArray();
             for (JSONObject o : q.getJSONArray("options") == null ? new ArrayList<JSONObject>() : q.getJSONArray("options").toJavaList(JSONObject.class))
-                opts.add(Rows.row("id", o.get("id"), "questionId", q.get("questionId"), "optionbody", o.get("optionbody"), "optionGrade", o.getString("optionGrade"),
+                opts.add(row("id", o.get("id"), "questionId", q.get("questionId"), "optionbody", o.get("optionbody"), "optionGrade", o.getString("optionGrade"),
                         "optiontimes", s.count("evals", x -> o.getString("id").equals(String.valueOf(x.getJSONObject("answers") == null ? null : x.getJSONObject("answers").get(q.getString("questionId"))))),
                         "isDef", o.getString("id").equals(String.valueOf(mine)) ? 1 : 0));
-            qs.add(Rows.row("voteId", v.get("voteId"), "questionId", q.get("questionId"), "title", q.get("title"), "type", q.getIntValue("type"),
+            qs.add(row("voteId", v.get("voteId"), "questionId", q.get("questionId"), "title", q.get("title"), "type", q.getIntValue("type"),
                     "content", q.getIntValue("type") == 3 && mine != null ? mine : "", "answer", q.getIntValue("type") != 3 && mine != null ? mine : 0, "options", opts));
         }
-        return Rows.row("voteId", v.get("voteId"), "voteTitle", v.get("title"), "questions", qs);
+        return row("voteId", v.get("voteId"), "voteTitle", v.get("title"), "questions", qs);
     }
 
     /** The result fields, named with a "pre" prefix for the previous result. */

@@ -14,6 +14,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static stubserver.Server.*;
+import static stubserver.Social.*;
 
 final class Messages {
     static final int[] COMMENT_TYPES = {Views.C_DYNAMIC, Views.C_ARTICLE, Views.C_ANSWER, Views.C_POST}; // by commentType 0 dynamic, 1 article, 2 answer, 3 post
@@ -23,8 +24,8 @@ final class Messages {
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("financeChanges", f -> f.getIntValue("userId") == me);
-            l.sort(Rows.newest("id"));
-            return read(Rows.page(r, l), "isRead");
+            l.sort(newest("id"));
+            return read(page(r, l), "isRead");
         }, "/api/v3/warnMsg/queryFinanceChangeList");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
@@ -40,8 +41,8 @@ final class Messages {
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("comments", c -> c.getIntValue("userId") == me && c.getIntValue("type") == type(r));
-            l.sort(Rows.newest("id"));
-            return Users.withPages(r, l, Rows.map(Rows.cut(l, "id", r.i("start"), Rows.size(r, "pageSize")), c -> Rows.comment(s, c, me)));
+            l.sort(newest("id"));
+            return Users.withPages(r, l, map(next(l, "id", r.i("start"), r.i("pageSize", 10)), c -> Views.comment(s, c, me)));
         }, "/api/comment/getSendCommentList");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
@@ -58,7 +59,7 @@ final class Messages {
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             String[] keys = {"contentMentionNum", "contentMentionNum", "articleMentionNum", "questionMentionNum", "questionMentionNum", "groupPostMentionNum", "groupPostMentionNum"};
-            JSONObject d = Rows.row("articleMentionNum", 0, "questionMentionNum", 0, "groupPostMentionNum", 0, "contentMentionNum", 0);
+            JSONObject d = row("articleMentionNum", 0, "questionMentionNum", 0, "groupPostMentionNum", 0, "contentMentionNum", 0);
             for (JSONObject m : s.where("mentions", m -> m.getIntValue("userId") == me && m.getIntValue("isRead") == 0))
                 d.put(keys[Math.min(Math.max(m.getIntValue("type"), 0), 6)], d.getIntValue(keys[Math.min(Math.max(m.getIntValue("type"), 0), 6)]) + 1);
             return d;
@@ -66,16 +67,16 @@ final class Messages {
         s.on(r -> {
             int me = r.user().getIntValue("userId"), t = r.i("type");
             List<JSONObject> ms = s.where("mentions", m -> m.getIntValue("userId") == me && m.getIntValue("type") == t);
-            ms.sort(Rows.newest("id"));
+            ms.sort(newest("id"));
             read(ms, "isRead");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject m : ms) {
                 Object id = m.get("contentId");
                 JSONObject o = t == 0 ? s.one("contents", "contentId", id) : t == 3 ? s.one("questions", "questionId", id) : t == 5 ? s.one("posts", "postId", id) : s.one("comments", "id", id);
-                if (o != null) l.add(t == 0 ? Views.content(s, o, me) : t == 3 ? Views.question(s, o, me) : t == 5 ? Rows.post(s, o, me) : Rows.comment(s, o, me));
+                if (o != null) l.add(t == 0 ? Views.content(s, o, me) : t == 3 ? Views.question(s, o, me) : t == 5 ? Views.post(s, o, me) : Views.comment(s, o, me));
             }
             String key = t == 0 ? "contentId" : t == 3 ? "questionId" : t == 5 ? "postId" : "commentId";
-            return Rows.cut(l, key, r.i("start"), Rows.size(r, "pageSize"));
+            return next(l, key, r.i("start"), r.i("pageSize", 10));
         }, "/api/content/getAboutMeList");
 
         // private letters: conversations (the newest letter with each contact), a thread, send, delete
@@ -89,13 +90,13 @@ final class Messages {
                 o.put("numOfMessage", ms.size());
                 l.add(o);
             });
-            return Rows.cut(l, "messageId", r.i("start"), Rows.size(r, "pageSize"));
+            return next(l, "messageId", r.i("start"), r.i("pageSize", 10));
         }, "/api/message/getMyMessageList");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = letters(s, me, r.i("contactId"));
-            List<JSONObject> page = Rows.cut(l, "messageId", r.i("start"), Rows.size(r, "pageSize"));
-            List<JSONObject> out = Rows.map(page, m -> letter(s, m, m.getIntValue("sendUid")));
+            List<JSONObject> page = next(l, "messageId", r.i("start"), r.i("pageSize", 10));
+            List<JSONObject> out = map(page, m -> letter(s, m, m.getIntValue("sendUid")));
             for (JSONObject m : page) if (m.getIntValue("sendtoUid") == me) m.put("read", 1);
             return out;
         }, "/api/message/getMessageRecordListById");
@@ -104,7 +105,7 @@ final class Messages {
             if (s.one("users", "userId", to) == null || to == me) throw fail("收信人不存在");
             if (s.count("blacklist", b -> b.getIntValue("userId") == to && b.getIntValue("blackUid") == me) > 0) throw fail("对方已将你加入黑名单");
             if (r.s("messagebody").trim().isEmpty()) throw fail("请输入内容");
-            s.t("messages").add(Rows.row("messageId", s.nextId("messages", "messageId"), "sendUid", me, "sendtoUid", to, "messageBody", r.s("messagebody"),
+            s.t("messages").add(row("messageId", s.nextId("messages", "messageId"), "sendUid", me, "sendtoUid", to, "messageBody", r.s("messagebody"),
                     "sendTime", now(), "read", 0, "hiddenFor", new JSONArray()));
             return null;
         }, "/api/message/publishMessage");
@@ -128,14 +129,14 @@ final class Messages {
             String me = r.user().getString("userId"), other = r.s("contactId");
             List<JSONObject> l = s.where("chatLogs", c -> me.equals(c.getString("sender")) && other.equals(c.getString("receiver"))
                     || other.equals(c.getString("sender")) && me.equals(c.getString("receiver")));
-            l.sort(Rows.newest("messageId"));
-            return Rows.cut(l, "messageId", r.i("start"), r.i("size", 20));
+            l.sort(newest("messageId"));
+            return next(l, "messageId", r.i("start"), r.i("size", 20));
         }, "/api/chat/getUserChatLogs");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             Map<Integer, JSONObject> last = new LinkedHashMap<>();
             List<JSONObject> logs = new ArrayList<>(s.t("chatLogs"));
-            logs.sort(Rows.newest("messageId"));
+            logs.sort(newest("messageId"));
             for (JSONObject c : logs) {
                 int a = c.getIntValue("sender"), b = c.getIntValue("receiver"), contact = a == me ? b : b == me ? a : 0;
                 JSONObject hidden = s.where("chatHidden", h -> h.getIntValue("userId") == me && h.getIntValue("contactId") == contact).stream().findFirst().orElse(null);
@@ -150,21 +151,21 @@ final class Messages {
                 o.put("lastChatTime", c.getLongValue("createDate"));
                 l.add(o);
             });
-            return Rows.cut(l, "userId", r.i("start"), Rows.size(r, "size"));
+            return next(l, "userId", r.i("start"), r.i("size", 10));
         }, "/api/chat/getRecentContacts");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
             s.t("chatHidden").removeIf(h -> h.getIntValue("userId") == me && h.getIntValue("contactId") == r.i("contactId"));
-            s.t("chatHidden").add(Rows.row("userId", me, "contactId", r.i("contactId"), "time", now()));
+            s.t("chatHidden").add(row("userId", me, "contactId", r.i("contactId"), "time", now()));
             return null;
         }, "/api/chat/deleteRecentContact");
-        s.on(r -> Rows.cut(contacts(s, r), "userId", r.i("start"), Rows.size(r, "pageSize")), "/api/user/getAllContacts");
+        s.on(r -> next(contacts(s, r), "userId", r.i("start"), r.i("pageSize", 10)), "/api/user/getAllContacts");
         s.on(r -> contacts(s, r), "/api/chat/searchContact");
         // uploaded chat pictures: their URLs joined by "|", in upload order
         s.on(r -> {
             r.user();
             if (r.all("files").isEmpty()) throw fail("请选择图片");
-            return Rows.row("id", 0, "path", String.join("|", r.all("files")));
+            return row("id", 0, "path", String.join("|", r.all("files")));
         }, "/api/chat/uploadImages");
         s.on(r -> {
             JSONArray on = s.db.getJSONArray("online");
@@ -175,7 +176,7 @@ final class Messages {
     /** Records one chat message that passed between two users (on the server's request thread); returns its row. */
     public static JSONObject chat(Server s, int from, int to, String content) {
         return onServer(s, () -> {
-            JSONObject c = Rows.row("messageId", s.nextId("chatLogs", "messageId"), "sender", String.valueOf(from), "receiver", String.valueOf(to),
+            JSONObject c = row("messageId", s.nextId("chatLogs", "messageId"), "sender", String.valueOf(from), "receiver", String.valueOf(to),
                     "content", content, "createDate", now(), "cacheID", 0);
             s.t("chatLogs").add(c);
             return c;
@@ -205,15 +206,15 @@ final class Messages {
     static Object received(Server s, Server.Req r, Predicate<JSONObject> p, boolean cursor) {
         int me = r.user().getIntValue("userId");
         List<JSONObject> l = s.where("comments", c -> c.getIntValue("toUid") == me && c.getIntValue("userId") != me && p.test(c));
-        l.sort(Rows.newest("id"));
-        List<JSONObject> page = cursor ? Rows.cut(l, "id", r.i("start"), Rows.size(r, "pageSize")) : Rows.page(r, l);
-        List<JSONObject> out = Rows.map(page, c -> Rows.comment(s, c, me));
+        l.sort(newest("id"));
+        List<JSONObject> page = cursor ? next(l, "id", r.i("start"), r.i("pageSize", 10)) : page(r, l);
+        List<JSONObject> out = map(page, c -> Views.comment(s, c, me));
         read(page, "isRead");
         return cursor ? Users.withPages(r, l, out) : out;
     }
 
     static List<JSONObject> read(List<JSONObject> l, String key) {
-        List<JSONObject> out = Rows.map(l, Server::copy);
+        List<JSONObject> out = map(l, Server::copy);
         for (JSONObject o : l) o.put(key, 1);
         return out;
     }
@@ -224,7 +225,7 @@ final class Messages {
     static List<JSONObject> letters(Server s, int me, Integer contact) {
         List<JSONObject> l = s.where("messages", m -> (m.getIntValue("sendUid") == me || m.getIntValue("sendtoUid") == me)
                 && (contact == null || other(m, me) == contact) && Views.has(m, "hiddenFor", me) == 0);
-        l.sort(Rows.newest("messageId"));
+        l.sort(newest("messageId"));
         return l;
     }
 
@@ -232,14 +233,14 @@ final class Messages {
     static JSONObject letter(Server s, JSONObject m, int userId) {
         JSONObject o = copy(m), u = s.one("users", "userId", userId);
         o.remove("hiddenFor");
-        o.putAll(Rows.row("id", m.get("messageId"), "userId", userId, "nickName", u == null ? "" : u.getString("nickName"), "userName", u == null ? "" : u.getString("userName"),
+        o.putAll(row("id", m.get("messageId"), "userId", userId, "nickName", u == null ? "" : u.getString("nickName"), "userName", u == null ? "" : u.getString("userName"),
                 "thumbHead", u == null ? "" : u.getString("thumbHead"), "userHead", u == null ? "" : u.getString("thumbHead")));
         return o;
     }
 
     static List<JSONObject> contacts(Server s, Server.Req r) {
         int me = r.user().getIntValue("userId");
-        return s.t("users").stream().filter(u -> u.getIntValue("userId") != me && Rows.has(u.getString("nickName"), r.s("nickName")))
+        return s.t("users").stream().filter(u -> u.getIntValue("userId") != me && has(u.getString("nickName"), r.s("nickName")))
                 .map(u -> Views.user(s, u, me)).collect(Collectors.toList());
     }
 }

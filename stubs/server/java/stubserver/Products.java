@@ -11,6 +11,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static stubserver.Server.*;
+import static stubserver.Social.*;
 
 final class Products {
     // The filter drawers' labels (resources bank_*/trust_*, risk_rating, product_type); a filter may send the label or its index.
@@ -32,7 +33,7 @@ final class Products {
                 JSONObject d = view(s, p, r.userOrNull(), bank);
                 if (bank) return d;
                 List<JSONObject> refs = new ArrayList<>();
-                for (String n : d.getOrDefault("refCompanies", d.get("trustCompany")).toString().split(",")) refs.add(Rows.row("name", n, "lawsuitTimes", notices(s, n, 0), "penaltyTimes", notices(s, n, 1),
+                for (String n : d.getOrDefault("refCompanies", d.get("trustCompany")).toString().split(",")) refs.add(row("name", n, "lawsuitTimes", notices(s, n, 0), "penaltyTimes", notices(s, n, 1),
                         "discreditTimes", notices(s, n, 2), "opAbnormalTimes", notices(s, n, 3)));
                 return ok(d).add("refCompany", refs);
             }, open + "Detail");
@@ -54,9 +55,9 @@ final class Products {
             }, "/api/open/v3/" + k + "/record" + K + "ToPayTimes");
             // institutions: survey (null when unknown), news and its detail, announcements and their detail
             s.on(r -> org(s, r.s("orgName")), open + "OrgInfo");
-            s.on(r -> Rows.page(r, news(s, r.s("orgName"))), open + "News");
+            s.on(r -> page(r, news(s, r.s("orgName"))), open + "News");
             s.on(r -> newsItem(s.one("orgNews", "uuid", r.s("id"))), open + "NewsDetail");
-            s.on(r -> Rows.page(r, s.where("announcements", a -> orgIs(s, a.getString("org"), r.s("orgName")))), open + "AnnouncementList");
+            s.on(r -> page(r, s.where("announcements", a -> orgIs(s, a.getString("org"), r.s("orgName")))), open + "AnnouncementList");
             s.on(r -> newsItem(s.one("announcements", "id", r.s("id"))), open + "AnnouncementDetail");
         }
         s.on(r -> institutions(s, "banks", "bank"), "/api/open/v3/institution/getBankInstitutions");
@@ -65,7 +66,7 @@ final class Products {
         s.on(r -> {
             JSONObject p = r.s("id").isEmpty() ? null : s.one(r.i("type") == 1 ? "trusts" : "banks", "uuid", r.s("id"));
             String name = p == null ? r.s("orgName") : p.getString(r.i("type") == 1 ? "trustCompany" : "bank");
-            return Rows.page(r, s.where("announcements", a -> orgIs(s, a.getString("org"), name)));
+            return page(r, s.where("announcements", a -> orgIs(s, a.getString("org"), name)));
         }, "/api/open/v3/institution/getAnnouncementList");
         // a bank's products counted by income type and by currency
         s.on(r -> {
@@ -89,8 +90,8 @@ final class Products {
             s.on(r -> {
                 JSONObject u = r.userOrNull();
                 List<JSONObject> l = s.t(tables[type]).stream().map(p -> cash(s, p, u, type)).filter(cashFilter(r)).collect(Collectors.toList());
-                int size = Rows.size(r, "pageSize");
-                return ok(Server.page(l, r.i("page", 1), size)).add("page", Rows.row("cpage", r.i("page", 1), "pageSize", size,
+                int size = r.i("pageSize", 10);
+                return ok(Server.page(l, r.i("page", 1), size)).add("page", row("cpage", r.i("page", 1), "pageSize", size,
                         "totalRow", l.size(), "totalPage", (l.size() + size - 1) / size));
             }, "/api/open/get" + names[type] + "List");
             s.on(r -> {
@@ -110,7 +111,7 @@ final class Products {
             JSONObject u = r.user();
             int type = r.i("type");
             return Server.page(s.t(tables[Math.min(Math.max(type, 0), 2)]).stream().map(p -> cash(s, p, u, type))
-                    .filter(p -> p.getIntValue("isAttentioned") == 1).collect(Collectors.toList()), r.i("page", 1), Rows.size(r, "pageSize"));
+                    .filter(p -> p.getIntValue("isAttentioned") == 1).collect(Collectors.toList()), r.i("page", 1), r.i("pageSize", 10));
         }, "/api/finance/getAttFinanceList");
         s.on(r -> { cashFollow(s, r, true); return null; }, "/api/finance/attFinanceProduct");
         s.on(r -> { cashFollow(s, r, false); return null; }, "/api/finance/unfollowFinanceProduct");
@@ -130,7 +131,7 @@ final class Products {
         int level = p.getIntValue("riskLevel"), days = bank ? p.getIntValue("investmentDays") : p.getIntValue("productDeadline") * 30;
         long value = p.getLongValue("endDate") + DAY;
         double rate = p.getDoubleValue("expectedReturn");
-        o.putAll(Rows.row("riskLevel", RISK[Math.min(level, 5)], "collectStartDate", p.get("startDate"), "collectEndDate", p.get("endDate"),
+        o.putAll(row("riskLevel", RISK[Math.min(level, 5)], "collectStartDate", p.get("startDate"), "collectEndDate", p.get("endDate"),
                 "startDate", value, "endDate", value + days * DAY, "startDateInterest", value, "expirationDate", value + days * DAY,
                 "investmentTerm", bank ? days : p.getIntValue("productDeadline"), "raiseDays", Math.max(0, (p.getLongValue("endDate") - now()) / DAY),
                 "profitability", Math.min(10, Math.round(rate * (bank ? 20 : 10)) / 10.0), "mobility", Math.max(1, 10 - days / 40) * 1.0, "risk", level * 2.0,
@@ -152,19 +153,19 @@ final class Products {
                 .map(p -> view(s, p, u, bank)).filter(bank ? bankFilter(r) : trustFilter(r)).collect(Collectors.toList());
         String[] sortKeys = {"expectedReturn", "investmentTerm", "initialAmount"};
         Comparator<JSONObject> c = tab.equals("recommend") ? Comparator.comparingDouble(p -> -p.getDoubleValue("matchedDegree"))
-                : tab.equals("rank") ? Comparator.comparingDouble(p -> -p.getDoubleValue("expectedReturn")) : Rows.newest("collectStartDate");
+                : tab.equals("rank") ? Comparator.comparingDouble(p -> -p.getDoubleValue("expectedReturn")) : newest("collectStartDate");
         if (!r.s("sortName").isEmpty()) {
             c = Comparator.comparingDouble(p -> p.getDoubleValue(sortKeys[Math.min(Math.max(r.i("sortName"), 0), 2)]));
             if (!"ASC".equalsIgnoreCase(r.s("sortRule"))) c = c.reversed();
         }
         l.sort(c);
-        return Rows.page(r, l);
+        return page(r, l);
     }
 
     static Predicate<JSONObject> bankFilter(Server.Req r) {
         String inc = r.s("incomeType").trim();
-        return p -> (Rows.has(p.getString("productName"), r.s("productName")) || Rows.has(p.getString("bank"), r.s("productName")))
-                && Rows.has(p.getString("bank"), r.s("bank")) && is(p.getString("currency"), r.s("currency"), null)
+        return p -> (has(p.getString("productName"), r.s("productName")) || has(p.getString("bank"), r.s("productName")))
+                && has(p.getString("bank"), r.s("bank")) && is(p.getString("currency"), r.s("currency"), null)
                 && (inc.isEmpty() || ("不保本".equals(inc) ? p.getString("incomeType").contains("非保本") : inc.equals(p.getString("incomeType"))))
                 && is(p.getString("riskLevel"), r.s("riskLevel"), RISK) && in(r.s("deadLine"), p.getDoubleValue("investmentTerm") / 30)
                 && in(r.s("initialAmount"), p.getDoubleValue("initialAmount") * 10000) && is(p.getString("clientType"), r.s("clientType"), CLIENT)
@@ -172,20 +173,20 @@ final class Products {
     }
 
     static Predicate<JSONObject> trustFilter(Server.Req r) {
-        return p -> (Rows.has(p.getString("productName"), r.s("productName")) || Rows.has(p.getString("trustCompany"), r.s("productName")))
-                && Rows.has(p.getString("trustCompany"), r.s("company")) && in(r.s("deadLine"), p.getDoubleValue("productDeadline"))
+        return p -> (has(p.getString("productName"), r.s("productName")) || has(p.getString("trustCompany"), r.s("productName")))
+                && has(p.getString("trustCompany"), r.s("company")) && in(r.s("deadLine"), p.getDoubleValue("productDeadline"))
                 && in(r.s("initalAmount"), p.getDoubleValue("initialAmount") * 10000) && is(p.getString("investmentField"), r.s("investmentField"), null)
                 && is(p.getString("region"), r.s("region"), REGION) && is(p.getString("saleState"), r.s("saleState"), STATE);
     }
 
     /** The cash list conditions: names, currency and types as text, rates, terms and sizes as "min,max" or "min". */
     static Predicate<JSONObject> cashFilter(Server.Req r) {
-        return p -> Rows.has(p.getString("productName"), r.s("productName")) && (r.i("isRecommend") == 0 || p.getIntValue("isRecommend") == 1)
-                && is(p.getString("currency"), r.s("currency"), null) && Rows.has(p.getString("bank"), r.s("bank"))
+        return p -> has(p.getString("productName"), r.s("productName")) && (r.i("isRecommend") == 0 || p.getIntValue("isRecommend") == 1)
+                && is(p.getString("currency"), r.s("currency"), null) && has(p.getString("bank"), r.s("bank"))
                 && in(r.s("expectedReturn"), p.getDoubleValue("expectedReturn")) && is(p.getString("fundType"), r.s("fundType"), null)
-                && in(r.s("fundSize"), p.getDoubleValue("fundSize")) && Rows.has(p.getString("fundCompany"), r.s("fundCompany"))
+                && in(r.s("fundSize"), p.getDoubleValue("fundSize")) && has(p.getString("fundCompany"), r.s("fundCompany"))
                 && is(p.getString("trustType"), r.s("trustType"), null) && in(r.s("productDeadLine"), p.getDoubleValue("productDeadline"))
-                && is(p.getString("investmentField"), r.s("investmentField"), null) && Rows.has(p.getString("trustCompany"), r.s("trustCompany"));
+                && is(p.getString("investmentField"), r.s("investmentField"), null) && has(p.getString("trustCompany"), r.s("trustCompany"));
     }
 
     /** Equal to the filter's label, or to the label at the filter's index; an empty filter, index 0 or "全部" matches all. */
@@ -218,7 +219,7 @@ final class Products {
         JSONObject p = s.one(type == 0 ? "banks" : type == 1 ? "funds" : "trusts", "productId", r.i("id"));
         if (p == null) throw fail("产品不存在");
         s.t("favorites").removeIf(f -> f.getIntValue("userId") == uid && f.getIntValue("type") == fav && p.getString("uuid").equals(f.getString("id")));
-        if (on) s.t("favorites").add(Rows.row("userId", uid, "type", fav, "id", p.getString("uuid"), "time", now()));
+        if (on) s.t("favorites").add(row("userId", uid, "type", fav, "id", p.getString("uuid"), "createTime", now()));
     }
 
     static boolean orgIs(Server s, String name, String asked) {
@@ -233,13 +234,13 @@ final class Products {
 
     static List<JSONObject> news(Server s, String org) {
         List<JSONObject> l = s.where("orgNews", n -> orgIs(s, n.getString("org"), org));
-        l.sort(Rows.newest("createTime"));
+        l.sort(newest("createTime"));
         return l;
     }
 
     static JSONObject newsItem(JSONObject n) {
         if (n == null) throw fail("内容不存在");
-        return Rows.row("title", n.getOrDefault("title", n.get("caseCause")), "source", n.getOrDefault("source", n.get("org")),
+        return row("title", n.getOrDefault("title", n.get("caseCause")), "source", n.getOrDefault("source", n.get("org")),
                 "createTime", n.getOrDefault("createTime", n.get("date")), "content", n.getOrDefault("content", n.get("caseCause")));
     }
 
@@ -255,6 +256,6 @@ final class Products {
     static List<JSONObject> totals(List<JSONObject> l, String key) {
         Map<String, Integer> m = new LinkedHashMap<>();
         for (JSONObject p : l) m.merge(p.getString(key), 1, Integer::sum);
-        return m.entrySet().stream().map(e -> Rows.row("name", e.getKey(), "total", e.getValue())).collect(Collectors.toList());
+        return m.entrySet().stream().map(e -> row("name", e.getKey(), "total", e.getValue())).collect(Collectors.toList());
     }
 }

@@ -63,7 +63,6 @@ public class Server {
             Articles.install(s);
             Qa.install(s);
             Groups.install(s);
-            Reactions.install(s);
             Products.install(s);
             Assessment.install(s);
             Users.install(s);

@@ -1,7 +1,7 @@
 // Stands in for the backend's shared services on items of every kind: comments (the v3 comment API
 // and the older per-kind endpoints of articles, dynamics, group posts and question answers, over one
 // comment table), likes of items and comments, favourites (followContent), share counts and reports;
-// plus the list and lookup helpers the other endpoint classes use.
+// plus the list, paging and lookup helpers the other endpoint classes use.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -79,10 +79,11 @@ final class Social {
             return done("已取消收藏");
         }, "/api/v3/favorite/unFollowContent");
 
-        // a completed share counts on the item (the caller's token travels as code)
+        // a completed share counts on the item (a question's shareTimes, else repostTimes; the caller's token travels as code)
         s.on(r -> {
             JSONObject o = find(s, tbl(S_TABLE, r.i("type")), r.s("id"));
-            o.put("shareTimes", o.getIntValue("shareTimes") + 1);
+            String k = r.i("type") == 4 ? "shareTimes" : "repostTimes";
+            o.put(k, o.getIntValue(k) + 1);
             return done("分享成功");
         }, "/api/open/v3/share/recordShare");
         s.on(r -> {
@@ -115,6 +116,7 @@ final class Social {
             c.put("replyId", parent.getIntValue("replyId") != 0 ? parent.getIntValue("replyId") : parent.getIntValue("id"));
             c.put("replyUid", parent.get("userId"));
         }
+        if (c.getIntValue("toUid") == uid) c.put("toUid", 0); // nothing reaches the commenter's own inbox
         c.put("userId", uid);
         c.put("commentBody", r.s("content"));
         c.put("createTime", now());
@@ -182,6 +184,22 @@ final class Social {
         return l.stream().sorted(asc ? c : c.reversed()).filter(o -> cursor <= 0 || (asc ? o.getLongValue(key) > cursor : o.getLongValue(key) < cursor))
                 .limit(size).collect(Collectors.toList());
     }
+
+    /** In the list's order, the rows after the one whose key is the cursor (0: from the start; a cursor no row holds: keys below it), at most size. */
+    static List<JSONObject> next(List<JSONObject> l, String key, int cursor, int size) {
+        int at = -1;
+        for (int i = 0; i < l.size() && cursor > 0; i++) if (l.get(i).getIntValue(key) == cursor) at = i;
+        return cursor > 0 && at < 0 ? after(l, key, cursor, size) : new ArrayList<>(l.subList(at + 1, Math.min(l.size(), at + 1 + size)));
+    }
+
+    /** The page of r's "page" (from 1) and "pageSize" (default 10). */
+    static List<JSONObject> page(Server.Req r, List<JSONObject> l) { return Server.page(l, r.i("page", 1), r.i("pageSize", 10)); }
+
+    /** Largest key first. */
+    static Comparator<JSONObject> newest(String key) { return Comparator.comparingLong(o -> -o.getLongValue(key)); }
+
+    /** The field contains the search word (a blank word matches all). */
+    static boolean has(Object field, String word) { return word == null || word.trim().isEmpty() || String.valueOf(field).contains(word.trim()); }
 
     static List<JSONObject> map(List<JSONObject> l, Function<JSONObject, JSONObject> f) { return l.stream().map(f).collect(Collectors.toList()); }
 

@@ -1,7 +1,7 @@
 // Stands in for the backend's user-centre services: profile, avatar, districts, interest tags,
 // identity verification, password; follows, fans and blacklist; favourites; the user's questions,
 // groups, posts and dynamics; assets (points, balance, trades, withdrawals, bank card, score rules);
-// help and feedback; and the older "my" lists (research reports, applied projects, questionnaires).
+// help and feedback; and the older "my" lists (research reports, questionnaires).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -12,6 +12,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static stubserver.Server.*;
+import static stubserver.Social.*;
 
 final class Users {
     static final String[] VERIFIED = {"financeVerified", "investVerified", "startupVerified"}; // by verifyType 0, 1, 2
@@ -29,7 +30,7 @@ final class Users {
         s.on(r -> {
             if (r.s("userPic").isEmpty()) throw fail("请选择图片");
             r.user().put("thumbHead", r.s("userPic"));
-            return Rows.row("thumbHead", r.s("userPic"));
+            return row("thumbHead", r.s("userPic"));
         }, "/api/user/uploadLoadUserPic");
         s.on(r -> {
             JSONObject u = r.user();
@@ -42,7 +43,7 @@ final class Users {
         s.on(r -> s.where("cities", c -> c.getIntValue("upid") == r.i("id")), "/api/open/queryCity");
         s.on(r -> {
             JSONArray mine = r.user().getJSONArray("tags");
-            return Rows.map(s.t("tags"), t -> { JSONObject o = copy(t); o.put("isSelect", mine != null && mine.contains(t.getIntValue("tid")) ? 1 : 0); return o; });
+            return map(s.t("tags"), t -> { JSONObject o = copy(t); o.put("isSelect", mine != null && mine.contains(t.getIntValue("tid")) ? 1 : 0); return o; });
         }, "/api/tag/getTagByUser");
         s.on(r -> {
             JSONArray ids = new JSONArray();
@@ -60,11 +61,11 @@ final class Users {
             int type = r.i("verifyType"), uid = u.getIntValue("userId");
             JSONObject a = s.where("auths", x -> x.getIntValue("userId") == uid && x.getIntValue("verifyType") == type).stream().findFirst().orElse(null);
             if (a != null && (a.getIntValue("status") == 1 || a.getIntValue("status") == 3)) throw fail("认证审核中或已认证");
-            if (a == null) s.t("auths").add(a = Rows.row("id", s.nextId("auths", "id"), "userId", uid, "verifyType", type));
+            if (a == null) s.t("auths").add(a = row("id", s.nextId("auths", "id"), "userId", uid, "verifyType", type));
             for (String k : new String[]{"realname", "idcard", "phonenum", "address", "authinfo", "qq", "projectName", "idcardImg1", "idcardImg2"}) if (r.p.containsKey(k)) a.put(k, r.s(k));
             for (String k : new String[]{"concernIndustry", "annualIncome", "industry", "province", "projectStage", "assets"}) if (r.p.containsKey(k)) a.put(k, r.i(k));
             if (a.getString("idcardImg1") == null || a.getString("idcardImg2") == null) throw fail("请上传身份证照片");
-            a.putAll(Rows.row("status", 1, "applyTime", now(), "auditRemark", ""));
+            a.putAll(row("status", 1, "applyTime", now(), "auditRemark", ""));
             u.put(VERIFIED[Math.min(Math.max(type, 0), 2)], 1);
             return null;
         }, "/api/verified/saveVerfiedInfo");
@@ -73,7 +74,7 @@ final class Users {
         s.on(r -> {
             int me = r.user().getIntValue("userId"), other = r.i("fidBefollowed");
             if (s.one("users", "userId", other) == null || other == me) throw fail("无法关注该用户");
-            if (!Views.follows(s, me, other)) s.t("follows").add(Rows.row("fidFollow", me, "fidBefollowed", other, "time", now()));
+            if (!Views.follows(s, me, other)) s.t("follows").add(row("fidFollow", me, "fidBefollowed", other, "time", now()));
             return ok(null).add("msg", "关注成功");
         }, "/api/friend/followUser");
         s.on(r -> {
@@ -94,13 +95,13 @@ final class Users {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("blacklist", b -> b.getIntValue("userId") == me).stream().map(b -> s.one("users", "userId", b.get("blackUid")))
                     .filter(Objects::nonNull).map(u -> Views.user(s, u, me)).collect(Collectors.toList());
-            return Rows.cut(l, "userId", r.i("start"), Rows.size(r, "pageSize"));
+            return next(l, "userId", r.i("start"), r.i("pageSize", 10));
         }, "/api/blackList/getUserBlackList");
         s.on(r -> {
             int me = r.user().getIntValue("userId"), other = r.i("blackUid");
             if (s.one("users", "userId", other) == null || other == me) throw fail("无法拉黑该用户");
             if (s.count("blacklist", b -> b.getIntValue("userId") == me && b.getIntValue("blackUid") == other) == 0)
-                s.t("blacklist").add(Rows.row("userId", me, "blackUid", other, "dateLine", now()));
+                s.t("blacklist").add(row("userId", me, "blackUid", other, "dateLine", now()));
             s.t("follows").removeIf(f -> f.getIntValue("fidFollow") == me && f.getIntValue("fidBefollowed") == other);
             return null;
         }, "/api/blackList/addBlackList");
@@ -118,7 +119,7 @@ final class Users {
         }), "/api/v3/article/queryUserFavArticle");
         s.on(r -> favs(s, r, Views.FAV_QUESTION, "questions", "questionId", (q, uid) -> {
             JSONObject o = Views.question(s, q, uid);
-            o.putAll(Rows.row("contentBody", q.getString("content"), "source", o.getString("nickName"), "picUrl", o.getString("thumbHead")));
+            o.putAll(row("contentBody", q.getString("content"), "source", o.getString("nickName"), "picUrl", o.getString("thumbHead")));
             return o;
         }), "/api/v3/question/queryUserFavQuestion");
         s.on(r -> favs(s, r, Views.FAV_DYNAMIC, "contents", "contentId", (c, uid) -> {
@@ -127,34 +128,23 @@ final class Users {
             o.put("title", c.get("contentBody"));
             return o;
         }), "/api/v3/content/queryUserFavContent");
-        s.on(r -> favs(s, r, 3, "interviews", "interviewId", (i, uid) -> interview(s, i, uid)), "/api/v3/interview/queryUserFavInterview");
-        s.on(r -> favs(s, r, Views.FAV_POST, "posts", "postId", (p, uid) -> Rows.post(s, p, uid)), "/api/v3/group/queryUserFavPost");
-        s.on(r -> favs(s, r, 4, "projects", "projectId", (p, uid) -> copy(p)), "/api/v3/project/queryUserFavProject");
+        s.on(r -> favs(s, r, Views.FAV_INTERVIEW, "interviews", "interviewId", (i, uid) -> Views.interview(s, i, uid)), "/api/v3/interview/queryUserFavInterview");
+        s.on(r -> favs(s, r, Views.FAV_POST, "posts", "postId", (p, uid) -> Views.post(s, p, uid)), "/api/v3/group/queryUserFavPost");
         // the older list: favoriteType 0 article, 1 dynamic, 2 post, 3 interview, after the cursor "start"
         s.on(r -> {
             int uid = r.user().getIntValue("userId"), t = r.i("favoriteType");
             String[][] k = {{"1", "articles", "contentId"}, {"0", "contents", "contentId"}, {"2", "posts", "postId"}, {"3", "interviews", "interviewId"}};
             String[] f = k[Math.min(Math.max(t, 0), 3)];
             List<JSONObject> l = items(s, uid, Integer.parseInt(f[0]), f[1], f[2]);
-            return Rows.map(Rows.cut(l, f[2], r.i("start"), Rows.size(r, "pageSize")), o -> t == 0 ? Views.article(s, o, uid) : t == 1 ? Views.content(s, o, uid)
-                    : t == 2 ? Rows.post(s, o, uid) : interview(s, o, uid));
+            return map(next(l, f[2], r.i("start"), r.i("pageSize", 10)), o -> (t == 0 ? Views.article(s, o, uid) : t == 1 ? Views.content(s, o, uid)
+                    : t == 2 ? Views.post(s, o, uid) : Views.interview(s, o, uid)).fluentPut("favId", o.get(f[2])));
         }, "/api/favorite/getFavoritesList");
 
         // the user's questions and answered questions (catIds: comma-joined categories; title: a search word)
         s.on(r -> myQuestions(s, r, q -> q.getIntValue("userId") == r.user().getIntValue("userId")), "/api/v3/question/getMyQuestion");
         s.on(r -> myQuestions(s, r, q -> answered(s, r.user().getIntValue("userId"), q)), "/api/v3/question/getMyAnsweredQuestion");
-        s.on(r -> s.where("questionCategories", c -> c.getIntValue("modelId") == r.i("id")), "/api/open/queryQueCategoryByModelId");
-        s.on(r -> {
-            int me = r.user().getIntValue("userId");
-            JSONObject q = s.one("questions", "questionId", r.s("id"));
-            if (q == null || q.getIntValue("userId") != me) throw fail("无法删除该问题");
-            s.t("questions").remove(q);
-            s.t("comments").removeIf(c -> c.getIntValue("type") == Views.C_ANSWER && q.getString("questionId").equals(c.getString("contentId")));
-            s.t("favorites").removeIf(f -> f.getIntValue("type") == Views.FAV_QUESTION && q.getString("questionId").equals(f.getString("id")));
-            return ok(null).add("msg", "删除成功");
-        }, "/api/question/deleteQuestion");
         s.on(r -> questions(s, r, q -> q.getIntValue("userId") == (r.i("userId") == 0 ? r.user().getIntValue("userId") : r.i("userId"))), "/api/question/queryQuestionUserPublished");
-        s.on(r -> questions(s, r, q -> Views.fav(s, r.user().getIntValue("userId"), Views.FAV_QUESTION, q.get("questionId")) == 1), "/api/question/queryQuestionUserAttentioned");
+        s.on(r -> questions(s, r, q -> s.count("attentions", a -> a.getIntValue("userId") == r.user().getIntValue("userId") && q.getString("questionId").equals(a.getString("questionId"))) > 0), "/api/question/queryQuestionUserAttentioned");
         s.on(r -> questions(s, r, q -> answered(s, r.user().getIntValue("userId"), q)), "/api/question/queryQuestionUserReplied");
 
         // groups joined (by userId or the token's user) and created; posts published (type 0) and commented on (type 1)
@@ -164,15 +154,15 @@ final class Users {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("posts", p -> r.i("type") == 0 ? p.getIntValue("userId") == me
                     : s.count("comments", c -> c.getIntValue("type") == Views.C_POST && c.getIntValue("userId") == me && p.getString("postId").equals(c.getString("contentId"))) > 0);
-            l.sort(Rows.newest("postId"));
-            return Rows.map(Rows.cut(l, "postId", r.i("id"), Rows.size(r, "pageSize")), p -> Rows.post(s, p, me));
+            l.sort(newest("postId"));
+            return map(next(l, "postId", r.i("id"), r.i("pageSize", 10)), p -> Views.post(s, p, me));
         }, "/api/v3/group/queryMyPostList");
         // a user's dynamics, newest first after the cursor "start"
         s.on(r -> {
             int me = r.user().getIntValue("userId"), who = who(r);
             List<JSONObject> l = s.where("contents", c -> c.getIntValue("userId") == who);
-            l.sort(Rows.newest("contentId"));
-            return withPages(r, l, Rows.map(Rows.cut(l, "contentId", r.i("start"), Rows.size(r, "pageSize")), c -> Views.content(s, c, me)));
+            l.sort(newest("contentId"));
+            return withPages(r, l, map(next(l, "contentId", r.i("start"), r.i("pageSize", 10)), c -> Views.content(s, c, me)));
         }, "/api/user/getUserContents");
 
         // assets: points and balance are sums of the user's point and trade rows
@@ -191,7 +181,7 @@ final class Users {
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) if (r.s(k).trim().isEmpty()) throw fail("请填写完整的银行卡信息");
             s.checkSms(u.getString("phoneNum"), r.s("code"));
             JSONObject b = s.one("bankInfos", "userId", u.get("userId"));
-            if (b == null) s.t("bankInfos").add(b = Rows.row("userBankId", s.nextId("bankInfos", "userBankId"), "userId", u.getIntValue("userId")));
+            if (b == null) s.t("bankInfos").add(b = row("userBankId", s.nextId("bankInfos", "userBankId"), "userId", u.getIntValue("userId")));
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) b.put(k, r.s(k).trim());
             return null;
         }, "/api/myAsset/updateUserBankInfo");
@@ -203,15 +193,15 @@ final class Users {
             if (s.one("bankInfos", "userId", uid) == null) throw fail("请先绑定银行卡");
             s.checkSms(u.getString("phoneNum"), r.s("code"));
             int id = Math.max(1001, s.nextId("trades", "tradeOrderId"));
-            s.t("trades").add(Rows.row("tradeOrderId", id, "tradeOrderNum", "W" + id, "userId", uid, "money", -money, "point", (int) -money, "des", "提现",
+            s.t("trades").add(row("tradeOrderId", id, "tradeOrderNum", "W" + id, "userId", uid, "money", -money, "point", (int) -money, "des", "提现",
                     "payType", "提现", "payState", 1, "createTime", now(), "orderCreateTime", now(), "orderPayTime", now()));
-            s.t("withdrawals").add(Rows.row("withdrawCashId", Math.max(1001, s.nextId("withdrawals", "withdrawCashId")), "userId", uid, "money", money,
+            s.t("withdrawals").add(row("withdrawCashId", Math.max(1001, s.nextId("withdrawals", "withdrawCashId")), "userId", uid, "money", money,
                     "state", 0, "tradeTime", now(), "tradeCode", "W" + id, "nickName", u.getString("nickName")));
             return null;
         }, "/api/myAsset/applyWithdrawCash");
 
         // help and feedback: a feedback is a thread of messages under one feedId; staff replies have userId 0
-        s.on(r -> Rows.page(r, Rows.map(s.t("help"), h -> pick(h, "id", "title"))), "/api/open/v3/help/helpList");
+        s.on(r -> page(r, map(s.t("help"), h -> pick(h, "id", "title"))), "/api/open/v3/help/helpList");
         s.on(r -> Optional.ofNullable(s.one("help", "id", r.i("id"))).orElseThrow(() -> fail("内容不存在")), "/api/open/v3/help/helpDetil");
         s.on(r -> {
             JSONObject u = r.user();
@@ -229,33 +219,27 @@ final class Users {
             JSONObject u = r.user();
             List<JSONObject> firsts = s.t("feedbacks").stream().collect(Collectors.groupingBy(f -> f.getIntValue("feedId"), LinkedHashMap::new, Collectors.toList()))
                     .values().stream().map(l -> l.get(0)).filter(f -> f.getIntValue("userId") == u.getIntValue("userId")).collect(Collectors.toList());
-            firsts.sort(Rows.newest("createTime"));
-            return Rows.page(r, Rows.map(firsts, f -> feedRow(s, f)));
+            firsts.sort(newest("createTime"));
+            return page(r, map(firsts, f -> feedRow(s, f)));
         }, "/api/v3/feedback/feedList");
         s.on(r -> {
             JSONObject u = r.user();
-            return ok(Rows.page(r, Rows.map(thread(s, u, r.i("feedId")), f -> feedRow(s, f)))).add("thumbUrl", u.getString("thumbHead"));
+            return ok(page(r, map(thread(s, u, r.i("feedId")), f -> feedRow(s, f)))).add("thumbUrl", u.getString("thumbHead"));
         }, "/api/v3/feedback/replyFeedList");
 
-        // older "my" screens: research reports and the bought ones, applied projects, questionnaires
+        // older "my" screens: research reports and the bought ones, questionnaires
         s.on(r -> {
             int uid = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("articles", a -> a.getIntValue("categoryId") == 9);
             l.sort(Start.NEWEST);
-            return Rows.map(Rows.cut(l, "contentId", r.i("start"), Rows.size(r, "pageSize")), a -> Views.article(s, a, uid));
+            return map(next(l, "contentId", r.i("start"), r.i("pageSize", 10)), a -> Views.article(s, a, uid));
         }, "/api/article/getResearchReportList");
         s.on(r -> {
             int uid = r.user().getIntValue("userId");
-            List<JSONObject> l = s.where("purchases", p -> p.getIntValue("userId") == uid).stream().map(p -> s.one("articles", "contentId", p.get("contentId")))
+            List<JSONObject> l = s.where("payments", p -> p.getIntValue("userId") == uid).stream().map(p -> s.one("articles", "contentId", p.get("contentId")))
                     .filter(Objects::nonNull).map(a -> Views.article(s, a, uid)).collect(Collectors.toList());
-            return Rows.page(r, l);
+            return page(r, l);
         }, "/api/article/getPaidResearchReportList");
-        s.on(r -> {
-            int uid = r.user().getIntValue("userId");
-            List<JSONObject> l = s.where("projects", p -> p.getIntValue("creatId") == uid);
-            l.sort(Rows.newest("projectId"));
-            return Rows.cut(l, "projectId", r.i("start"), Rows.size(r, "pageSize"));
-        }, "/api/project/queryApplyProjectList");
         s.on(r -> polls(s, r, p -> p.getIntValue("voteUid") == r.user().getIntValue("userId")), "/api/vote/queryVotesUserCreated");
         s.on(r -> polls(s, r, p -> Views.has(p, "voters", r.user().getIntValue("userId")) == 1), "/api/vote/queryVotesUserInvolved");
     }
@@ -271,14 +255,14 @@ final class Users {
     static Object people(Server s, Server.Req r, Predicate<JSONObject> rows, String other) {
         int me = r.user().getIntValue("userId");
         List<JSONObject> l = s.where("follows", rows).stream().map(f -> s.one("users", "userId", f.get(other))).filter(Objects::nonNull)
-                .filter(u -> Rows.has(u.getString("nickName"), r.s("word"))).map(u -> Views.user(s, u, me)).collect(Collectors.toList());
+                .filter(u -> has(u.getString("nickName"), r.s("word"))).map(u -> Views.user(s, u, me)).collect(Collectors.toList());
         Collections.reverse(l);
-        return withPages(r, l, r.p.containsKey("page") ? Rows.page(r, l) : Rows.cut(l, "userId", r.i("start"), Rows.size(r, "pageSize")));
+        return withPages(r, l, r.p.containsKey("page") ? page(r, l) : next(l, "userId", r.i("start"), r.i("pageSize", 10)));
     }
 
     static Reply withPages(Server.Req r, List<JSONObject> all, List<JSONObject> page) {
-        int size = Rows.size(r, "pageSize");
-        return ok(page).add("pages", Rows.row("cpage", r.i("curPage", r.i("page", 1)), "pageSize", size, "start", r.i("start"),
+        int size = r.i("pageSize", 10);
+        return ok(page).add("pages", row("cpage", r.i("curPage", r.i("page", 1)), "pageSize", size, "start", r.i("start"),
                 "totalRow", all.size(), "totalPage", (all.size() + size - 1) / size));
     }
 
@@ -286,7 +270,7 @@ final class Users {
     static List<JSONObject> items(Server s, int uid, int type, String table, String key) {
         List<JSONObject> f = s.where("favorites", x -> x.getIntValue("userId") == uid && x.getIntValue("type") == type);
         Collections.reverse(f);
-        f.sort(Rows.newest("time"));
+        f.sort(newest("createTime"));
         return f.stream().map(x -> s.one(table, key, x.get("id"))).filter(Objects::nonNull).collect(Collectors.toList());
     }
 
@@ -294,18 +278,10 @@ final class Users {
 
     static List<JSONObject> favs(Server s, Server.Req r, int type, String table, String key, View v) {
         int uid = r.user().getIntValue("userId");
-        List<JSONObject> l = Rows.map(items(s, uid, type, table, key), o -> v.of(o, uid));
-        l.removeIf(o -> !Rows.has(o.getString("title"), r.s("word")));
+        List<JSONObject> l = map(items(s, uid, type, table, key), o -> v.of(o, uid));
+        l.removeIf(o -> !has(o.getString("title"), r.s("word")));
         for (JSONObject o : l) o.put("favId", o.get(key));
-        return Rows.page(r, l);
-    }
-
-    static JSONObject interview(Server s, JSONObject i, int uid) {
-        JSONObject o = copy(i);
-        Object id = i.get("interviewId");
-        o.putIfAbsent("guests", s.where("guests", g -> String.valueOf(id).equals(g.getString("interviewId"))));
-        o.putAll(Rows.row("isFav", Views.fav(s, uid, 3, id), "favTimes", Views.favs(s, 3, id), "favId", id));
-        return o;
+        return page(r, l);
     }
 
     static boolean answered(Server s, int uid, JSONObject q) {
@@ -316,45 +292,46 @@ final class Users {
         int uid = r.user().getIntValue("userId");
         List<String> cats = Arrays.asList(r.s("catIds").replace(" ", "").split(","));
         List<JSONObject> l = s.where("questions", q -> p.test(q) && (r.s("catIds").trim().isEmpty() || cats.contains(q.getString("categoryId")))
-                && (Rows.has(q.getString("title"), r.s("title")) || Rows.has(q.getString("content"), r.s("title"))));
-        l.sort(Rows.newest("publishTime"));
-        return Rows.map(Rows.page(r, l), q -> { JSONObject o = Views.question(s, q, uid); o.put("intentContent", q.getString("content")); return o; });
+                && (has(q.getString("title"), r.s("title")) || has(q.getString("content"), r.s("title"))));
+        l.sort(newest("publishTime"));
+        return map(page(r, l), q -> { JSONObject o = Views.question(s, q, uid); o.put("intentContent", q.getString("content")); return o; });
     }
 
     static List<JSONObject> questions(Server s, Server.Req r, Predicate<JSONObject> p) {
         int uid = r.uid();
         List<JSONObject> l = s.where("questions", p);
-        l.sort(Rows.newest("questionId"));
-        return Rows.map(Rows.cut(l, "questionId", r.i("id"), Rows.size(r, "pageSize")), q -> Views.question(s, q, uid));
+        l.sort(newest("questionId"));
+        return map(next(l, "questionId", r.i("id"), r.i("pageSize", 10)), q -> Views.question(s, q, uid));
     }
 
     static List<JSONObject> groups(Server s, Server.Req r, Predicate<JSONObject> p) {
         int uid = r.uid();
-        return Rows.map(Rows.cut(s.where("groups", p), "groupId", r.i("id"), Rows.size(r, "pageSize")), g -> Views.group(s, g, uid));
+        return map(next(s.where("groups", p), "groupId", r.i("id"), r.i("pageSize", 10)), g -> Views.group(s, g, uid));
     }
 
     /** The token user's rows of a table, newest first. */
     static List<JSONObject> mine(Server s, Server.Req r, String table, String key) {
         int uid = r.user().getIntValue("userId");
         List<JSONObject> l = s.where(table, o -> o.getIntValue("userId") == uid);
-        l.sort(Rows.newest(key));
+        l.sort(newest(key));
         return l;
     }
 
     static List<JSONObject> offsetOrCursor(Server.Req r, List<JSONObject> l, String key, int at) {
-        int size = Rows.size(r, "pageSize");
-        return at > 1000 ? Rows.cut(l, key, at, size) : new ArrayList<>(l.subList(Math.min(Math.max(at, 0), l.size()), Math.min(l.size(), Math.max(at, 0) + size)));
+        int size = r.i("pageSize", 10);
+        return at > 1000 ? next(l, key, at, size) : new ArrayList<>(l.subList(Math.min(Math.max(at, 0), l.size()), Math.min(l.size(), Math.max(at, 0) + size)));
     }
 
     static JSONObject asset(Server s, int uid) {
-        double balance = s.where("trades", t -> t.getIntValue("userId") == uid).stream().mapToDouble(t -> t.getDoubleValue("money")).sum();
-        int points = s.where("points", p -> p.getIntValue("userId") == uid).stream().mapToInt(p -> p.getIntValue("point")).sum();
-        return Rows.row("pointNum", points, "balance", Math.round(balance * 100) / 100.0, "feeRate", s.db.getString("withdrawFeeRate"));
+        // orders paid through WeChat or Alipay do not pass through the balance
+        double balance = s.where("trades", t -> t.getIntValue("userId") == uid && t.getIntValue("payState") == 1 && !t.getString("payType").matches("weixin|zhifubao"))
+                .stream().mapToDouble(t -> t.getDoubleValue("money")).sum();
+        return row("pointNum", Articles.points(s, uid), "balance", Math.round(balance * 100) / 100.0, "feeRate", s.db.getString("withdrawFeeRate"));
     }
 
     static void feedback(Server s, JSONObject u, int feedId, String content, int type) {
         if (content.trim().isEmpty()) throw fail("请输入反馈内容");
-        s.t("feedbacks").add(Rows.row("id", s.nextId("feedbacks", "id"), "feedId", feedId, "userId", u.getIntValue("userId"), "feedbackContent", content,
+        s.t("feedbacks").add(row("id", s.nextId("feedbacks", "id"), "feedId", feedId, "userId", u.getIntValue("userId"), "feedbackContent", content,
                 "type", type, "createTime", now()));
     }
 
@@ -374,11 +351,11 @@ final class Users {
 
     static List<JSONObject> polls(Server s, Server.Req r, Predicate<JSONObject> p) {
         List<JSONObject> l = s.where("polls", p);
-        l.sort(Rows.newest("voteId"));
-        return Rows.map(Rows.cut(l, "voteId", r.i("id"), Rows.size(r, "size")), v -> {
+        l.sort(newest("voteId"));
+        return map(next(l, "voteId", r.i("id"), r.i("size", 10)), v -> {
             JSONObject o = copy(v), u = s.one("users", "userId", v.get("voteUid"));
             o.remove("voters");
-            o.putAll(Rows.row("votetimes", Views.size(v, "voters"), "userNickName", u == null ? "" : u.getString("nickName"), "thumbHead", u == null ? "" : u.getString("thumbHead"),
+            o.putAll(row("votetimes", Views.size(v, "voters"), "userNickName", u == null ? "" : u.getString("nickName"), "thumbHead", u == null ? "" : u.getString("thumbHead"),
                     "state", v.getLongValue("lastTime") < now() ? 1 : 0));
             return o;
         });

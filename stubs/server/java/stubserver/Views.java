@@ -84,7 +84,7 @@ final class Views {
                 && !payed && (uid == 0 || a.getIntValue("userId") != uid)) o.put("content", null);
         // the rating dialog is asked for until the user has rated the article
         o.put("isFeedback", a.getIntValue("isFeedback") == 1 && uid != 0
-                && s.count("feedbacks", f -> f.getIntValue("userId") == uid && String.valueOf(id).equals(f.getString("contentId"))) == 0 ? 1 : 0);
+                && s.count("ratings", f -> f.getIntValue("userId") == uid && String.valueOf(id).equals(f.getString("contentId"))) == 0 ? 1 : 0);
         return o;
     }
 
@@ -167,7 +167,7 @@ final class Views {
         o.put("commentTimes", comments(s, C_POST, id));
         o.put("favTimes", favs(s, FAV_POST, id));
         o.put("isCurUserStored", fav(s, uid, FAV_POST, id));
-        o.put("repostTimes", reposts(s, 3, id));
+        o.put("repostTimes", p.getIntValue("repostTimes") + reposts(s, 3, id));
         o.put("groupName", g == null ? null : g.getString("groupName"));
         o.put("groupLeaderId", g == null ? 0 : g.getIntValue("createUserId"));
         return o;
@@ -228,6 +228,10 @@ final class Views {
         o.put("commentTimes", o.get("replyTimes"));
         o.put("likeTimes", size(c, "likes"));
         o.put("isLike", has(c, "likes", uid));
+        // the commented item's title and text (the comment lists of the message centre show them)
+        JSONObject item = Social.item(s, Social.tbl(Social.C_TABLE, c.getIntValue("type")), c.getString("contentId"));
+        o.put("title", item == null ? "" : item.getOrDefault("title", item.getOrDefault("productName", item.get("contentBody"))));
+        o.put("contentBody", item == null ? "" : item.getOrDefault("contentBody", item.getOrDefault("content", o.get("title"))));
         return o;
     }
 
