@@ -211,8 +211,8 @@ public class Chat2Adapter extends BaseAdapter {
                     // The params class must match the parent layout of each row variant:
                     // LinearLayout for right-hand rows, RelativeLayout for left-hand rows.
                     holder.imgChatContent.setLayoutParams(
-                            from_me ? new LinearLayout.LayoutParams(mScaleWidth, mScaleWidth)
-                                    : new RelativeLayout.LayoutParams(mScaleWidth, mScaleWidth));
+                            from_me ? new LinearLayout.LayoutParams(mScaleWidth, mScaleHeight)
+                                    : new RelativeLayout.LayoutParams(mScaleWidth, mScaleHeight));
 
                     holder.imgChatContent.setImageDrawable(resource);
                 }
@@ -470,9 +470,9 @@ public class Chat2Adapter extends BaseAdapter {
                 mService.sendMessage(message.cacheID, message.receiver, message.content);
             }
         }
-        // Removal happens right away, before the upload finishes and whatever its outcome. The
-        // adapter is not notified here.
+        // Removal happens right away, before the upload finishes and whatever its outcome.
         xmppMessageList.remove(message);
+        notifyDataSetChanged();
 
     }
 

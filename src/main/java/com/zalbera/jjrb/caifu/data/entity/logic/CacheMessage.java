@@ -11,4 +11,8 @@ public class CacheMessage extends BaseEntity {
 
     @Column(name = "id", isId = true)
     public int id;
+
+    // xUtils cannot create a table of the id alone.
+    @Column(name = "content")
+    public String content;
 }
