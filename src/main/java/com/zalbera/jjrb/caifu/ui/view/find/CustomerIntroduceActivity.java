@@ -65,7 +65,9 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
     @BindView(R.id.txtRegisteredCapital)
     TextView txtRegisteredCapital;//注册资本
     @BindView(R.id.txtCompanyIntroduceTitle)
-    TextView txtCompanyIntroduceTitle;//简介
+    TextView txtCompanyIntroduceTitle;
+    @BindView(R.id.txtCompanyIntroduce)
+    TextView txtCompanyIntroduce;//简介
     @BindView(R.id.txtIndustry)
     TextView txtIndustry;//行业
     @BindView(R.id.txtRegisteredTime)
@@ -339,9 +341,9 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
 
                     String companyIntroduce = Utils.To_String(dataMap.get("companyIntroduce"));
                     if ("".equals(companyIntroduce)){
-                        txtCompanyIntroduceTitle.setText(R.string.wu);
+                        txtCompanyIntroduce.setText(R.string.wu);
                     }else{
-                        txtCompanyIntroduceTitle.setText(companyIntroduce);
+                        txtCompanyIntroduce.setText(companyIntroduce);
                     }
 
                     txtIndustry.setText(Utils.To_String(dataMap.get("industryName")));
