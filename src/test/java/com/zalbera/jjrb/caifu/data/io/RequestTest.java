@@ -27,7 +27,7 @@ public class RequestTest {
     Throwable error;
 
     void parse(String json) {
-        GetCityListReq req = new GetCityListReq(RuntimeEnvironment.getApplication(), 1);
+        Request<?> req = new GetCityListReq(RuntimeEnvironment.getApplication(), 1);
         req.new ParseTask<ArrayList<District>>(json, new Request.RequestCallback<ArrayList<District>>() {
             public void onSuccess(ArrayList<District> result) {
                 calls.add("success");
