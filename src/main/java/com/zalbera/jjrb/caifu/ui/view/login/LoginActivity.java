@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
                                 map.put("expiresIn", login.expiresIn);
                                 map.put("isEval", login.isEval);
                                 map.put("userId", login.userId);
-                                toMain(map,false);
+                                toMain(map,true);
                             }
                         }
 

@@ -13,13 +13,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalbera.jjrb.caifu.R;
+import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
 import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.utils.LogTool;
 import com.zalbera.jjrb.caifu.utils.SMSHelper;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;
+import com.zalbera.jjrb.caifu.utils.UserManager;
 import com.zalbera.jjrb.caifu.utils.Utils;
 import com.xudq.rxbella.exception.ApiException;
 import com.xudq.rxbella.listener.HttpOnNextListener;
@@ -125,6 +129,12 @@ public class RegisterActivity extends BaseActivity implements HttpOnNextListener
         LogTool.INSTANCE.i("returnMap " + returnMap.get("token"));
         if (Utils.To_Int(returnMap.get("result")) == 1) {//验证码校验成功
             SPUtils.putUserInfo(context, Constants.TOKEN, returnMap.get("token").toString());
+            // UserManager holds the same login as the SPUtils token (data is the new user's Login)
+            Login login = ((JSONObject) returnMap.get("data")).toJavaObject(Login.class);
+            login.currentLastLogin = System.currentTimeMillis();
+            UserManager.saveLogin(login);
+            UserManager.saveUser(((JSONObject) returnMap.get("data")).toJavaObject(User.class));
+            SPUtils.putUserInfo(context, Constants.USERID, Utils.To_String(login.userId));
             startActivity(new Intent(context, SetPasswordActivity.class));
             finish();
         } else {

@@ -116,6 +116,7 @@ public class ForgetActivity extends BaseActivity implements TextWatcher, HttpOnN
 
         layoutForgetVerify.setVisibility(View.GONE);
         layoutForgetSMSVerify.setVisibility(View.VISIBLE);
+        editForgetUsername.addTextChangedListener(this);
 
         loadVerify();
     }

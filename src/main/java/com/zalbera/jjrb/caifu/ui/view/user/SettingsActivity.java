@@ -421,12 +421,11 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
                 break;
 
             case R.id.btnSettingsLogin:
-                // With a user logged in: clear the stored user, then the static, then log the chat
-                // service out, then wipe caches. Listeners are notified and the screen finishes
-                // even when nobody was logged in.
+                // With a user logged in: clear both login stores, then log the chat service out,
+                // then wipe caches. Listeners are notified and the screen finishes even when
+                // nobody was logged in.
                 if (UserManager.isUserLogin()) {
-                    UserManager.deleteUser();
-                    UserManager.user = null;
+                    Utils.Logout(this);
                     mXxService.logout();
                     try {
                         cleanCache();
