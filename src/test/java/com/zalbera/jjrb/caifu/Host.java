@@ -2,19 +2,51 @@ package com.zalbera.jjrb.caifu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.service.StockService;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.utils.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.Proxy;
 import java.net.Socket;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
 
 /**
  * What the tests share: the replacement server on the port the surefire settings give the app
- * (caifu.server.port), started once per JVM, and waiting for the app's background work while
- * the main looper runs its callbacks.
+ * (caifu.server.port), started once per JVM; waiting for the app's background work while
+ * the main looper runs its callbacks; the way from the launcher to the main screen; a screen's
+ * visible texts; a signed-in user; and requests to the server as another client.
  */
 public final class Host {
     private Host() {
@@ -45,5 +77,98 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Binds the app's StockService as Android would; Robolectric binds no service by itself. */
+    public static void bindServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StockService.class),
+                Robolectric.setupService(StockService.class).onBind(null));
+    }
+
+    /**
+     * A first run's LaunchActivity as its user goes on: the version check and the delay, a drag to
+     * each intro page and one past the last; returns the activity it then starts, set up.
+     */
+    public static Activity intoMain(Activity launch) {
+        bindServices();
+        ViewPager pager = launch.findViewById(R.id.viewLobbyPager);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pager.getAdapter() != null;
+        });
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            drag(pager);
+        }
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (next[0] = shadowOf(launch).getNextStartedActivity()) != null;
+        });
+        try {
+            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finger drawn from right to left across the view. */
+    static void drag(View v) {
+        long t = SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f, w = v.getWidth();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, w * (0.9f - i * 0.1f), y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The texts a user sees under the view, in layout order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim().replace('\n', ' '));
+        }
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Writes the stores the login screen writes on a login (ui/view/login/LoginActivity.toMain). */
+    public static void login(String token, int userId, boolean isEval) {
+        Application c = RuntimeEnvironment.getApplication();
+        SPUtils.putUserInfo(c, Constants.TOKEN, token);
+        SPUtils.putUserInfo(c, Constants.LOGIN_STATUS, Constants.LOGIN);
+        Login login = new Login();
+        login.token = token;
+        login.expiresIn = String.valueOf(30 * 86400000L);
+        login.currentLastLogin = System.currentTimeMillis();
+        UserManager.saveLogin(login);
+        User user = new User();
+        user.token = token;
+        user.userId = userId;
+        UserManager.saveUser(user);
+        SPUtils.putUserInfo(c, Constants.USERID, String.valueOf(userId));
+        SPUtils.putBooleanInfo(c, "isEval", isEval);
+    }
+
+    /** Posts a form to the server as another client would; returns its reply. */
+    public static JSONObject api(String path, String... form) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < form.length; i += 2) {
+                b.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
+            URLConnection c = new URL("http://localhost:" + Integer.getInteger("caifu.server.port", 8899) + path).openConnection(Proxy.NO_PROXY);
+            c.setDoOutput(true);
+            c.getOutputStream().write(b.toString().getBytes(StandardCharsets.UTF_8));
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return JSON.parseObject(in.useDelimiter("\\A").next());
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -102,12 +102,9 @@ public class LaunchActivity extends AppCompatActivity {
         // first toMain.
         long lastStart = sp.getLong("lastStart", -1);
         if (lastStart == -1) {
-            try {
-                Thread.sleep(time);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            } finally {
-                // This is in finally, so the pages are set up even if the sleep is interrupted.
+            // The pages are set up after the delay, without holding up the main thread.
+            new Handler().postDelayed(new Runnable() {
+            public void run() {
                 viewLobbyPager.setBackgroundResource(R.color.transparent);
                 viewLobbyPager.setAdapter(new LobbyAdapter());
                 // The dot indicator is attached only when there is more than one page.
@@ -139,6 +136,7 @@ public class LaunchActivity extends AppCompatActivity {
                     }
                 });
             }
+            }, time);
         } else {
             toMain(time);
         }
