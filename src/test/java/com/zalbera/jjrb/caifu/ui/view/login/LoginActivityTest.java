@@ -82,7 +82,7 @@ public class LoginActivityTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.txtGetVerificationCode).performClick();
-        Host.waitUntil(() -> !a.findViewById(R.id.txtGetVerificationCode).isEnabled());
+        Host.waitUntil(() -> Host.smsCode("13800000003") != null);
         ((EditText) a.findViewById(R.id.editPassword)).setText(Host.smsCode("13800000003"));
         a.findViewById(R.id.txtLogin).performClick();
         Host.waitUntil(a::isFinishing);

@@ -38,7 +38,7 @@ public class RegisterActivityTest {
     public void theRegisteredUserIsLoggedInAndCanLogInWithThePassword() {
         RegisterActivity a = open("13900000010");
         a.findViewById(R.id.txtGetVerificationCode).performClick();
-        Host.waitUntil(() -> !a.findViewById(R.id.txtGetVerificationCode).isEnabled());
+        Host.waitUntil(() -> Host.smsCode("13900000010") != null);
         ((EditText) a.findViewById(R.id.editVerificationCode)).setText(Host.smsCode("13900000010"));
         a.findViewById(R.id.txtNext).performClick();
         Host.waitUntil(a::isFinishing);

@@ -43,7 +43,7 @@ public class ForgetActivityTest {
     public void theNewPasswordWorksAfterAResetByPhone() {
         ForgetActivity a = open("13800000006");
         a.findViewById(R.id.btnForgetSMSVerify).performClick();
-        Host.waitUntil(() -> !a.findViewById(R.id.btnForgetSMSVerify).isEnabled());
+        Host.waitUntil(() -> Host.smsCode("13800000006") != null);
         ((EditText) a.findViewById(R.id.editForgetSMSVerify)).setText(Host.smsCode("13800000006"));
         ((EditText) a.findViewById(R.id.editForgetNewPassword)).setText("newpass6");
         a.findViewById(R.id.btnForgetSubmit).performClick();
