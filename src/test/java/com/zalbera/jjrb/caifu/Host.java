@@ -2,7 +2,20 @@ package com.zalbera.jjrb.caifu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.utils.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -28,6 +41,39 @@ public final class Host {
         } catch (IOException notYet) {
             Server.start(port);
         }
+    }
+
+    /** Logs the seed user (userId 1) in with its token, writing the stores LoginActivity.toMain writes. */
+    public static void seedLogin() {
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.putUserInfo(c, Constants.TOKEN, "seed-token-user1");
+        SPUtils.putUserInfo(c, Constants.USERID, "1");
+        Login login = new Login();
+        login.token = "seed-token-user1";
+        login.expiresIn = "86400000";
+        login.currentLastLogin = System.currentTimeMillis();
+        UserManager.saveLogin(login);
+        User user = new User();
+        user.token = login.token;
+        user.userId = 1;
+        UserManager.saveUser(user);
+    }
+
+    /** Grants the permission Utils.requestPermission asks for, so screens start no permission request. */
+    public static void permit() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Lays a list out tall and returns its row whose view textId shows text. */
+    public static View row(View list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View t = g.getChildAt(i).findViewById(textId);
+            if (t instanceof TextView && text.equals(((TextView) t).getText().toString())) return g.getChildAt(i);
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

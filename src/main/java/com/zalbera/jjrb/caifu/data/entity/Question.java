@@ -29,6 +29,8 @@ public class Question extends BaseEntity {
     public int isCurUserAtt;
     //关注数量
     public int attentionTimes;
+    //当前用户是否收藏该内容
+    public int isCurUserStored;
     //阅读数量
     public int readTimes;
     //回答数量

@@ -368,7 +368,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                             null
                     );
 
-                    iAttentioned = question.isCurUserAtt;
+                    iAttentioned = question.isCurUserStored;
                     if (iAttentioned == 0) {
                         imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
                     } else {
@@ -431,12 +431,11 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                     if (mQuestion.isCurUserAtt == 1) {
                         mQuestion.attentionTimes ++;
                         ToastUtils.showToast(getApplicationContext(), R.string.app_success_follow);
-                        imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
                     } else {
                         mQuestion.attentionTimes --;
                         ToastUtils.showToast(getApplicationContext(), R.string.app_cancel_follow);
-                        imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
                     }
+                    bindBottomAction();
                 }
 
                 @Override
