@@ -3,7 +3,9 @@ package com.zalbera.jjrb.caifu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +14,11 @@ import android.widget.TextView;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -74,6 +78,31 @@ public final class Host {
             if (t instanceof TextView && text.equals(((TextView) t).getText().toString())) return g.getChildAt(i);
         }
         return null;
+    }
+
+    /** The text view under root that shows text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Sends the input screen (InputActivity) the caller started with the title (if any) and body, and hands its result back. */
+    public static void send(Activity caller, String title, String body) {
+        Intent i = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity in = Robolectric.buildActivity(InputActivity.class, i).setup().get();
+        if (title != null) {
+            waitUntil(() -> ((TextView) in.findViewById(R.id.tvPublishContentType)).length() > 0);
+            ((TextView) in.findViewById(R.id.editPublishContentTitle)).setText(title);
+        }
+        ((TextView) in.findViewById(R.id.editPublishContentText)).setText(body);
+        in.findViewById(R.id.tvPublishContentSend).performClick();
+        waitUntil(in::isFinishing);
+        shadowOf(caller).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -1446,6 +1446,10 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
         sendListeners.add(onSendListener);
     }
 
+    public static void removeOnSendListener(OnSendListener onSendListener) {
+        sendListeners.remove(onSendListener);
+    }
+
     private void sendSuccess() {
         for (OnSendListener osl : sendListeners) {
             osl.onSuccess();

@@ -159,11 +159,9 @@ public class InterviewDetailActivity extends BaseActivity implements HttpOnNextL
         iAttentioned = interview.isFav;
         if (iAttentioned == 0) {
             tvInterviewDetailFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.article_ico_03, 0, 0, 0);
-            mInterview.favTimes = mInterview.favTimes - 1;
             tvInterviewDetailFavorite.setText(R.string.app_favorite);
         } else {
             tvInterviewDetailFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.article_ico_03_pre, 0, 0, 0);
-            mInterview.favTimes = mInterview.favTimes + 1;
             tvInterviewDetailFavorite.setText(String.format(getString(R.string._favorite_), mInterview.favTimes));
         }
     }
@@ -243,9 +241,9 @@ public class InterviewDetailActivity extends BaseActivity implements HttpOnNextL
                     tvInterviewDetailFavorite.setText(R.string.app_favorite);
                 }
             } else if (method.contains("followContent")) {
-                iAttentioned = 1;
                 ToastUtils.showToast(context, returnMap.get("msg").toString());
                 if ("1".equals(Utils.To_String(returnMap.get("result").toString()))) {
+                    iAttentioned = 1;
                     tvInterviewDetailFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.article_ico_03_pre, 0, 0, 0);
                     mInterview.favTimes = mInterview.favTimes + 1;
                     tvInterviewDetailFavorite.setText(String.format(getString(R.string._favorite_), mInterview.favTimes));

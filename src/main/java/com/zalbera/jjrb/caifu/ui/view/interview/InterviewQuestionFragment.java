@@ -75,9 +75,14 @@ public class InterviewQuestionFragment extends BaseFragment implements AdapterVi
             
             @Override
             public void run() {
-                mInterviewQuestionList.clear();
-                endID = 0;
-                loadData();
+                listInterviewRecordListView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mInterviewQuestionList.clear();
+                        endID = 0;
+                        loadData();
+                    }
+                });
             }
         }, 5000, 5000);
     }
@@ -90,6 +95,7 @@ public class InterviewQuestionFragment extends BaseFragment implements AdapterVi
         // here.
         mTimer.cancel();
         mTimer = null;
+        InputActivity.removeOnSendListener(this);
     }
 
     private void initView(){

@@ -86,7 +86,7 @@ public class InterviewRecordFragment extends BaseFragment implements
                                 mInterviewRecordList.clear();
 
                             mInterviewRecordList.addAll(data);
-                            endID = mInterviewRecordList.get(mInterviewRecordList.size() - 1).interviewId;
+                            endID = mInterviewRecordList.get(mInterviewRecordList.size() - 1).interviewRecordId;
                             mListAdapter.notifyDataSetChanged();
                         } else {
                             // An empty or null page keeps the list and endID as they are. The

@@ -15,7 +15,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.article.CommentActivity;
-import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.find.QuestionsListActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.utils.Utils;
@@ -49,20 +48,6 @@ public class QuestionDetailActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Sends the input screen the caller started, with the text, and hands its result back. */
-    static void input(Activity caller, String title, String body) {
-        Intent i = shadowOf(caller).getNextStartedActivityForResult().intent;
-        InputActivity in = Robolectric.buildActivity(InputActivity.class, i).setup().get();
-        if (title != null) {
-            Host.waitUntil(() -> text(in, R.id.tvPublishContentType).length() > 0);
-            ((TextView) in.findViewById(R.id.editPublishContentTitle)).setText(title);
-        }
-        ((TextView) in.findViewById(R.id.editPublishContentText)).setText(body);
-        in.findViewById(R.id.tvPublishContentSend).performClick();
-        Host.waitUntil(in::isFinishing);
-        shadowOf(caller).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
-    }
-
     static QuestionDetailActivity open(Intent i) {
         QuestionDetailActivity d = Robolectric.buildActivity(QuestionDetailActivity.class, i).setup().get();
         Host.waitUntil(() -> text(d, R.id.tvQuestionDetailHeadTitle).length() > 0);
@@ -79,7 +64,7 @@ public class QuestionDetailActivityTest {
         Host.seedLogin();
         QuestionsListActivity list = Robolectric.buildActivity(QuestionsListActivity.class).setup().get();
         list.findViewById(R.id.txtToAnswer).performClick();
-        input(list, "存款利息要交税吗？", "个人存款利息");
+        Host.send(list, "存款利息要交税吗？", "个人存款利息");
         View listView = list.findViewById(R.id.recyclerView);
         Host.waitUntil(() -> Host.row(listView, R.id.txtProblem, "存款利息要交税吗？") != null);
         Host.row(listView, R.id.txtProblem, "存款利息要交税吗？").performClick();
@@ -95,7 +80,7 @@ public class QuestionDetailActivityTest {
 
         CommentActivity c = answers(d);
         c.findViewById(R.id.editCommentText).performClick();
-        input(c, null, "不用交税");
+        Host.send(c, null, "不用交税");
         c.onBackPressed();
         shadowOf(d).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals("回答 1", text(d, R.id.tvQuestionDetailComment));
@@ -106,7 +91,7 @@ public class QuestionDetailActivityTest {
         Host.waitUntil(() -> Host.row(answers, R.id.tvListItemContent, "不用交税") == null);
 
         d.findViewById(R.id.tvQuestionDetailRepeat).performClick();
-        input(d, null, "值得一看");
+        Host.send(d, null, "值得一看");
         assertEquals("转发 1", text(d, R.id.tvQuestionDetailRepeat));
 
         d.findViewById(R.id.tvUserHeadDelete).performClick();
