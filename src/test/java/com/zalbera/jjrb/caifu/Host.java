@@ -30,8 +30,8 @@ import stubserver.Server;
 
 /**
  * What the tests share: the replacement server on the port the surefire settings give the app
- * (caifu.server.port), started once per JVM, and waiting for the app's background work while
- * the main looper runs its callbacks.
+ * (caifu.server.port), started once per JVM, waiting for the app's background work while the
+ * main looper runs its callbacks, the seed user's login and a few steps through the screens.
  */
 public final class Host {
     private Host() {

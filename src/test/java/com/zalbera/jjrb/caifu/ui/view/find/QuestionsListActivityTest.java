@@ -2,11 +2,8 @@ package com.zalbera.jjrb.caifu.ui.view.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +16,6 @@ import android.widget.TextView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
-import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.question.QuestionDetailActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 
@@ -77,11 +73,17 @@ public class QuestionsListActivityTest {
         Host.waitUntil(() -> row("如何看待最近的降准？") != null && row("信托产品的起投金额为什么这么高？") == null);
 
         int rows = list().getAdapter().getItemCount();
+        boolean[] changed = {false};
+        list().getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
         long t = SystemClock.uptimeMillis();
         list().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         list().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Host.waitUntil(() -> !list().isAnimating());
+        Host.waitUntil(() -> changed[0]);
         assertEquals(rows, list().getAdapter().getItemCount());
 
         row("如何看待最近的降准？").performClick();
@@ -95,14 +97,7 @@ public class QuestionsListActivityTest {
         Host.seedLogin();
         open();
         a.findViewById(R.id.txtToAnswer).performClick();
-        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
-        InputActivity in = Robolectric.buildActivity(InputActivity.class, i).setup().get();
-        Host.waitUntil(() -> ((TextView) in.findViewById(R.id.tvPublishContentType)).getText().length() > 0);
-        ((TextView) in.findViewById(R.id.editPublishContentTitle)).setText("定投基金该选哪一只？");
-        ((TextView) in.findViewById(R.id.editPublishContentText)).setText("每月一千元");
-        in.findViewById(R.id.tvPublishContentSend).performClick();
-        Host.waitUntil(in::isFinishing);
-        shadowOf(a).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
+        Host.send(a, "定投基金该选哪一只？", "每月一千元");
         Host.waitUntil(() -> row("定投基金该选哪一只？") != null);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,10 +13,12 @@ import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.act.ActActivity;
+import com.zalbera.jjrb.caifu.ui.view.act.JoinActActivity;
 import com.zalbera.jjrb.caifu.ui.view.find.CustomerListActivity;
 import com.zalbera.jjrb.caifu.ui.view.find.QuestionsListActivity;
 import com.zalbera.jjrb.caifu.ui.view.group.GroupActivity;
 import com.zalbera.jjrb.caifu.ui.view.interview.InterviewActivity;
+import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -77,11 +80,27 @@ public class FindFragmentTest {
             Host.waitUntil(() -> Integer.parseInt(text(root, R.id.recyclerViewQuestions, q, id)) == n + 1);
         }
 
+        row(root, R.id.recyclerViewActivity, R.id.txtTitle, "信托投资沙龙").findViewById(R.id.txtEnroll).performClick();
+        Intent enroll = shadowOf(main).getNextStartedActivity();
+        assertEquals(JoinActActivity.class.getName(), enroll.getComponent().getClassName());
+        assertEquals(302, enroll.getIntExtra("contentId", 0));
         int[] entries = {R.id.txtCustomer, R.id.txtGroup, R.id.txtQuestions, R.id.txtActivity, R.id.txtInterview};
         Class<?>[] screens = {CustomerListActivity.class, GroupActivity.class, QuestionsListActivity.class, ActActivity.class, InterviewActivity.class};
         for (int i = 0; i < entries.length; i++) {
             root.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aGuestIsSentToLoginToCommentOrOpenAnActivity() {
+        View root = find();
+        row(root, R.id.recyclerViewActivity, R.id.txtTitle, "信托投资沙龙").performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(root, R.id.recyclerViewQuestions, R.id.txtProblem, "如何看待最近的降准？").findViewById(R.id.txtMsg).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.editContent)).setText("请问");
+        d.findViewById(R.id.btnSend).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
