@@ -52,7 +52,7 @@ public class CustomerListActivityTest {
     }
 
     @Test
-    public void creatorsAreSortedFilteredUnfavouredThenReadFavouredAndCommented() {
+    public void creatorsAreSortedUnfavouredFilteredThenReadFavouredAndCommented() {
         Host.seedLogin(); // favours 智投云
         open();
         a.findViewById(R.id.txtBrowseFrequency).performClick();
@@ -60,6 +60,14 @@ public class CustomerListActivityTest {
         a.findViewById(R.id.txtBrowseFrequency).performClick();
         Host.waitUntil(() -> first().equals("慧学堂"));
 
+        a.findViewById(R.id.txtAttention).performClick();
+        Host.waitUntil(() -> row("慧学堂") == null && row("智投云") != null);
+        a.findViewById(R.id.txtEdit).performClick();
+        row("智投云").findViewById(R.id.imgAddAndDel).performClick();
+        a.findViewById(R.id.txtDel).performClick();
+        Host.waitUntil(() -> row("智投云") == null);
+
+        a.findViewById(R.id.txtAll).performClick();
         a.findViewById(R.id.txtFilter).performClick();
         View drawer = a.findViewById(R.id.layoutDrawerContent);
         Host.waitUntil(() -> Host.shown(drawer, "互联网") != null);
@@ -67,14 +75,6 @@ public class CustomerListActivityTest {
         drawer.findViewById(R.id.btn_confirm).performClick();
         Host.waitUntil(() -> row("慧学堂") == null && row("智投云") != null);
 
-        a.findViewById(R.id.txtAttention).performClick();
-        Host.waitUntil(() -> row("链上票据") == null && row("智投云") != null);
-        a.findViewById(R.id.txtEdit).performClick();
-        row("智投云").findViewById(R.id.imgAddAndDel).performClick();
-        a.findViewById(R.id.txtDel).performClick();
-        Host.waitUntil(() -> row("智投云") == null);
-
-        a.findViewById(R.id.txtAll).performClick();
         row("智投云").performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         CustomerIntroduceActivity d = Robolectric.buildActivity(CustomerIntroduceActivity.class, i).setup().get();
