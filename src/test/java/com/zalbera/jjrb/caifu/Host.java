@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.Manifest;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,12 +23,12 @@ import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
 import com.zalbera.jjrb.caifu.service.StockService;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -50,7 +52,8 @@ import stubserver.Server;
  * What the tests share: the replacement server on the port the surefire settings give the app
  * (caifu.server.port), started once per JVM; waiting for the app's background work while
  * the main looper runs its callbacks; the way from the launcher to the main screen; a screen's
- * visible texts; a signed-in user; and requests to the server as another client.
+ * visible texts; a signed-in user (the seed user's too); requests to the server as another client;
+ * and a few steps through the screens.
  */
 public final class Host {
     private Host() {
@@ -97,6 +100,53 @@ public final class Host {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Logs the seed user (userId 1) in with its token, writing the stores LoginActivity.toMain writes. */
+    public static void seedLogin() {
+        login("seed-token-user1", 1, false);
+    }
+
+    /** Grants the permission Utils.requestPermission asks for, so screens start no permission request. */
+    public static void permit() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Lays a list out tall and returns its row whose view textId shows text. */
+    public static View row(View list, int textId, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        ViewGroup g = (ViewGroup) list;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View t = g.getChildAt(i).findViewById(textId);
+            if (t instanceof TextView && text.equals(((TextView) t).getText().toString())) return g.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The text view under root that shows text, or null. */
+    public static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = shown(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Sends the input screen (InputActivity) the caller started with the title (if any) and body, and hands its result back. */
+    public static void send(Activity caller, String title, String body) {
+        Intent i = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity in = Robolectric.buildActivity(InputActivity.class, i).setup().get();
+        if (title != null) {
+            waitUntil(() -> ((TextView) in.findViewById(R.id.tvPublishContentType)).length() > 0);
+            ((TextView) in.findViewById(R.id.editPublishContentTitle)).setText(title);
+        }
+        ((TextView) in.findViewById(R.id.editPublishContentText)).setText(body);
+        in.findViewById(R.id.tvPublishContentSend).performClick();
+        waitUntil(in::isFinishing);
+        shadowOf(caller).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds, for at most thirty seconds (a loaded machine is slow). */
