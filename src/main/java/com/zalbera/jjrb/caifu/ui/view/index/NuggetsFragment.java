@@ -180,10 +180,10 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
         bankList = new ArrayList<>();
         trustList = new ArrayList<>();
 
-        bankAdapter = new NuggetsAdapter(context, bankList, "bank");
+        bankAdapter = new NuggetsAdapter(context, bankList, "bank", this);
         recyclerView.setAdapter(bankAdapter);
 
-        trustAdapter = new NuggetsAdapter(context, trustList, "trust");
+        trustAdapter = new NuggetsAdapter(context, trustList, "trust", this);
         recyclerViewTrust.setAdapter(trustAdapter);
 
         // Loading is chained. The bank list is requested here, and the trust list is requested
@@ -352,6 +352,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
                             mp.put("AMOUNT", Utils.To_Int(dataList.get(i).get("initialAmount")) + getString(R.string.wan) + getString(R.string.qitou));
                             mp.put("COUNT", dataList.get(i).get("matchedDegree"));
                             mp.put("isSignRisk", dataList.get(i).get("isSignRisk"));//是否签订风险揭示书
+                            mp.put("riskWarning", dataList.get(i).get("riskWarning"));
                             // Read state comes from the local history table, looked up by the
                             // product uuid.
                             mp.put("isRead", com.zalbera.jjrb.caifu.utils.DBUtils.queryHistoryRead(historyReadDao, Utils.To_String(dataList.get(i).get("uuid"))));//是否读取
@@ -394,6 +395,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
                             mp.put("COUNT", dataList.get(i).get("matchedDegree"));
                             mp.put("isRead", com.zalbera.jjrb.caifu.utils.DBUtils.queryHistoryRead(historyReadDao, Utils.To_String(dataList.get(i).get("uuid"))));//是否读取
                             mp.put("isSignRisk", dataList.get(i).get("isSignRisk"));//是否签订风险揭示书
+                            mp.put("riskWarning", dataList.get(i).get("riskWarning"));
                             trustList.add(mp);
                         }
                         trustAdapter.notifyDataSetChanged();

@@ -214,7 +214,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
         super.onCreate(savedInstanceState);
         Utils.requestPermission((BaseActivity)getActivity());
         // deviceId is sent with unfollow requests.
-        deviceId= Utils.getDeviceId(context);
+        deviceId= Utils.getDeviceId(getActivity());
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         // The response is routed by method name into the matching tab cache and
                         // into list, so both hold the same map.
                         if(method.contains("getBankRankList")){
-                            mp.put("", "N");
+                            mp.put("isRead", "N");
                             rankingList.add(mp);
                             list.add(mp);
                         }else if(method.contains("getBankRecommendList")){
@@ -1160,7 +1160,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                             allList.add(mp);
                             list.add(mp);
                         }else if(method.contains("getBankFollowList")){
-                            mp.put("", "N");
+                            mp.put("isRead", "N");
                             attentionList.add(mp);
                             list.add(mp);
                         }

@@ -1133,7 +1133,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             Intent intent = new Intent(context,
                     TrustProductIntroduceActivity.class);
             intent.putExtra("id", Utils.To_String(list.get(position).get("uuid")));
-            startActivity(intent);
+            startActivityForResult(intent, 100);
         }
     }
 
@@ -1224,7 +1224,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         // hold the same map object, so flags later set through attentionList also
                         // show in list.
                         if (method.contains("getTrustRankList")) {
-                            mp.put("", "N");
+                            mp.put("isRead", "N");
 
                             rankingList.add(mp);
                             list.add(mp);
@@ -1242,7 +1242,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                             allList.add(mp);
                             list.add(mp);
                         } else if (method.contains("getTrustFollowList")) {
-                            mp.put("", "N");
+                            mp.put("isRead", "N");
                             attentionList.add(mp);
                             list.add(mp);
                         }

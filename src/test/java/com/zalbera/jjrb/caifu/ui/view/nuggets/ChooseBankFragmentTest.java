@@ -1,0 +1,131 @@
+package com.zalbera.jjrb.caifu.ui.view.nuggets;
+
+import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.ui.view.assessment.AssessmentLogoActivity;
+import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The bank product chooser the Nuggets tab opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseBankFragmentTest {
+    Main2Activity a;
+    View c;
+    RecyclerView rv;
+
+    void open() {
+        a = home();
+        c = chooser(a, R.id.layoutChooseBank);
+        rv = (RecyclerView) c.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void tabsListAndSortTheProducts() {
+        login();
+        open();
+        rows(rv, 6); // recommended: within the seed user's risk level 3
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.halfCircleNumberProgress).getVisibility());
+        c.findViewById(R.id.radioRanking).performClick();
+        rows(rv, 7);
+        assertEquals("工银进取一号", text(row(rv, 0), R.id.txtName));
+        assertEquals("1", text(row(rv, 0), R.id.txtRank));
+        c.findViewById(R.id.txtRankInitialAmount).performClick();
+        Host.waitUntil(() -> rv.getAdapter().getItemCount() == 7 && text(row(rv, 0), R.id.txtName).equals("招银美元理财"));
+        drag(rv, true); // page 2 is empty: the rows stay
+        rows(rv, 7);
+        c.findViewById(R.id.radioAttention).performClick();
+        Host.waitUntil(() -> rv.getAdapter().getItemCount() < 7);
+    }
+
+    @Test
+    public void loggedOutStartsOnAllAndRecommendAsksForLogin() {
+        open();
+        rows(rv, 7);
+        c.findViewById(R.id.radioRecommend).performClick();
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void filterDrawerNarrowsByBankAndWords() {
+        open();
+        rows(rv, 7);
+        View f = c.findViewById(R.id.layoutDrawerContent);
+        RecyclerView banks = (RecyclerView) f.findViewById(R.id.recyclerView1);
+        Host.waitUntil(() -> banks.getAdapter().getItemCount() > 0);
+        clickText(banks, "招商银行");
+        ((EditText) f.findViewById(R.id.editSearch)).setText("美元");
+        f.findViewById(R.id.btn_confirm).performClick();
+        rows(rv, 1);
+        assertEquals("招银美元理财", text(row(rv, 0), R.id.txtName));
+    }
+
+    @Test
+    public void selectedFollowsAreUnfollowed() {
+        login();
+        api("/api/v3/favorite/followContent?token=seed-token-user1&type=6&id=B004");
+        open();
+        c.findViewById(R.id.radioAttention).performClick();
+        Host.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        int n = rv.getAdapter().getItemCount();
+        c.findViewById(R.id.txtEdit).performClick();
+        for (int i = 0; i < n; i++)
+            if (text(row(rv, i), R.id.txtName).equals("中银日积月累")) row(rv, i).findViewById(R.id.imgAddAndDel).performClick();
+        c.findViewById(R.id.txtDel).performClick();
+        rows(rv, n - 1);
+        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").contains("B004"));
+    }
+
+    @Test
+    public void moreButtonOffersTheAssessment() {
+        login();
+        open();
+        c.findViewById(R.id.imgRight).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.txtChoose1).performClick();
+        assertEquals(AssessmentLogoActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void comparisonButtonOpensTheBankList() {
+        open();
+        c.findViewById(R.id.imgComparison).performClick();
+        Intent i = next(a);
+        assertEquals(FinancialProductsComparisonListActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("bank", i.getStringExtra(Constants.ACTIVITY_FLAG));
+    }
+
+    @Test
+    public void rowsOpenTheDetailAndTheRiskPublicity() {
+        open();
+        rows(rv, 7);
+        View r = row(rv, 0);
+        String name = text(r, R.id.txtName);
+        r.performClick();
+        Intent i = next(a);
+        assertEquals(BankProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
+        String id = i.getStringExtra("id");
+        for (int k = 0; k < 7; k++) if (row(rv, k).findViewById(R.id.imgRisk).getVisibility() == View.VISIBLE) {
+            row(rv, k).findViewById(R.id.imgRisk).performClick();
+            i = next(a);
+            assertEquals(InfoPublicityActivity.class.getName(), i.getComponent().getClassName());
+            assertEquals("本产品不保证本金和收益", i.getStringExtra("riskWarning"));
+            return;
+        }
+        fail("no risk icon for " + name + id);
+    }
+}

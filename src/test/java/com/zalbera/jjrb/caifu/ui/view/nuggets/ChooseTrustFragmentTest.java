@@ -1,0 +1,53 @@
+package com.zalbera.jjrb.caifu.ui.view.nuggets;
+
+import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The trust product chooser the Nuggets tab opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseTrustFragmentTest {
+    Main2Activity a = home();
+    View c = chooser(a, R.id.layoutChooseTrust);
+    RecyclerView rv = (RecyclerView) c.findViewById(R.id.recyclerView);
+
+    @Test
+    public void tabsAndFilterListTheTrusts() {
+        rows(rv, 5);
+        c.findViewById(R.id.radioRanking).performClick();
+        Host.waitUntil(() -> text(row(rv, 0), R.id.txtName).equals("平安信托·盈丰2期"));
+        assertEquals("投资期限12个月", text(row(rv, 0), R.id.txtInvestmentTerm));
+        c.findViewById(R.id.txtFilter).performClick();
+        View f = c.findViewById(R.id.layoutDrawerContent);
+        RecyclerView companies = (RecyclerView) f.findViewById(R.id.recyclerView1);
+        Host.waitUntil(() -> companies.getAdapter().getItemCount() > 0);
+        clickText(companies, "中信信托");
+        f.findViewById(R.id.btn_confirm).performClick();
+        rows(rv, 2);
+        assertEquals("中信信托·稳盈1号", text(row(rv, 0), R.id.txtName));
+    }
+
+    @Test
+    public void anOpenedTrustTurnsRead() {
+        rows(rv, 5);
+        row(rv, 0).performClick();
+        Intent i = next(a);
+        assertEquals(TrustProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
+        assertEquals(a.getResources().getColor(R.color.light_text), ((TextView) row(rv, 0).findViewById(R.id.txtName)).getCurrentTextColor());
+    }
+}
