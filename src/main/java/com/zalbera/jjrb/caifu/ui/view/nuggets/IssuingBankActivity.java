@@ -114,8 +114,7 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
      */
     private int skip2 = 1;
     /**
-     * Page size shared by the news and announcement requests. It is also the step added to skip1
-     * and skip2 on each load-more.
+     * Page size shared by the news and announcement requests.
      */
     private int top = 20;
     /**
@@ -237,10 +236,9 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
 
             @Override
             public void onLoadMore() {
-                // Offsets start at 1 and grow by top, so pages are requested at 1, 21, 41 and so
-                // on. onNext clears listNews only while skip1 is 1, so a load-more appends and a
-                // refresh replaces.
-                skip1 = skip1 + top;
+                // Pages 1, 2, 3 and so on. onNext clears listNews only while skip1 is 1, so a
+                // load-more appends and a refresh replaces.
+                skip1++;
                 if ("bank".equals(activityFlag)) {
                     combinApi.getBankNews(bankName, skip1, top);
                 } else if ("trust".equals(activityFlag)) {
@@ -277,9 +275,9 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 // offset is advanced.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // Same paging as the news list: 1, 21, 41. onNext clears listInfo only
-                        // while skip2 is 1.
-                        skip2 = skip2 + top;
+                        // Same paging as the news list. onNext clears listInfo only while skip2
+                        // is 1.
+                        skip2++;
                         if (activityFlag.equals("trust_org")) {
                             combinApi.getTrustAnnouncementList(fullName, skip2, top, 1);
                         } else {

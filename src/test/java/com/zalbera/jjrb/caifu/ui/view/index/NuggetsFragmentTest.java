@@ -37,7 +37,7 @@ public class NuggetsFragmentTest {
         assertEquals(5, bank.getAdapter().getItemCount());
         View row = row(bank, 0);
         assertEquals("工银进取一号", text(row, R.id.txtName));
-        row.performClick();
+        tap(row);
         Intent i = next(a);
         assertEquals(BankProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("B007", i.getStringExtra("id"));
@@ -45,7 +45,7 @@ public class NuggetsFragmentTest {
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
         assertEquals(a.getResources().getColor(R.color.light_text), ((TextView) row(bank, 0).findViewById(R.id.txtName)).getCurrentTextColor());
 
-        row(trust, 1).performClick();
+        tap(row(trust, 1));
         assertEquals(TrustProductIntroduceActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -55,16 +55,16 @@ public class NuggetsFragmentTest {
         Host.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 400);
-        pager.getChildAt(0).performClick();
+        tap(pager.getChildAt(0));
         assertEquals("com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailActivity", next(a).getComponent().getClassName());
-        a.findViewById(R.id.verticalTextview).performClick();
+        tap(a.findViewById(R.id.verticalTextview));
         assertEquals("com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailActivity", next(a).getComponent().getClassName());
     }
 
     @Test
     public void riskIconOpensTheProductsPublicity() {
         Host.waitUntil(() -> bank.getAdapter().getItemCount() > 0);
-        row(bank, 0).findViewById(R.id.imgRisk).performClick();
+        tap(row(bank, 0).findViewById(R.id.imgRisk));
         Intent i = next(a);
         assertEquals(InfoPublicityActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("B007", i.getStringExtra("id"));
@@ -79,7 +79,7 @@ public class NuggetsFragmentTest {
         assertEquals(View.GONE, a.findViewById(R.id.layoutHead).getVisibility());
         NuggetsFragment f = (NuggetsFragment) a.getSupportFragmentManager().getFragments().get(0);
         assertTrue(f.getChildFragmentManager().getFragments().get(0) instanceof ChooseTrustFragment);
-        f.getView().findViewById(R.id.imgLeft).performClick();
+        tap(f.getView().findViewById(R.id.imgLeft));
         Host.waitUntil(() -> a.findViewById(R.id.radioAll) == null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.nestedScrollView).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.layoutHead).getVisibility());

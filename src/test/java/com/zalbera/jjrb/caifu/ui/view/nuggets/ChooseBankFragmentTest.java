@@ -40,15 +40,15 @@ public class ChooseBankFragmentTest {
         open();
         rows(rv, 6); // recommended: within the seed user's risk level 3
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.halfCircleNumberProgress).getVisibility());
-        c.findViewById(R.id.radioRanking).performClick();
+        tap(c.findViewById(R.id.radioRanking));
         rows(rv, 7);
         assertEquals("工银进取一号", text(row(rv, 0), R.id.txtName));
         assertEquals("1", text(row(rv, 0), R.id.txtRank));
-        c.findViewById(R.id.txtRankInitialAmount).performClick();
+        tap(c.findViewById(R.id.txtRankInitialAmount));
         Host.waitUntil(() -> rv.getAdapter().getItemCount() == 7 && text(row(rv, 0), R.id.txtName).equals("招银美元理财"));
         drag(rv, true); // page 2 is empty: the rows stay
         rows(rv, 7);
-        c.findViewById(R.id.radioAttention).performClick();
+        tap(c.findViewById(R.id.radioAttention));
         Host.waitUntil(() -> rv.getAdapter().getItemCount() < 7);
     }
 
@@ -56,7 +56,7 @@ public class ChooseBankFragmentTest {
     public void loggedOutStartsOnAllAndRecommendAsksForLogin() {
         open();
         rows(rv, 7);
-        c.findViewById(R.id.radioRecommend).performClick();
+        tap(c.findViewById(R.id.radioRecommend));
         assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -69,7 +69,7 @@ public class ChooseBankFragmentTest {
         Host.waitUntil(() -> banks.getAdapter().getItemCount() > 0);
         clickText(banks, "招商银行");
         ((EditText) f.findViewById(R.id.editSearch)).setText("美元");
-        f.findViewById(R.id.btn_confirm).performClick();
+        tap(f.findViewById(R.id.btn_confirm));
         rows(rv, 1);
         assertEquals("招银美元理财", text(row(rv, 0), R.id.txtName));
     }
@@ -79,13 +79,13 @@ public class ChooseBankFragmentTest {
         login();
         api("/api/v3/favorite/followContent?token=seed-token-user1&type=6&id=B004");
         open();
-        c.findViewById(R.id.radioAttention).performClick();
+        tap(c.findViewById(R.id.radioAttention));
         Host.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
         int n = rv.getAdapter().getItemCount();
-        c.findViewById(R.id.txtEdit).performClick();
+        tap(c.findViewById(R.id.txtEdit));
         for (int i = 0; i < n; i++)
-            if (text(row(rv, i), R.id.txtName).equals("中银日积月累")) row(rv, i).findViewById(R.id.imgAddAndDel).performClick();
-        c.findViewById(R.id.txtDel).performClick();
+            if (text(row(rv, i), R.id.txtName).equals("中银日积月累")) tap(row(rv, i).findViewById(R.id.imgAddAndDel));
+        tap(c.findViewById(R.id.txtDel));
         rows(rv, n - 1);
         assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").contains("B004"));
     }
@@ -94,16 +94,16 @@ public class ChooseBankFragmentTest {
     public void moreButtonOffersTheAssessment() {
         login();
         open();
-        c.findViewById(R.id.imgRight).performClick();
+        tap(c.findViewById(R.id.imgRight));
         Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.txtChoose1).performClick();
+        tap(d.findViewById(R.id.txtChoose1));
         assertEquals(AssessmentLogoActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
     public void comparisonButtonOpensTheBankList() {
         open();
-        c.findViewById(R.id.imgComparison).performClick();
+        tap(c.findViewById(R.id.imgComparison));
         Intent i = next(a);
         assertEquals(FinancialProductsComparisonListActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("bank", i.getStringExtra(Constants.ACTIVITY_FLAG));
@@ -115,12 +115,12 @@ public class ChooseBankFragmentTest {
         rows(rv, 7);
         View r = row(rv, 0);
         String name = text(r, R.id.txtName);
-        r.performClick();
+        tap(r);
         Intent i = next(a);
         assertEquals(BankProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
         String id = i.getStringExtra("id");
         for (int k = 0; k < 7; k++) if (row(rv, k).findViewById(R.id.imgRisk).getVisibility() == View.VISIBLE) {
-            row(rv, k).findViewById(R.id.imgRisk).performClick();
+            tap(row(rv, k).findViewById(R.id.imgRisk));
             i = next(a);
             assertEquals(InfoPublicityActivity.class.getName(), i.getComponent().getClassName());
             assertEquals("本产品不保证本金和收益", i.getStringExtra("riskWarning"));

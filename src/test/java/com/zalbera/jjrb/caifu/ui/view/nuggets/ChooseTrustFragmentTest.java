@@ -28,15 +28,15 @@ public class ChooseTrustFragmentTest {
     @Test
     public void tabsAndFilterListTheTrusts() {
         rows(rv, 5);
-        c.findViewById(R.id.radioRanking).performClick();
+        tap(c.findViewById(R.id.radioRanking));
         Host.waitUntil(() -> text(row(rv, 0), R.id.txtName).equals("平安信托·盈丰2期"));
         assertEquals("投资期限12个月", text(row(rv, 0), R.id.txtInvestmentTerm));
-        c.findViewById(R.id.txtFilter).performClick();
+        tap(c.findViewById(R.id.txtFilter));
         View f = c.findViewById(R.id.layoutDrawerContent);
         RecyclerView companies = (RecyclerView) f.findViewById(R.id.recyclerView1);
         Host.waitUntil(() -> companies.getAdapter().getItemCount() > 0);
         clickText(companies, "中信信托");
-        f.findViewById(R.id.btn_confirm).performClick();
+        tap(f.findViewById(R.id.btn_confirm));
         rows(rv, 2);
         assertEquals("中信信托·稳盈1号", text(row(rv, 0), R.id.txtName));
     }
@@ -44,7 +44,7 @@ public class ChooseTrustFragmentTest {
     @Test
     public void anOpenedTrustTurnsRead() {
         rows(rv, 5);
-        row(rv, 0).performClick();
+        tap(row(rv, 0));
         Intent i = next(a);
         assertEquals(TrustProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);

@@ -60,8 +60,10 @@ public final class Nug {
         return start(cls, i);
     }
 
+    /** The next screen the activity started, passing over permission prompts. */
     public static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()) ? next(a) : i;
     }
 
     /** The row view at pos, after laying the list out tall enough to hold it. */
@@ -76,7 +78,13 @@ public final class Nug {
     }
 
     public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    /** Clicks, then lets the main looper run what the click posted (ButterKnife re-enables clicks that way). */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Pushes the list up past its end (load more) or pulls it down (refresh), then lets the screens' 1 s delay pass. */
@@ -94,7 +102,7 @@ public final class Nug {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
             r.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
-                found.get(0).performClick();
+                tap(found.get(0));
                 return;
             }
         }
@@ -103,7 +111,7 @@ public final class Nug {
 
     /** Opens the bank or trust chooser from the Nuggets tab and gives its view. */
     public static View chooser(Main2Activity a, int button) {
-        a.findViewById(button).performClick();
+        tap(a.findViewById(button));
         Host.waitUntil(() -> a.findViewById(R.id.radioAll) != null);
         return a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0).getView();
     }
