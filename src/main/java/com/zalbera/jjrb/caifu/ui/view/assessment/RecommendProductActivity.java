@@ -160,6 +160,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
         Bundle bundle = new Bundle();
         // bank或其他
         bundle.putString("departmentName", activityFlag);
+        bundle.putString("departmentFlag", "recommend");
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction()
                 .replace(R.id.layoutDrawerContent, fragment)
@@ -270,6 +271,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MessageEvent messageEvent) {
         LogTool.INSTANCE.i("MessageEvent.....type  ");
+        if (!"recommend".equals(messageEvent.getMessage())) return;
         Map<String, Object> inputMap = messageEvent.getMp();
         if ("bank".equals(activityFlag)) {
             // 银行路由

@@ -502,6 +502,9 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
                             mp.put("profit", Utils.To_String(dataList.get(i).get("profit")));
                             mp.put("flow", Utils.To_String(dataList.get(i).get("flow")));
                             mp.put("matchingDegree", Utils.To_String(dataList.get(i).get("matchedDegree")));
+                            mp.put("collectStartDate", dataList.get(i).get("collectStartDate"));
+                            mp.put("collectEndDate", dataList.get(i).get("collectEndDate"));
+                            mp.put("clientType", dataList.get(i).get("clientType"));
 
                         } else {
                             mp.put("productName", Utils.To_String(dataList.get(i).get("productName")));
@@ -649,8 +652,8 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
                         // Each score is scaled by 10 and then bucketed: above 66 is 高, 34 to 66 is
                         // 中, 33 or below is 低. For example 7.0 becomes 70 (高), 5.0 becomes 50 (中)
                         // and 3.3 becomes 33 (低).
-                        int iProfitability = Utils.To_Int(Utils.To_Float(dataMap.get("profitability"), 1) * 10);
-                        int iMobility = Utils.To_Int(Utils.To_Float(dataMap.get("mobility"), 1) * 10);
+                        int iProfitability = Utils.To_Int(Utils.To_Float(dataMap.get("profit"), 1) * 10);
+                        int iMobility = Utils.To_Int(Utils.To_Float(dataMap.get("flow"), 1) * 10);
                         int iRisk = Utils.To_Int(Utils.To_Float(dataMap.get("risk"), 1) * 10);
                         if (iProfitability > 66) {
                             compare.setProfit("高");
@@ -706,8 +709,8 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
 
                         // Same scale-by-10 buckets as the bank branch: above 66 is 高, 34 to 66 is
                         // 中, 33 or below is 低.
-                        int iProfitability = Utils.To_Int(Utils.To_Float(dataMap.get("profitability"), 1) * 10);
-                        int iMobility = Utils.To_Int(Utils.To_Float(dataMap.get("mobility"), 1) * 10);
+                        int iProfitability = Utils.To_Int(Utils.To_Float(dataMap.get("profit"), 1) * 10);
+                        int iMobility = Utils.To_Int(Utils.To_Float(dataMap.get("flow"), 1) * 10);
                         int iRisk = Utils.To_Int(Utils.To_Float(dataMap.get("risk"), 1) * 10);
                         if (iProfitability > 66) {
                             compare.setProfit("高");

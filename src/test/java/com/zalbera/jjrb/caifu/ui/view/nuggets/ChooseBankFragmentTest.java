@@ -67,7 +67,7 @@ public class ChooseBankFragmentTest {
         View f = c.findViewById(R.id.layoutDrawerContent);
         RecyclerView banks = (RecyclerView) f.findViewById(R.id.recyclerView1);
         Host.waitUntil(() -> banks.getAdapter().getItemCount() > 0);
-        clickText(banks, "招商银行");
+        tap(rowWith(banks, "招商银行").findViewById(R.id.txtContent));
         ((EditText) f.findViewById(R.id.editSearch)).setText("美元");
         tap(f.findViewById(R.id.btn_confirm));
         rows(rv, 1);
@@ -83,8 +83,7 @@ public class ChooseBankFragmentTest {
         Host.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
         int n = rv.getAdapter().getItemCount();
         tap(c.findViewById(R.id.txtEdit));
-        for (int i = 0; i < n; i++)
-            if (text(row(rv, i), R.id.txtName).equals("中银日积月累")) tap(row(rv, i).findViewById(R.id.imgAddAndDel));
+        tap(rowWith(rv, "中银日积月累").findViewById(R.id.imgAddAndDel));
         tap(c.findViewById(R.id.txtDel));
         rows(rv, n - 1);
         assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").contains("B004"));

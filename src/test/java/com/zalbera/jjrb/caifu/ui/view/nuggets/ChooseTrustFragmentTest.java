@@ -35,7 +35,7 @@ public class ChooseTrustFragmentTest {
         View f = c.findViewById(R.id.layoutDrawerContent);
         RecyclerView companies = (RecyclerView) f.findViewById(R.id.recyclerView1);
         Host.waitUntil(() -> companies.getAdapter().getItemCount() > 0);
-        clickText(companies, "中信信托");
+        tap(rowWith(companies, "中信信托").findViewById(R.id.txtContent));
         tap(f.findViewById(R.id.btn_confirm));
         rows(rv, 2);
         assertEquals("中信信托·稳盈1号", text(row(rv, 0), R.id.txtName));

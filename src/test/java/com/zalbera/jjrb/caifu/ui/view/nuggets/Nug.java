@@ -95,16 +95,12 @@ public final class Nug {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    /** Clicks the laid-out row of the list whose text view shows text. */
-    public static void clickText(RecyclerView rv, String text) {
+    /** The laid-out row of the list that shows text. */
+    public static View rowWith(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            View r = row(rv, i);
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
-            r.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                tap(found.get(0));
-                return;
-            }
+            row(rv, i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return row(rv, i);
         }
         throw new AssertionError("no row shows " + text);
     }
