@@ -42,6 +42,15 @@ public final class Nug {
         SPUtils.putBooleanInfo(app(), "isEval", true);
     }
 
+    /** Signs a seed user in on the server (password 123456) and writes the stores the login screen writes. */
+    public static void loginAs(String phone) {
+        com.alibaba.fastjson.JSONObject l = com.alibaba.fastjson.JSON.parseObject(api("/api/open/v3/user/quickLogin?phoneNo=" + phone
+                + "&password=e10adc3949ba59abbe56e057f20f883e")).getJSONObject("data");
+        SPUtils.putUserInfo(app(), Constants.TOKEN, l.getString("token"));
+        SPUtils.putUserInfo(app(), Constants.USERID, l.getString("userId"));
+        SPUtils.putBooleanInfo(app(), "isEval", l.getBooleanValue("isEval"));
+    }
+
     /** The app's first screen, Main2Activity, whose first tab is Nuggets (announcement already agreed to). */
     public static Main2Activity home() {
         SPUtils.putIntInfo(app(), Constants.ANNO, 1);
