@@ -607,8 +607,9 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
                         CompareBank compare = new CompareBank();
 
 
-                        // The record id is the current time in milliseconds.
-                        compare.setId(System.currentTimeMillis());
+                        // The record id is the current time in milliseconds plus the row's index, so
+                        // rows added in the same millisecond keep distinct ids.
+                        compare.setId(System.currentTimeMillis() + i);
                         compare.setUuid(Utils.To_String(dataMap.get("uuid")));
                         compare.setProductId(Utils.To_String(dataMap.get("productId")));
                         compare.setProductName(Utils.To_String(dataMap.get("productName")));
@@ -685,7 +686,7 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
                         DBUtils.insertCompare(compareBankDao, compare);
                     } else {//存储在比较列表中，以备比较
                         CompareTrust compare = new CompareTrust();
-                        compare.setId(System.currentTimeMillis());
+                        compare.setId(System.currentTimeMillis() + i);
                         compare.setUuid(Utils.To_String(dataMap.get("uuid")));
                         compare.setProductId(Utils.To_String(dataMap.get("productId")));
                         compare.setProductName(Utils.To_String(dataMap.get("productName")));

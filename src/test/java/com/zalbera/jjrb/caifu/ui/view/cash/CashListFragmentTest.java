@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -46,6 +45,16 @@ public class CashListFragmentTest {
         lv.performItemClick(null, pos, lv.getAdapter().getItemId(pos));
     }
 
+    /** Clicks a view bound by xUtils, which drops a click within 300 ms of its last one. */
+    static void xclick(android.app.Activity a, int id) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(a, id);
+    }
+
     @Test
     public void bankListSearchesByConditionAndOpensTheDetail() {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app(), XXService.class),
@@ -66,7 +75,7 @@ public class CashListFragmentTest {
         open(found, 1);
         CashProductDetailActivity d = follow(s, CashProductDetailActivity.class);
         Host.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tvCashProductDetailTitle).equals("招银美元理财"));
-        click(s, R.id.imgBack);
+        xclick(s, R.id.imgBack);
         assertTrue(s.isFinishing());
     }
 
@@ -74,7 +83,7 @@ public class CashListFragmentTest {
     public void followNeedsLoginAndCountsTheFollower() {
         Intent trust = new Intent().putExtra("type", 2).putExtra("id", 13);
         CashProductDetailActivity d = start(CashProductDetailActivity.class, trust);
-        click(d, R.id.btnCashProductDetailFollow);
+        xclick(d, R.id.btnCashProductDetailFollow);
         assertEquals(LoginActivity.class.getName(), next(d).getComponent().getClassName());
         Login l = new Login();
         l.token = "seed-token-user1";
@@ -88,12 +97,11 @@ public class CashListFragmentTest {
         CashProductDetailActivity e = start(CashProductDetailActivity.class, trust);
         View v = e.getWindow().getDecorView();
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
-        click(e, R.id.btnCashProductDetailFollow);
+        xclick(e, R.id.btnCashProductDetailFollow);
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_followed_product)));
         assertEquals(String.format(e.getString(R.string.app__followed_count), 1), text(v, R.id.tvCashProductDetailFollowed));
         assertTrue(api("/api/finance/getAttFinanceList?token=seed-token-user1&type=2").contains("华润信托·证券精选"));
-        SystemClock.sleep(350); // xUtils drops a click that comes within 300 ms of the last
-        click(e, R.id.btnCashProductDetailFollow);
+        xclick(e, R.id.btnCashProductDetailFollow);
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
     }
 }

@@ -58,9 +58,11 @@ public class BankProductIntroduceActivityTest {
         login();
         detail("B002");
         click(d, R.id.imgCollection);
-        Host.waitUntil(() -> api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
+        Host.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
         click(d, R.id.imgCollection);
-        Host.waitUntil(() -> !api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
+        Host.waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
         click(d, R.id.txtFabulous);
         Host.waitUntil(() -> t(R.id.txtFabulous).equals("1"));
         click(d, R.id.txtFabulous);

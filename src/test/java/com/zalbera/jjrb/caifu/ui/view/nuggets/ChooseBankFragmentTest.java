@@ -15,6 +15,7 @@ import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.assessment.AssessmentLogoActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +78,12 @@ public class ChooseBankFragmentTest {
     @Test
     public void selectedFollowsAreUnfollowed() {
         login();
+        SPUtils.putBooleanInfo(app(), "isEval", false); // starts on all products
         api("/api/v3/favorite/followContent?token=seed-token-user1&type=6&id=B004");
         open();
+        rows(rv, 7);
         tap(c.findViewById(R.id.radioAttention));
-        Host.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        Host.waitUntil(() -> rv.getAdapter().getItemCount() < 7);
         int n = rv.getAdapter().getItemCount();
         tap(c.findViewById(R.id.txtEdit));
         tap(rowWith(rv, "中银日积月累").findViewById(R.id.imgAddAndDel));

@@ -104,14 +104,20 @@ public final class Nug {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    /** The laid-out row of the list that shows text. */
-    public static View rowWith(RecyclerView rv, String text) {
+    /** The laid-out row of the list that shows text, or null. */
+    public static View shows(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
             row(rv, i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) return row(rv, i);
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
+    }
+
+    /** The laid-out row of the list that shows text, once it does. */
+    public static View rowWith(RecyclerView rv, String text) {
+        Host.waitUntil(() -> shows(rv, text) != null);
+        return shows(rv, text);
     }
 
     /** Opens the bank or trust chooser from the Nuggets tab and gives its view. */
