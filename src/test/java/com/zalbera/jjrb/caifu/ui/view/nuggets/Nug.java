@@ -35,7 +35,7 @@ public final class Nug {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The stores the login screen writes, for the seed user (evaluated), with the start dialogs already seen. */
+    /** The stores the login screen writes, for the seed user (already assessed). */
     public static void login() {
         SPUtils.putUserInfo(app(), Constants.TOKEN, "seed-token-user1");
         SPUtils.putUserInfo(app(), Constants.USERID, "1");
