@@ -2,7 +2,24 @@ package com.zalbera.jjrb.caifu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.utils.UserManager;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -45,5 +62,62 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes the stores the login screen writes, for the seed user (userId 1). */
+    public static void login() {
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.putUserInfo(c, Constants.TOKEN, "seed-token-user1");
+        SPUtils.putUserInfo(c, Constants.USERID, "1");
+        Login l = new Login();
+        l.token = "seed-token-user1";
+        l.expiresIn = "86400000";
+        l.currentLastLogin = System.currentTimeMillis();
+        UserManager.saveLogin(l);
+        User u = new User();
+        u.userId = 1;
+        UserManager.saveUser(u);
+    }
+
+    /** The texts a view shows (its TextViews, depth first), or for an AdapterView the texts of every row its adapter makes. */
+    public static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof AdapterView) {
+            Adapter a = ((AdapterView<?>) v).getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) b.append(texts(a.getView(i, null, (ViewGroup) v)));
+        } else if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps the first row of the list that shows the text. */
+    public static void tapRow(ListView l, String text) {
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = l.getAdapter().getView(i, null, l);
+            if (texts(row).contains(text)) {
+                l.performItemClick(row, i, l.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** A finger that scrolls the list to its end, then pulls it further up (a pull-to-refresh list loads its next page). */
+    public static void pullUp(View v) {
+        ((ListView) ((PullToRefreshBase<?>) v).getRefreshableView()).scrollListBy(100000);
+        int x = v.getWidth() / 2, y = v.getHeight() - 10;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int d = 10; d <= 400; d += 10) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - d, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /** Waits until the loading dialog a request showed is gone again (Request dismisses it after delivering its reply). */
+    public static void waitLoaded() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitUntil(() -> d == null || !d.isShowing());
     }
 }

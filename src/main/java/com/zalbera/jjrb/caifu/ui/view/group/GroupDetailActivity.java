@@ -282,8 +282,8 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
             @Override
             public void onSuccess(ArrayList<Post> posts) {
                 if (posts != null && posts.size() > 0) {
-                    // Only a pull-down replaces the list; pull-up and other loads append.
-                    if (listGroupDetailView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                    // A first page (endID 0) replaces the list; a next page is appended.
+                    if (endID == 0) {
                         mPostList.clear();
                     }
                     mPostList.addAll(posts);
@@ -345,8 +345,10 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
         }
         if (requestCode == 4102 && resultCode == RESULT_OK) {
             loadHeadData();
-            // Starts a refresh through the list's refresh listener, which reloads the posts.
-            listGroupDetailView.setRefreshing();
+            // Reloads the posts from the first page (the list's setRefreshing only shows the
+            // spinner; it does not call the refresh listener).
+            endID = 0;
+            loadData();
         }
     }
 
@@ -365,8 +367,7 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         endID = 0;
-        // With endID at 0 and the mode at pull-from-start, the success handler clears the list
-        // before adding the first page.
+        // With endID at 0, the success handler clears the list before adding the first page.
         loadData();
     }
 

@@ -65,7 +65,8 @@ public class GroupFragment extends BaseFragment implements AdapterView.OnItemCli
             @Override
             public void onSuccess(ArrayList<Group> groups) {
                 if (groups != null && groups.size() > 0) {
-                    if (listGroupView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                    // A first page (endID 0: pull-down or resume) replaces the list.
+                    if (endID == 0) {
                         mGroupList.clear();
                     }
                     mGroupList.addAll(groups);
