@@ -665,9 +665,9 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
             }
         } else if (method.contains("followContent")) {
-            iAttentioned = 1;
             ToastUtils.showToast(context,  returnMap.get("msg").toString());
             if ("1".equals(Utils.To_String(returnMap.get("result").toString()))) {
+                iAttentioned = 1;
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
             }
         }else if (method.contains("getCommentList")) {
@@ -721,6 +721,8 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(postID));
                 input.put("type", "2");
+                input.put("token",SPUtils.getUserInfo( context,Constants.TOKEN));
+                input.put("deviceId", deviceId);
                 combinApi.getCommentList(input);
             }
         }else if (method.contains("queryGroupPostInfoByPostId")) {
