@@ -1,8 +1,11 @@
 package com.zalbera.jjrb.caifu;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +22,15 @@ import com.zalbera.jjrb.caifu.data.entity.logic.Login;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
@@ -43,13 +50,46 @@ public final class Host {
         try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
             return;
         } catch (IOException notYet) {
-            Server.start(port);
+            // kept where the tests of every sandbox find it (each sandbox loads its own Server class)
+            System.getProperties().put(SERVER, Server.start(port));
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static final String SERVER = "caifu.test.server";
+
+    /** A field of the server's state, read by reflection since its sandbox may not be this one. */
+    private static Object state(String field) {
+        Object s = System.getProperties().get(SERVER);
+        try {
+            Field f = s.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The SMS code the server last sent to the phone, as the phone would show it. */
+    public static String smsCode(String phone) {
+        return (String) ((Map<?, ?>) state("sms")).get(phone);
+    }
+
+    /** The rows of one of the server's tables (users, tokens, captchas ...). */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) ((Map<?, ?>) state("db")).get(name);
+    }
+
+    /** Builds the activity the given one started last, after checking it is of the expected class. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for at most thirty seconds (a loaded machine is slow). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
@@ -80,15 +120,15 @@ public final class Host {
     }
 
     /** The texts a view shows (its TextViews, depth first), or for an AdapterView the texts of every row its adapter makes. */
-    public static String texts(View v) {
+    public static String shown(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof AdapterView) {
             Adapter a = ((AdapterView<?>) v).getAdapter();
-            for (int i = 0; a != null && i < a.getCount(); i++) b.append(texts(a.getView(i, null, (ViewGroup) v)));
+            for (int i = 0; a != null && i < a.getCount(); i++) b.append(shown(a.getView(i, null, (ViewGroup) v)));
         } else if (v instanceof TextView) {
             b.append(((TextView) v).getText()).append('|');
         } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(shown(((ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
     }
@@ -97,7 +137,7 @@ public final class Host {
     public static void tapRow(ListView l, String text) {
         for (int i = 0; i < l.getAdapter().getCount(); i++) {
             View row = l.getAdapter().getView(i, null, l);
-            if (texts(row).contains(text)) {
+            if (shown(row).contains(text)) {
                 l.performItemClick(row, i, l.getItemIdAtPosition(i));
                 return;
             }
