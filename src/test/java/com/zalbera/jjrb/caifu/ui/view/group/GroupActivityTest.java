@@ -45,11 +45,11 @@ public class GroupActivityTest {
         Host.login();
         GroupActivity g = openGroups().get();
         ListView groups = list(g, R.id.listGroupView);
-        Host.waitUntil(() -> Host.texts(groups).contains("信托投资圈"));
+        Host.waitUntil(() -> Host.shown(groups).contains("信托投资圈"));
         Host.tapRow(groups, "信托投资圈");
         GroupDetailActivity d = Robolectric.buildActivity(GroupDetailActivity.class, shadowOf(g).getNextStartedActivity()).setup().get();
         ListView posts = list(d, R.id.listGroupDetailView);
-        Host.waitUntil(() -> Host.texts(posts).contains("标品信托入门书单") && d.findViewById(R.id.tvGroupDetailHeadJoinGroup) != null);
+        Host.waitUntil(() -> Host.shown(posts).contains("标品信托入门书单") && d.findViewById(R.id.tvGroupDetailHeadJoinGroup) != null);
         TextView join = (TextView) d.findViewById(R.id.tvGroupDetailHeadJoinGroup), members = (TextView) d.findViewById(R.id.tvGroupDetailHeadMemberCount);
         assertEquals("信托投资圈", ((TextView) d.findViewById(R.id.tvGroupDetailName)).getText().toString());
         assertEquals(d.getString(R.string.app_join_group), join.getText().toString());
@@ -70,11 +70,11 @@ public class GroupActivityTest {
     public void comingBackAfterAPullUpShowsEachGroupOnce() {
         ActivityController<GroupActivity> c = openGroups();
         ListView groups = list(c.get(), R.id.listGroupView);
-        Host.waitUntil(() -> Host.texts(groups).contains("信托投资圈"));
+        Host.waitUntil(() -> Host.shown(groups).contains("信托投资圈"));
         Host.pullUp(c.get().findViewById(R.id.listGroupView));
         Host.waitUntil(() -> c.get().getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
         c.pause().resume();
         Host.waitLoaded();
-        assertEquals(1, Host.texts(groups).split("信托投资圈", -1).length - 1);
+        assertEquals(1, Host.shown(groups).split("信托投资圈", -1).length - 1);
     }
 }

@@ -51,7 +51,7 @@ public class GroupDetailActivityTest {
     }
 
     static int count(ListView l, String text) {
-        return Host.texts(l).split(text, -1).length - 1;
+        return Host.shown(l).split(text, -1).length - 1;
     }
 
     @Test
@@ -60,7 +60,7 @@ public class GroupDetailActivityTest {
         GroupDetailActivity d = open(1);
         ListView posts = GroupActivityTest.list(d, R.id.listGroupDetailView);
         post(d, "定投心得分享");
-        Host.waitUntil(() -> Host.texts(posts).contains("定投心得分享"));
+        Host.waitUntil(() -> Host.shown(posts).contains("定投心得分享"));
         assertEquals(d.getString(R.string.published), ShadowToast.getTextOfLatestToast());
     }
 
@@ -81,7 +81,7 @@ public class GroupDetailActivityTest {
         Host.pullUp(d.findViewById(R.id.listGroupDetailView));
         Host.waitLoaded();
         post(d, "四月数据速评");
-        Host.waitUntil(() -> Host.texts(posts).contains("四月数据速评"));
+        Host.waitUntil(() -> Host.shown(posts).contains("四月数据速评"));
         assertEquals(1, count(posts, "一季度数据点评"));
 
         Host.tapRow(posts, "四月数据速评");
@@ -93,7 +93,7 @@ public class GroupDetailActivityTest {
         Host.waitUntil(p::isFinishing);
         shadowOf(d).receiveResult(i.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         Host.waitLoaded();
-        assertFalse(Host.texts(posts).contains("四月数据速评"));
+        assertFalse(Host.shown(posts).contains("四月数据速评"));
         assertEquals(1, count(posts, "一季度数据点评"));
     }
 }

@@ -61,8 +61,8 @@ public class PostDetailActivityTest {
     }
 
     static View row(PostDetailActivity p, String text) {
-        Host.waitUntil(() -> Host.texts(comments(p)).contains(text));
-        for (int i = 0; ; i++) if (Host.texts(comments(p).getChildAt(i)).contains(text)) return comments(p).getChildAt(i);
+        Host.waitUntil(() -> Host.shown(comments(p)).contains(text));
+        for (int i = 0; ; i++) if (Host.shown(comments(p).getChildAt(i)).contains(text)) return comments(p).getChildAt(i);
     }
 
     static void comment(PostDetailActivity p, String text) {
@@ -114,7 +114,7 @@ public class PostDetailActivityTest {
         PostDetailActivity p = open(6);
         for (int i = 1; i <= 11; i++) comment(p, "第" + i + "条评论");
         assertTrue(p.findViewById(R.id.txtMoreComment).isShown());
-        assertFalse(Host.texts(comments(p)).contains("第1条评论|"));
+        assertFalse(Host.shown(comments(p)).contains("第1条评论|"));
         p.findViewById(R.id.txtMoreComment).performClick();
         row(p, "第1条评论|");
         assertEquals(p.getString(R.string.yiwugengduoshuju), ShadowToast.getTextOfLatestToast());
@@ -128,7 +128,7 @@ public class PostDetailActivityTest {
         tapUntilToast(row(p, "收藏了，感谢整理").findViewById(R.id.txtLike), "点赞成功");
         comment(p, "稍后删除");
         tapUntilToast(row(p, "稍后删除").findViewById(R.id.txtDelete), "删除成功");
-        Host.waitUntil(() -> !Host.texts(comments(p)).contains("稍后删除"));
+        Host.waitUntil(() -> !Host.shown(comments(p)).contains("稍后删除"));
         tapUntilToast(row(p, "收藏了，感谢整理").findViewById(R.id.txtLike), "已取消点赞");
     }
 
