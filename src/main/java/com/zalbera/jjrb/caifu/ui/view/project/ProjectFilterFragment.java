@@ -298,7 +298,8 @@ import org.xutils.view.annotation.ViewInject;
     }
 
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // id indexes mProjectList. It must not include the header rows.
+        // id indexes mProjectList; the search header reports -1 and opens nothing.
+        if (id < 0) return;
         UIHelper.toItem(getActivity(), new Item(mProjectList.get((int) id).projectId,
                 6
         ));

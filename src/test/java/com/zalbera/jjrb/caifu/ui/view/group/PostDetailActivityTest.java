@@ -101,11 +101,15 @@ public class PostDetailActivityTest {
         like.performClick();
         Host.waitUntil(() -> like.getText().toString().equals("" + likes));
 
+        // the icon and the favourite button keep one stored state
         int icon = icon(p);
         p.findViewById(R.id.imgCollection).performClick();
         Host.waitUntil(() -> icon(p) != icon);
-        p.findViewById(R.id.imgCollection).performClick();
-        Host.waitUntil(() -> icon(p) == icon);
+        boolean collected = icon(p) == R.mipmap.img_collection_un;
+        PostDetailActivity again = open(1);
+        assertEquals(icon(p), icon(again));
+        tapUntilToast(again.findViewById(R.id.tvQuestionDetailFavorite), p.getString(collected ? R.string.app_cancel_favorite : R.string.app_success_favorite));
+        assertEquals(icon, icon(open(1)));
     }
 
     @Test
