@@ -160,4 +160,14 @@ public final class Host {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitUntil(() -> d == null || !d.isShowing());
     }
+
+    /** A click on a view whose handler is an xUtils @Event: xUtils drops a click that comes less than 300 ms (wall clock) after the last one. */
+    public static void eventClick(View v) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
 }

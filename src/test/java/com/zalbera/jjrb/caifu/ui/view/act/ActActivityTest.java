@@ -52,7 +52,7 @@ public class ActActivityTest {
     }
 
     static JoinActActivity form(ActDetailActivity d, String phone) {
-        d.findViewById(R.id.tvActDetailApply).performClick();
+        Host.eventClick(d.findViewById(R.id.tvActDetailApply));
         JoinActActivity j = Robolectric.buildActivity(JoinActActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
         ((EditText) j.findViewById(R.id.editJoinActYourName)).setText("张伟");
         ((EditText) j.findViewById(R.id.editJoinActPhone)).setText(phone);
@@ -76,7 +76,7 @@ public class ActActivityTest {
 
         JoinActActivity j = form(d, "13800000001");
         ((Spinner) j.findViewById(R.id.spinnerJoinActGender)).setSelection(1);
-        toastAfter(() -> j.findViewById(R.id.btnSubmit).performClick(), j.getString(R.string.app_success_submit));
+        toastAfter(() -> Host.eventClick(j.findViewById(R.id.btnSubmit)), j.getString(R.string.app_success_submit));
         assertTrue(j.isFinishing());
         assertTrue(holds("enrollForms", "contentId", 303, "userId", 1, "realName", "张伟", "sex", 1, "phoneNum", "13800000001"));
     }
@@ -103,12 +103,12 @@ public class ActActivityTest {
     public void enrolmentChecksTheWindowAndThePhone() {
         Host.login();
         ActDetailActivity ended = detail(304);
-        ended.findViewById(R.id.tvActDetailApply).performClick();
+        Host.eventClick(ended.findViewById(R.id.tvActDetailApply));
         assertEquals(ended.getString(R.string.huodongyijieshu), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(ended).getNextStartedActivity());
 
         JoinActActivity j = form(detail(302), "1380000000");
-        j.findViewById(R.id.btnSubmit).performClick();
+        Host.eventClick(j.findViewById(R.id.btnSubmit));
         assertEquals(j.getString(R.string.app_phone_enough_length), ShadowToast.getTextOfLatestToast());
         assertFalse(j.isFinishing());
     }
@@ -117,18 +117,18 @@ public class ActActivityTest {
     public void anActivityIsFavouritedForwardedAndCommentedOn() {
         Host.login();
         ActDetailActivity d = detail(301);
-        d.findViewById(R.id.tvActDetailFavorite).performClick();
+        Host.eventClick(d.findViewById(R.id.tvActDetailFavorite));
         Host.waitUntil(() -> d.getString(R.string.favorited).equals(((TextView) d.findViewById(R.id.tvActDetailFavorite)).getText().toString()));
         assertTrue(holds("favorites", "userId", 1, "type", 1, "id", 301));
 
-        d.findViewById(R.id.tvActDetailRepeat).performClick();
+        Host.eventClick(d.findViewById(R.id.tvActDetailRepeat));
         InputActivity in = write(d, "活动不错");
         toastAfter(() -> in.findViewById(R.id.tvPublishContentSend).performClick(), in.getString(R.string.publish_success));
         assertTrue(holds("contents", "userId", 1, "retid", 301, "contentBody", "活动不错"));
 
-        d.findViewById(R.id.tvActDetailComment).performClick();
+        Host.eventClick(d.findViewById(R.id.tvActDetailComment));
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, shadowOf(d).getNextStartedActivityForResult().intent).setup().get();
-        c.findViewById(R.id.liPostCommentInputLayout).performClick();
+        Host.eventClick(c.findViewById(R.id.liPostCommentInputLayout));
         InputActivity cin = write(c, "报名了，期待");
         cin.findViewById(R.id.tvPublishContentSend).performClick();
         Host.waitUntil(cin::isFinishing);

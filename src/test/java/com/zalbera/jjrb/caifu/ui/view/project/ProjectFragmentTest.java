@@ -84,7 +84,7 @@ public class ProjectFragmentTest {
         Host.waitUntil(() -> ((Spinner) a.findViewById(R.id.spinnerArea)).getAdapter() != null && ((Spinner) a.findViewById(R.id.spinnerStage)).getAdapter() != null);
         ((EditText) a.findViewById(R.id.editProjectName)).setText("社区团购助手");
         ((EditText) a.findViewById(R.id.editValuation)).setText("1200");
-        a.findViewById(R.id.txtRight).performClick();
+        Host.eventClick(a.findViewById(R.id.txtRight));
         Host.waitUntil(a::isFinishing);
         assertEquals(a.getString(R.string.app_success_submit), ShadowToast.getTextOfLatestToast());
         boolean held = false;
