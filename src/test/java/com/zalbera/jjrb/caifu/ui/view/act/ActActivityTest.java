@@ -62,7 +62,8 @@ public class ActActivityTest {
 
     @Test
     public void anActivityFromTheListIsReadAndEnrolledIn() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
+        Host.bindServices();
         Main2Activity m = Robolectric.buildActivity(Main2Activity.class).setup().get();
         m.findViewById(R.id.radiobtnFind).performClick();
         Host.waitUntil(() -> m.findViewById(R.id.txtActivity) != null);
@@ -101,7 +102,7 @@ public class ActActivityTest {
 
     @Test
     public void enrolmentChecksTheWindowAndThePhone() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         ActDetailActivity ended = detail(304);
         Host.eventClick(ended.findViewById(R.id.tvActDetailApply));
         assertEquals(ended.getString(R.string.huodongyijieshu), ShadowToast.getTextOfLatestToast());
@@ -115,7 +116,7 @@ public class ActActivityTest {
 
     @Test
     public void anActivityIsFavouritedForwardedAndCommentedOn() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         ActDetailActivity d = detail(301);
         Host.eventClick(d.findViewById(R.id.tvActDetailFavorite));
         Host.waitUntil(() -> d.getString(R.string.favorited).equals(((TextView) d.findViewById(R.id.tvActDetailFavorite)).getText().toString()));

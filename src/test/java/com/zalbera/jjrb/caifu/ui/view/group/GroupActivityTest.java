@@ -29,6 +29,7 @@ public class GroupActivityTest {
     }
 
     static ActivityController<GroupActivity> openGroups() {
+        Host.bindServices();
         Main2Activity m = Robolectric.buildActivity(Main2Activity.class).setup().get();
         m.findViewById(R.id.radiobtnFind).performClick();
         Host.waitUntil(() -> m.findViewById(R.id.txtGroup) != null);
@@ -42,7 +43,7 @@ public class GroupActivityTest {
 
     @Test
     public void aGroupFromTheListShowsItsPostsAndIsJoinedAndLeft() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         GroupActivity g = openGroups().get();
         ListView groups = list(g, R.id.listGroupView);
         Host.waitUntil(() -> Host.shown(groups).contains("信托投资圈"));

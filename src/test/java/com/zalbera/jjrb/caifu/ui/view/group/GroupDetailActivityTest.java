@@ -56,7 +56,7 @@ public class GroupDetailActivityTest {
 
     @Test
     public void aMemberPostsAndThePostIsListed() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         GroupDetailActivity d = open(1);
         ListView posts = GroupActivityTest.list(d, R.id.listGroupDetailView);
         post(d, "定投心得分享");
@@ -66,7 +66,7 @@ public class GroupDetailActivityTest {
 
     @Test
     public void anOutsiderMayNotPost() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         GroupDetailActivity d = open(2);
         d.findViewById(R.id.layoutGroupDetailHeadPostView).performClick();
         assertEquals(d.getString(R.string.app_not_join_this_group), ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class GroupDetailActivityTest {
 
     @Test
     public void afterAPullUpPostsComingAndGoingAreListedOnce() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         GroupDetailActivity d = open(4);
         ListView posts = GroupActivityTest.list(d, R.id.listGroupDetailView);
         Host.pullUp(d.findViewById(R.id.listGroupDetailView));

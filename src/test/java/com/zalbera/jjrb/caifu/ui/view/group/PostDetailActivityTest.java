@@ -84,7 +84,7 @@ public class PostDetailActivityTest {
 
     @Test
     public void aPostIsReadCommentedLikedAndCollected() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         GroupDetailActivity g = GroupDetailActivityTest.open(1);
         Host.tapRow(GroupActivityTest.list(g, R.id.listGroupDetailView), "本周高收益理财汇总");
         PostDetailActivity p = open(shadowOf(g).getNextStartedActivity());
@@ -114,7 +114,7 @@ public class PostDetailActivityTest {
 
     @Test
     public void moreCommentsFollowTheFirstTen() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         PostDetailActivity p = open(6);
         for (int i = 1; i <= 11; i++) comment(p, "第" + i + "条评论");
         assertTrue(p.findViewById(R.id.txtMoreComment).isShown());
@@ -127,7 +127,7 @@ public class PostDetailActivityTest {
 
     @Test
     public void deletingOnesCommentKeepsTheLikesShown() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         PostDetailActivity p = open(1);
         tapUntilToast(row(p, "收藏了，感谢整理").findViewById(R.id.txtLike), "点赞成功");
         comment(p, "稍后删除");
@@ -138,19 +138,19 @@ public class PostDetailActivityTest {
 
     @Test
     public void aCollectThatFailedIsTriedAgain() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         SPUtils.putUserInfo(org.robolectric.RuntimeEnvironment.getApplication(), Constants.TOKEN, "seed-token-expired");
         PostDetailActivity p = open(5);
         tapUntilToast(p.findViewById(R.id.imgCollection), "登录已失效，请重新登录");
         assertEquals(R.mipmap.img_collection, icon(p));
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         tapUntilToast(p.findViewById(R.id.imgCollection), "收藏成功");
         tapUntilToast(p.findViewById(R.id.imgCollection), "已取消收藏");
     }
 
     @Test
     public void sharesForwardsAndReportsReachTheServer() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         PostDetailActivity p = open(3);
         TextView repeat = (TextView) p.findViewById(R.id.tvQuestionDetailRepeat);
         String before = repeat.getText().toString();

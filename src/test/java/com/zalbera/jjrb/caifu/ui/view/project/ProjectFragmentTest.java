@@ -95,7 +95,7 @@ public class ProjectFragmentTest {
 
     @Test
     public void theIndustryNarrowsASearchAndTheHeaderOpensNothing() {
-        Host.login();
+        Host.login("seed-token-user1", 1, true);
         MainActivity m = projects();
         ListView l = list(m, R.id.listProjectFilterRecommendView);
         Spinner industry = (Spinner) m.findViewById(R.id.spinnerProjectFilterHeadIndustry);
