@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -249,10 +250,19 @@ public final class Host {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
-    /** Waits until the loading dialog a request showed is gone again (Request dismisses it after delivering its reply). */
-    public static void waitLoaded() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        waitUntil(() -> d == null || !d.isShowing());
+    /** Runs the action, then waits until the list's adapter reports a change (a reply applied to the list). */
+    public static void afterChange(AdapterView<?> l, Runnable action) {
+        boolean[] changed = {false};
+        DataSetObserver o = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        };
+        l.getAdapter().registerDataSetObserver(o);
+        action.run();
+        waitUntil(() -> changed[0]);
+        l.getAdapter().unregisterDataSetObserver(o);
     }
 
     /** A click on a view whose handler is an xUtils @Event: xUtils drops a click that comes less than 300 ms (wall clock) after the last one. */

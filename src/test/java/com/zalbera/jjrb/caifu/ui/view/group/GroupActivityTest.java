@@ -74,8 +74,7 @@ public class GroupActivityTest {
         Host.waitUntil(() -> Host.shown(groups).contains("信托投资圈"));
         Host.pullUp(c.get().findViewById(R.id.listGroupView));
         Host.waitUntil(() -> c.get().getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
-        c.pause().resume();
-        Host.waitLoaded();
+        Host.afterChange(groups, () -> c.pause().resume());
         assertEquals(1, Host.shown(groups).split("信托投资圈", -1).length - 1);
     }
 }

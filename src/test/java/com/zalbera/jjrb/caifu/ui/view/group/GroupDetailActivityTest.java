@@ -33,8 +33,8 @@ public class GroupDetailActivityTest {
 
     static GroupDetailActivity open(int groupId) {
         GroupDetailActivity d = Robolectric.buildActivity(GroupDetailActivity.class, new Intent().putExtra("groupid", groupId)).setup().get();
-        Host.waitUntil(() -> d.findViewById(R.id.layoutGroupDetailHeadPostView) != null);
-        Host.waitLoaded();
+        ListView posts = GroupActivityTest.list(d, R.id.listGroupDetailView);
+        Host.waitUntil(() -> d.findViewById(R.id.layoutGroupDetailHeadPostView) != null && posts.getCount() > posts.getHeaderViewsCount() + posts.getFooterViewsCount());
         return d;
     }
 
@@ -79,7 +79,7 @@ public class GroupDetailActivityTest {
         GroupDetailActivity d = open(4);
         ListView posts = GroupActivityTest.list(d, R.id.listGroupDetailView);
         Host.pullUp(d.findViewById(R.id.listGroupDetailView));
-        Host.waitLoaded();
+        Host.waitUntil(() -> d.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
         post(d, "四月数据速评");
         Host.waitUntil(() -> Host.shown(posts).contains("四月数据速评"));
         assertEquals(1, count(posts, "一季度数据点评"));
@@ -91,8 +91,7 @@ public class GroupDetailActivityTest {
         p.findViewById(R.id.tvUserHeadDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitUntil(p::isFinishing);
-        shadowOf(d).receiveResult(i.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
-        Host.waitLoaded();
+        Host.afterChange(posts, () -> shadowOf(d).receiveResult(i.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent()));
         assertFalse(Host.shown(posts).contains("四月数据速评"));
         assertEquals(1, count(posts, "一季度数据点评"));
     }

@@ -48,7 +48,6 @@ public class PostDetailActivityTest {
     static PostDetailActivity open(Intent i) {
         PostDetailActivity p = Robolectric.buildActivity(PostDetailActivity.class, i).setup().get();
         Host.waitUntil(() -> ((TextView) p.findViewById(R.id.tvQuestionDetailHeadTitle)).length() > 0);
-        Host.waitLoaded();
         return p;
     }
 

@@ -61,7 +61,6 @@ public class ProjectFragmentTest {
         ((EditText) m.findViewById(R.id.editProjectFilterHeadProjectName)).setText(name);
         m.findViewById(R.id.btnProjectFilterSearchProject).performClick();
         Host.waitUntil(() -> m.getString(R.string.app_search_result).equals(((TextView) m.findViewById(R.id.tvProjectFilterHeadLabel)).getText().toString()));
-        Host.waitLoaded();
     }
 
     @Test
