@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -15,10 +16,14 @@ import android.Manifest;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
@@ -257,5 +262,66 @@ public final class Host {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The texts a view shows (its TextViews, depth first), or for an AdapterView the texts of every row its adapter makes. */
+    public static String shown(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof AdapterView) {
+            Adapter a = ((AdapterView<?>) v).getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) b.append(shown(a.getView(i, null, (ViewGroup) v)));
+        } else if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(shown(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Taps the first row of the list that shows the text. */
+    public static void tapRow(ListView l, String text) {
+        for (int i = 0; i < l.getAdapter().getCount(); i++) {
+            View row = l.getAdapter().getView(i, null, l);
+            if (shown(row).contains(text)) {
+                l.performItemClick(row, i, l.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** A finger that scrolls the list to its end, then pulls it further up (a pull-to-refresh list loads its next page). */
+    public static void pullUp(View v) {
+        ((ListView) ((PullToRefreshBase<?>) v).getRefreshableView()).scrollListBy(100000);
+        int x = v.getWidth() / 2, y = v.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int d = 10; d <= 400; d += 10) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - d, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
+    /** Runs the action, then waits until the list's adapter reports a change (a reply applied to the list). */
+    public static void afterChange(AdapterView<?> l, Runnable action) {
+        boolean[] changed = {false};
+        DataSetObserver o = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        };
+        l.getAdapter().registerDataSetObserver(o);
+        action.run();
+        waitUntil(() -> changed[0]);
+        l.getAdapter().unregisterDataSetObserver(o);
+    }
+
+    /** A click on a view whose handler is an xUtils @Event: xUtils drops a click that comes less than 300 ms (wall clock) after the last one. */
+    public static void eventClick(View v) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 }
