@@ -72,6 +72,11 @@ public class Server {
             s.http.setExecutor(Executors.newSingleThreadExecutor());
             s.http.start();
             log("listening on port " + s.port());
+            try {
+                Chat.start(s, System.getProperty("caifu.server.host", "localhost"), Integer.getInteger("caifu.xmpp.port", 5222));
+            } catch (Exception e) {
+                log("no chat server: " + e);
+            }
             return s;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -369,6 +369,8 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
         user.token = returnMap.get("token").toString();
         user.userId = Utils.To_Int(returnMap.get("userId"));
         UserManager.saveUser(user);
+        startService(new Intent(context, XXService.class));
+        bindXMPPService();
 
         SPUtils.putUserInfo(context, Constants.USERID, Utils.To_String(Utils.To_Int(returnMap.get("userId"))));
         //是否评估过风险
