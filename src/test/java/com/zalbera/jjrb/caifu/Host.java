@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -23,6 +25,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -98,5 +101,31 @@ public final class Host {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A token of seed user n (phone 1380000000n, password 123456), as the user's own device logs in. */
+    public static String token(int userId) {
+        return api("/api/open/v3/user/quickLogin", "phoneNo", "1380000000" + userId, "password", "e10adc3949ba59abbe56e057f20f883e")
+                .getJSONObject("data").getString("token");
+    }
+
+    /** A user's tap; xUtils drops a click that comes within 300 ms (of the computer's clock) of the one before. */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
+    /** The list's row of item i (headers apart) once the list has laid it out. */
+    public static View row(ListView list, int i) {
+        int pos = list.getHeaderViewsCount() + i;
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return pos >= list.getFirstVisiblePosition() && pos <= list.getLastVisiblePosition();
+        });
+        return list.getChildAt(pos - list.getFirstVisiblePosition());
     }
 }

@@ -64,15 +64,10 @@ public class ChatActivityTest {
         Host.startServer();
     }
 
-    static String token(int userId) {
-        return Host.api("/api/open/v3/user/quickLogin", "phoneNo", "1380000000" + userId, "password", "e10adc3949ba59abbe56e057f20f883e")
-                .getJSONObject("data").getString("token");
-    }
-
     /** Another user on their own device; what reaches them goes into inbox. */
     static XMPPTCPConnection device(int userId, List<String> inbox) throws Exception {
         XMPPTCPConnection x = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
-                .setHost("localhost").setPort(Integer.getInteger("caifu.xmpp.port")).setUsernameAndPassword("" + userId, "token=" + token(userId)).build());
+                .setHost("localhost").setPort(Integer.getInteger("caifu.xmpp.port")).setUsernameAndPassword("" + userId, "token=" + Host.token(userId)).build());
         x.addAsyncStanzaListener(p -> inbox.add(((Message) p).getBody()), MessageTypeFilter.CHAT);
         x.connect().login();
         return x;
@@ -93,7 +88,7 @@ public class ChatActivityTest {
 
     /** The chat screen as the contact lists open it (UIHelper.toChat), user 5 signed in; once its service has logged in. */
     static ChatActivity chatWith(int userId, String nickName) throws Exception {
-        Host.login(token(5), 5, true);
+        Host.login(Host.token(5), 5, true);
         User u = new User();
         u.userId = userId;
         u.nickName = nickName;
@@ -129,21 +124,12 @@ public class ChatActivityTest {
         return lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
-    /** A user's tap; xUtils drops a click that comes within 300 ms (of the computer's clock) of the one before. */
-    static void click(Activity a, int id) throws InterruptedException {
-        Thread.sleep(300);
-        a.findViewById(id).performClick();
+    static void click(Activity a, int id) {
+        Host.tap(a.findViewById(id));
     }
 
-    /** The list's row of message i once the list has laid it out. */
     static View shown(ChatActivity chat, int i) {
-        ListView lv = chat.listChatView.getRefreshableView();
-        int pos = lv.getHeaderViewsCount() + i;
-        Host.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return pos >= lv.getFirstVisiblePosition() && pos <= lv.getLastVisiblePosition();
-        });
-        return lv.getChildAt(pos - lv.getFirstVisiblePosition());
+        return Host.row(chat.listChatView.getRefreshableView(), i);
     }
 
     static View row(ChatActivity chat, int i) {
@@ -212,7 +198,7 @@ public class ChatActivityTest {
         XMPPMessage answer = chat.mList.get(3);
         assertEquals("4", answer.sender);
         assertEquals("收到", ((TextView) row(chat, 3).findViewById(R.id.textView2)).getText().toString());
-        List<JSONObject> logs = Host.api("/api/chat/getUserChatLogs", "token", token(4), "contactId", "5").getJSONArray("data").toJavaList(JSONObject.class);
+        List<JSONObject> logs = Host.api("/api/chat/getUserChatLogs", "token", Host.token(4), "contactId", "5").getJSONArray("data").toJavaList(JSONObject.class);
         assertEquals("收到", logs.get(0).getString("content"));
         assertEquals(inbox.get(2), logs.get(1).getString("content"));
         assertEquals("[微笑]", logs.get(2).getString("content"));
@@ -227,8 +213,17 @@ public class ChatActivityTest {
         View top = contacts.getAdapter().getView(first, null, contacts);
         assertEquals("陈静", ((TextView) top.findViewById(R.id.tvListItemUsername)).getText().toString());
         assertEquals("(1)", ((TextView) top.findViewById(R.id.tvListItemUsernameTag)).getText().toString());
+
+        // the contact's row opens the chat again, with its history from the server
+        tapRow((PullToRefreshListView) recent.findViewById(R.id.listRecentContactsView), 0);
+        ChatActivity again = next(recent, ChatActivity.class).get();
+        Host.waitUntil(() -> again.mList.size() == 5);
+        assertEquals("你好", again.mList.get(0).content);
+        assertEquals("5", again.mList.get(0).sender);
+        assertEquals("再见", again.mList.get(4).content);
+        assertEquals("4", again.mList.get(4).sender);
         chen.disconnect();
-        logout(chat);
+        logout(again);
     }
 
     @Test

@@ -172,11 +172,13 @@ public class MyMessageActivity extends BaseActivity
                         public void onSuccess(Object result) {
                             // After a successful send, hide the reply bar, clear the text and
                             // toggle the keyboard. Then start a refresh so the list shows the new
-                            // message.
+                            // message (this pull-to-refresh version's setRefreshing calls no
+                            // listener).
                             layoutReplyEditBottom.setVisibility(View.GONE);
                             editReplyText.setText("");
                             DeviceUtils.toggleKeyboard(MyMessageActivity.this);
                             listMyMessageView.setRefreshing(true);
+                            onPullDownToRefresh(listMyMessageView);
                         }
 
                         @Override
@@ -308,7 +310,8 @@ public class MyMessageActivity extends BaseActivity
             holder.tvListItemAllMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    userId = mMessageList.get(position).userId;
+                    layoutReplyEditBottom.setVisibility(View.VISIBLE);
                 }
             });
             holder.viewListItemBootomDoubleLine.setVisibility(View.VISIBLE);

@@ -164,9 +164,11 @@ public class MyMessageDetailActivity extends BaseActivity implements PullToRefre
                 public void onSuccess(Object result) {
                     editReplyText.setText("");
                     DeviceUtils.toggleKeyboard(MyMessageDetailActivity.this);
-                    // Shows the refresh header and reloads through the refresh listener, so the
-                    // new reply can appear in the list.
+                    // Shows the refresh header and reloads from the first page (this
+                    // pull-to-refresh version's setRefreshing calls no listener), so the new reply
+                    // can appear in the list.
                     listMyMessageDetailView.setRefreshing(true);
+                    onPullDownToRefresh(listMyMessageDetailView);
                 }
 
                 @Override
