@@ -40,7 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 final class Chat {
-    static XMPPServer start(Server s, String host, int port) throws Exception {
+    static void start(Server s, String host, int port) throws Exception {
         String ks = new File(Files.createTempDirectory("chat").toFile(), "chat.p12").getPath(), pass = "chatpass";
         new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA", "-alias", "chat",
                 "-dname", "CN=" + host, "-ext", "SAN=dns:" + host, "-validity", "3650", "-keystore", ks, "-storepass", pass)
@@ -111,7 +111,6 @@ final class Chat {
             inner.relay(to, st, f);
         });
         Server.log("chat server on port " + port);
-        return x;
     }
 
     /** The backend's users, logging in with a token it issued. */
