@@ -33,6 +33,7 @@ import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import org.robolectric.Robolectric;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -315,13 +316,29 @@ public final class Host {
         l.getAdapter().unregisterDataSetObserver(o);
     }
 
-    /** A click on a view whose handler is an xUtils @Event: xUtils drops a click that comes less than 300 ms (wall clock) after the last one. */
-    public static void eventClick(View v) {
+    /** A token of seed user n (phone 1380000000n, password 123456), as the user's own device logs in. */
+    public static String token(int userId) {
+        return api("/api/open/v3/user/quickLogin", "phoneNo", "1380000000" + userId, "password", "e10adc3949ba59abbe56e057f20f883e")
+                .getJSONObject("data").getString("token");
+    }
+
+    /** A user's tap; xUtils drops a click that comes within 300 ms (of the computer's clock) of the one before. */
+    public static void tap(View v) {
         try {
             Thread.sleep(310);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
         v.performClick();
+    }
+
+    /** The list's row of item i (headers apart) once the list has laid it out. */
+    public static View row(ListView list, int i) {
+        int pos = list.getHeaderViewsCount() + i;
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return pos >= list.getFirstVisiblePosition() && pos <= list.getLastVisiblePosition();
+        });
+        return list.getChildAt(pos - list.getFirstVisiblePosition());
     }
 }
