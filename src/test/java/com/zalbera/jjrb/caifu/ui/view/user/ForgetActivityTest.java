@@ -46,7 +46,7 @@ public class ForgetActivityTest {
         Host.waitUntil(() -> Host.smsCode("13800000006") != null);
         ((EditText) a.findViewById(R.id.editForgetSMSVerify)).setText(Host.smsCode("13800000006"));
         ((EditText) a.findViewById(R.id.editForgetNewPassword)).setText("newpass6");
-        a.findViewById(R.id.btnForgetSubmit).performClick();
+        Host.tap(a.findViewById(R.id.btnForgetSubmit));
         Host.waitUntil(a::isFinishing);
         LoginActivityTest.login("13800000006", "newpass6");
         assertEquals(6, UserManager.user.userId);
@@ -60,7 +60,7 @@ public class ForgetActivityTest {
         Host.waitUntil(() -> ((ImageView) a.findViewById(R.id.imgForgetVerify)).getDrawable() != null);
         List<Map<String, Object>> captchas = Host.table("captchas");
         ((EditText) a.findViewById(R.id.editForgetVerify)).setText((String) captchas.get(captchas.size() - 1).get("code"));
-        a.findViewById(R.id.btnForgetSubmit).performClick();
+        Host.tap(a.findViewById(R.id.btnForgetSubmit));
         Host.waitUntil(a::isFinishing);
         assertEquals(a.getString(R.string.app_mail_send_success), ShadowToast.getTextOfLatestToast());
         assertNotNull(Host.table("users").get(1).get("resetCode"));
