@@ -2,7 +2,27 @@ package com.zalbera.jjrb.caifu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.service.StockService;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.utils.UserManager;
+import com.zalbera.jjrb.caifu.utils.Utils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -45,5 +65,68 @@ public final class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The device's user: has granted the app's permissions, and is logged in as the seed user 1 with
+     * the token (the stores LoginActivity writes) or, for null, logged out as Utils.Logout does.
+     */
+    public static void user(Context c, String token) {
+        shadowOf((Application) c.getApplicationContext()).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.CAMERA",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Utils.Logout(c);
+        if (token == null) return;
+        SPUtils.putUserInfo(c, Constants.TOKEN, token);
+        SPUtils.putUserInfo(c, Constants.USERID, "1");
+        Login l = new Login();
+        l.token = token;
+        l.expiresIn = "86400000";
+        l.currentLastLogin = System.currentTimeMillis();
+        UserManager.saveLogin(l);
+        User u = new User();
+        u.userId = 1;
+        u.token = token;
+        UserManager.saveUser(u);
+    }
+
+    /** A finger pulling the view down (or up, to load more) by 800 px, as on a pull-to-refresh list. */
+    public static void pull(View v, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = up ? -40 : 40;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * dy, 0));
+    }
+
+    /** A tap (down and up) at the middle of the view, delivered through the window like a finger. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
+    /** Main2Activity, shown, with one of its five tab buttons clicked; StockService binds as the system would bind it. */
+    public static Main2Activity main(int tab) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StockService.class),
+                Robolectric.buildService(StockService.class).create().get().onBind(null));
+        Main2Activity a = Robolectric.buildActivity(Main2Activity.class).setup().visible().get();
+        a.findViewById(tab).performClick();
+        waitUntil(() -> true);
+        return a;
+    }
+
+    /** The texts of the shown text views under v, one per line. */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 }

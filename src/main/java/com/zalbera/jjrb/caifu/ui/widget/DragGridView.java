@@ -8,14 +8,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.GridView;
 
 /**
- * A GridView whose items can be moved: a long press picks an item up, a half-transparent copy
- * follows the finger, and each time the finger enters another cell the listener is told to move
- * the item there (the adapter's data is the listener's job).
+ * A full-height GridView (it sits in a ScrollView) whose items can be moved: a long press picks an
+ * item up, a half-transparent copy follows the finger, and each time the finger enters another cell
+ * the listener is told to move the item there (the adapter's data is the listener's job).
  */
-public class DragGridView extends GridView {
+public class DragGridView extends GridViewForScrollView {
     private OnChanageListener onChangeListener;
     private int dragPosition = INVALID_POSITION;
     private Bitmap dragImage;
