@@ -256,8 +256,9 @@ public class Server {
     Raw dispatch(HttpExchange x) throws Exception {
         URI u = x.getRequestURI();
         String hostHeader = x.getRequestHeaders().getFirst("Host");
-        String host = u.getHost() != null ? u.getHost() : hostHeader == null ? "" : hostHeader.replaceAll(":\\d+$", "");
-        String path = (u.getRawPath() == null ? "/" : u.getRawPath()).replaceAll("/{2,}", "/");
+        // an origin-form target starting with "//" is a path here, not a host (URI would read "//api/x" as host "api")
+        String host = u.isAbsolute() ? u.getHost() : hostHeader == null ? "" : hostHeader.replaceAll(":\\d+$", "");
+        String path = (u.isAbsolute() ? u.getRawPath() : u.toString().replaceFirst("[?#].*", "")).replaceAll("/{2,}", "/");
         Req r = new Req(path);
         form(u.getRawQuery(), r);
         body(x, r);

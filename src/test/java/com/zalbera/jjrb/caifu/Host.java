@@ -10,7 +10,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
@@ -25,6 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
@@ -128,5 +137,41 @@ public final class Host {
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
         return b.toString();
+    }
+
+    /** Taps the shown row of the list whose texts contain the text. */
+    public static void clickRow(ListView l, String text) {
+        for (int i = 0; i < l.getChildCount(); i++) {
+            if (texts(l.getChildAt(i)).contains(text)) {
+                int p = l.getFirstVisiblePosition() + i;
+                l.performItemClick(l.getChildAt(i), p, l.getItemIdAtPosition(p));
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + texts(l));
+    }
+
+    /** Asks the replacement server, as the app would, what it holds: POSTs the pairs to the path and returns the reply. */
+    public static JSONObject api(String path, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder();
+            for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + Integer.getInteger("caifu.server.port", 8899) + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(q.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A click on the view, then the main looper runs (ButterKnife's listeners take one click per frame). */
+    public static void click(View v) {
+        if (!v.performClick()) throw new AssertionError("nothing listens to " + v);
+        waitUntil(() -> true);
     }
 }

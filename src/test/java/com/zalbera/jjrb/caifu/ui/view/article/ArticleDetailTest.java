@@ -1,0 +1,108 @@
+package com.zalbera.jjrb.caifu.ui.view.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.ui.view.common.ImageActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Reading an article opened from the News tab: text, font size, pictures, like, favourite, share, repost, rating on leaving. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class ArticleDetailTest {
+    static final String TOKEN = "seed-token-user1";
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    static JSONObject article(int id) {
+        return Host.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", TOKEN).getJSONObject("data");
+    }
+
+    /** The News tab showing only the channel, and the screen its row with the title opens. */
+    static Intent open(int channel, String title) {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":" + channel + ",\"categoryName\":\"c\",\"isFocus\":0}]");
+        Main2Activity main = Host.main(R.id.radiobtnNews);
+        Host.waitUntil(() -> main.findViewById(R.id.listview) != null && Host.texts(main.findViewById(R.id.listview)).contains(title));
+        Host.clickRow(((PullToRefreshListView) main.findViewById(R.id.listview)).getRefreshableView(), title);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void readResizeViewPicturesLikeFavouriteShareRepostAndRate() throws Exception {
+        Host.user(RuntimeEnvironment.getApplication(), TOKEN);
+        int reposts = article(112).getIntValue("repostTimes");
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, open(9, "研报速递：四月信托市场回顾")).setup().visible().get();
+        TextView title = (TextView) d.findViewById(R.id.tvArticleDetailTitle);
+        Host.waitUntil(() -> title.getText().length() > 0);
+        assertEquals("研报速递：四月信托市场回顾", title.getText().toString());
+        WebView web = (WebView) d.findViewById(R.id.webArticleDetailContent1);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("四月集合信托发行规模环比回升"));
+
+        Host.click(d.findViewById(R.id.imgArticleDetailFontSize));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((SeekBar) pop.getContentView().findViewById(R.id.seekbarTextSizeChange)).setProgress(3);
+        assertEquals(200, web.getSettings().getTextZoom());
+        assertEquals(200, SPUtils.getIntInfo(d, "fontSize"));
+        pop.dismiss();
+
+        Object page = shadowOf(web).getJavascriptInterface("article");
+        page.getClass().getMethod("showImages", String.class, String.class).invoke(page, "http://localhost/b.png", "http://localhost/a.png|http://localhost/b.png");
+        Intent pictures = shadowOf(d).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), pictures.getComponent().getClassName());
+        assertEquals(1, pictures.getIntExtra("position", 0));
+
+        TextView like = (TextView) d.findViewById(R.id.txtFabulous);
+        Host.click(like);
+        Host.waitUntil(() -> "1".equals(like.getText().toString()));
+        Host.click(d.findViewById(R.id.tvArticleDetailFavorite));
+        Host.waitUntil(() -> d.getString(R.string.app_success_favorite).equals(ShadowToast.getTextOfLatestToast()));
+        Host.click(d.findViewById(R.id.imgShare));
+        Host.click(d.findViewById(R.id.tvArticleDetailRepeat));
+        Intent repost = shadowOf(d).getNextStartedActivity();
+        InputActivity in = Robolectric.buildActivity(InputActivity.class, repost).setup().get();
+        Host.click(in.findViewById(R.id.tvPublishContentSend));
+        Host.waitUntil(in::isFinishing);
+        shadowOf(d).receiveResult(repost, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
+        assertEquals(String.format(d.getString(R.string._repeat_), reposts + 1), ((TextView) d.findViewById(R.id.tvArticleDetailRepeat)).getText().toString());
+        Host.waitUntil(() -> article(112).getIntValue("repostTimes") == reposts + 2);
+        JSONObject a = article(112);
+        assertEquals("1 1 1", a.get("isLike") + " " + a.get("likeTimes") + " " + a.get("isCurUserStored"));
+
+        Host.click(d.findViewById(R.id.imgArticleDetailBack));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        Host.click(rating.findViewById(R.id.layoutCha));
+        Host.click(rating.findViewById(R.id.tvSubmit));
+        Host.waitUntil(d::isFinishing);
+        assertEquals(d.getString(R.string.app_think_you_for_join), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, article(112).getIntValue("isFeedback"));
+    }
+}
