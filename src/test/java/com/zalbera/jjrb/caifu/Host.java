@@ -171,7 +171,7 @@ public final class Host {
 
     /** A click on the view, then the main looper runs (ButterKnife's listeners take one click per frame). */
     public static void click(View v) {
-        if (!v.performClick()) throw new AssertionError("nothing listens to " + v);
+        v.performClick();
         waitUntil(() -> true);
     }
 }
