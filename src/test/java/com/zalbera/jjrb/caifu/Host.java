@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.content.Intent;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -24,6 +26,8 @@ import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 import com.zalbera.jjrb.caifu.utils.Utils;
+import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +50,9 @@ import stubserver.Server;
  * the main looper runs its callbacks.
  */
 public final class Host {
+    /** The seed user 1's token. */
+    public static final String TOKEN = "seed-token-user1";
+
     private Host() {
     }
 
@@ -173,5 +180,14 @@ public final class Host {
     public static void click(View v) {
         v.performClick();
         waitUntil(() -> true);
+    }
+
+    /** The News tab showing only the channel (as saved by channel management), and the screen its row with the title opens. */
+    public static Intent news(int channel, String title) {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":" + channel + ",\"categoryName\":\"c\",\"isFocus\":0}]");
+        Main2Activity main = main(com.zalbera.jjrb.caifu.R.id.radiobtnNews);
+        waitUntil(() -> main.findViewById(com.zalbera.jjrb.caifu.R.id.listview) != null && texts(main.findViewById(com.zalbera.jjrb.caifu.R.id.listview)).contains(title));
+        clickRow(((PullToRefreshListView) main.findViewById(com.zalbera.jjrb.caifu.R.id.listview)).getRefreshableView(), title);
+        return shadowOf(main).getNextStartedActivity();
     }
 }

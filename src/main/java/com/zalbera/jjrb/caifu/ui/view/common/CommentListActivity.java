@@ -100,6 +100,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
         txtTitle.setText(R.string.pinglun);
         //初始化界面
         context = this;
+        deviceId = Utils.getDeviceId(context);
         // Falls back to 0 when the intent has no "contentId" extra. Every request sends it as a
         // string.
         contentId = getIntent().getIntExtra("contentId", 0);
@@ -261,7 +262,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                 }
                 customerIntroduceAdapter.notifyDataSetChanged();
             }
-        } else if (method.contains("addCommentContent")) {
+        } else if (method.contains("addComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // A result of 1 means success. Only then is the first page reloaded so the new comment
             // shows.
@@ -278,7 +279,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                 inputC.put("deviceId", deviceId);
                 combinApi.getCommentList(inputC);
             }
-        } else if (method.contains("likeComment")) {
+        } else if (method.contains("likeRecord") || method.contains("LikeRecord") || method.contains("deleteComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // On success the whole list is reloaded from the first page, so counts and isLike come
             // back fresh from the server.
@@ -332,9 +333,9 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             input.put("id", String.valueOf(Utils.To_Int(list.get(pos).get("commentId"))));
             input.put("contentType", "1");
             input.put("deviceId", deviceId);
-            input.put("type", "");
-            // iLikes 0 sends likeRecord; any other value sends unLikeRecord.
-            if (iLikes == 0) {
+            input.put("type", "0");
+            // A row not yet liked sends likeRecord; a liked one sends unLikeRecord.
+            if (Utils.To_Int(list.get(pos).get("isLike")) == 0) {
                 combinApi.likeRecord(input);
             } else {
                 combinApi.unLikeRecord(input);

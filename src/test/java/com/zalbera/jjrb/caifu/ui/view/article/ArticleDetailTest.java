@@ -7,20 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
-import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.common.ImageActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
-import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,31 +32,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ArticleDetailTest {
-    static final String TOKEN = "seed-token-user1";
-
     @BeforeClass
     public static void server() {
         Host.startServer();
     }
 
     static JSONObject article(int id) {
-        return Host.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", TOKEN).getJSONObject("data");
-    }
-
-    /** The News tab showing only the channel, and the screen its row with the title opens. */
-    static Intent open(int channel, String title) {
-        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":" + channel + ",\"categoryName\":\"c\",\"isFocus\":0}]");
-        Main2Activity main = Host.main(R.id.radiobtnNews);
-        Host.waitUntil(() -> main.findViewById(R.id.listview) != null && Host.texts(main.findViewById(R.id.listview)).contains(title));
-        Host.clickRow(((PullToRefreshListView) main.findViewById(R.id.listview)).getRefreshableView(), title);
-        return shadowOf(main).getNextStartedActivity();
+        return Host.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", Host.TOKEN).getJSONObject("data");
     }
 
     @Test
     public void readResizeViewPicturesLikeFavouriteShareRepostAndRate() throws Exception {
-        Host.user(RuntimeEnvironment.getApplication(), TOKEN);
+        Host.user(RuntimeEnvironment.getApplication(), Host.TOKEN);
         int reposts = article(112).getIntValue("repostTimes");
-        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, open(9, "研报速递：四月信托市场回顾")).setup().visible().get();
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(9, "研报速递：四月信托市场回顾")).setup().visible().get();
         TextView title = (TextView) d.findViewById(R.id.tvArticleDetailTitle);
         Host.waitUntil(() -> title.getText().length() > 0);
         assertEquals("研报速递：四月信托市场回顾", title.getText().toString());

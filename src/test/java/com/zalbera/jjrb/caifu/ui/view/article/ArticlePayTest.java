@@ -36,14 +36,14 @@ public class ArticlePayTest {
     }
 
     static ArticleDetailActivity open() {
-        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, ArticleDetailTest.open(9, TITLE)).setup().visible().get();
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(9, TITLE)).setup().visible().get();
         Host.waitUntil(() -> ((TextView) d.findViewById(R.id.tvArticleDetailTitle)).getText().length() > 0);
         return d;
     }
 
     @Test
     public void weChatLeavesItLockedPointsUnlockIt() {
-        Host.user(RuntimeEnvironment.getApplication(), ArticleDetailTest.TOKEN);
+        Host.user(RuntimeEnvironment.getApplication(), Host.TOKEN);
         ArticleDetailActivity d = open();
         View pay = d.findViewById(R.id.rgArticleDetailPayView);
         WebView web = (WebView) d.findViewById(R.id.webArticleDetailContent1);
@@ -56,7 +56,7 @@ public class ArticlePayTest {
         AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
         Host.click(ways.findViewById(R.id.rbChoosePayDialogWechat));
         Host.click(ways.findViewById(R.id.tvChoosePayDialogPay));
-        Host.waitUntil(() -> Host.api("/api/myAsset/getTradeDetails", "token", ArticleDetailTest.TOKEN).getJSONArray("data").stream()
+        Host.waitUntil(() -> Host.api("/api/myAsset/getTradeDetails", "token", Host.TOKEN).getJSONArray("data").stream()
                 .anyMatch(o -> o.toString().contains("\"productId\":111") && o.toString().contains("\"payType\":\"weixin\"") && o.toString().contains("\"payState\":0")));
         Host.click(d.findViewById(R.id.btnArticleDetailRefresh));
         Host.waitUntil(() -> !points.getText().toString().contains("("));
