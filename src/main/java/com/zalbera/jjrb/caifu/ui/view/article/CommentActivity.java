@@ -191,9 +191,11 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 
 	@Override
 	public void onSuccess() {
-		// Starts a reload through the pull-to-refresh listener. The pre-increment updates the
-		// field before the title is formatted.
+		// Shows the refresh indicator and reloads from the first page (this pull-to-refresh
+		// version's setRefreshing calls no listener). The pre-increment updates the field before
+		// the title is formatted.
 		publtorefreshlistCommentLayout.setRefreshing();
+		onPullDownToRefresh(publtorefreshlistCommentLayout);
 		tvCommentTitle.setText(String.format(getString(appbarTitle), ++commentTimes));
 	}
 

@@ -174,10 +174,11 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                     break;
             }
         }
-        // This reloads the head and puts the list into its refreshing state.
+        // This puts the list into its refreshing state and reloads the head and the first page
+        // (this pull-to-refresh version's setRefreshing calls no listener).
         if (requestCode == 4102 && resultCode == Activity.RESULT_OK) {
-            loadHeadData();
             listContentViewDetailView.setRefreshing();
+            onPullDownToRefresh(listContentViewDetailView);
         }
     }
 

@@ -328,8 +328,12 @@ public class ContentFragment extends BaseFragment implements
 
     @Override
     public void onSuccess() {
-        if (listContentView != null)
+        // This pull-to-refresh version's setRefreshing calls no listener, so the reload is asked
+        // for here; a fragment no longer added (it stays registered) has nothing to reload.
+        if (listContentView != null && isAdded()) {
             listContentView.setRefreshing();
+            onPullDownToRefresh(listContentView);
+        }
     }
 
     @Override
