@@ -973,8 +973,9 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogTool.INSTANCE.i("onActivityResult   requestCode  " + requestCode + "  data  " + data + "  ,captureFile  " + captureFile);
-        // A result with no Intent closes this screen, whatever the request code.
-        if (data != null) {
+        // A result with no Intent closes this screen, except the camera's (0x1005), which brings
+        // none: its picture is in captureFile.
+        if (data != null || requestCode == 0x1005) {
             // A cancelled result for this request closes the input screen.
             if (requestCode == 0x1000) {
                 switch (resultCode) {
