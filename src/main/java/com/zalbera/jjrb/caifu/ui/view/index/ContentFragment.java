@@ -95,9 +95,9 @@ public class ContentFragment extends BaseFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(IndexMsgEvent event) {
         LogTool.INSTANCE.i("IndexMsgEvent " + event.getMessage());
-        // Only the "content" message reloads. The cursor is not reset, so this asks for the page
-        // after the current last item.
+        // Only the "content" message reloads, from the first page.
         if ("content".equals(event.getMessage())) {
+            id = 0;
             loadData();
         }
     }
@@ -188,6 +188,9 @@ public class ContentFragment extends BaseFragment implements
                         @Override
                         public void onSuccess(ArrayList<Content> list) {
                             if (list != null && list.size() > 0) {
+                                if (listContentView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                                    mContentList.clear();
+                                }
                                 mContentList.addAll(list);
                                 id = mContentList.get(mContentList.size() - 1).contentId;
                                 mAdapter.notifyDataSetChanged();

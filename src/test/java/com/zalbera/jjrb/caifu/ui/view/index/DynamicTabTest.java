@@ -82,4 +82,16 @@ public class DynamicTabTest {
         JSONObject mine = Host.api("/api/v3/content/queryUserContents", "token", Host.TOKEN).getJSONArray("data").getJSONObject(0);
         assertTrue(mine.getString("contentBody").startsWith("周末去看展") && mine.getString("imageUrls").contains("/files/up/"));
     }
+
+    @Test
+    public void aGuestPullingDownGetsTheFeedOnce() {
+        Host.user(RuntimeEnvironment.getApplication(), null);
+        Main2Activity m = Host.main(R.id.radiobtnDynamic);
+        PullToRefreshListView feed = (PullToRefreshListView) m.findViewById(R.id.listContentView);
+        Host.waitUntil(() -> Host.texts(feed).contains("新手求推荐稳健型理财"));
+        int rows = feed.getRefreshableView().getCount();
+        Host.pull(feed, false);
+        Host.waitUntil(() -> !feed.isRefreshing());
+        assertEquals(rows, feed.getRefreshableView().getCount());
+    }
 }
