@@ -176,8 +176,19 @@ public final class Host {
         }
     }
 
-    /** A click on the view, then the main looper runs (ButterKnife's listeners take one click per frame). */
+    static long lastClick;
+
+    /**
+     * A click on the view as a finger gives it: at least 310 ms after the previous one (xUtils
+     * drops clicks within 300 ms), then the main looper runs (ButterKnife takes one click a frame).
+     */
     public static void click(View v) {
+        try {
+            Thread.sleep(Math.max(0, lastClick + 310 - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        lastClick = System.currentTimeMillis();
         v.performClick();
         waitUntil(() -> true);
     }

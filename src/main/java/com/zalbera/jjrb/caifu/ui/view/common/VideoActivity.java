@@ -329,7 +329,6 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                 }else{
                     int max = list.size();
                     skip = Utils.To_Int(list.get(max - 1).get("commentId"));
-                    skip = 1;
                     Map<String, String> inputC = new HashMap<>();
                     inputC.put("contentId", String.valueOf(contentId));
                     inputC.put("type", "1");
