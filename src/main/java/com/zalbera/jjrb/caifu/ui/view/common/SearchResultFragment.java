@@ -170,7 +170,7 @@ import org.xutils.view.annotation.ViewInject;
                 case 4: //小组
                 {
                     Post object = (Post)obj;
-                    item.itemId = object.groupId;
+                    item.itemId = object.postId;
                     item.type = 4;
                     item.title = object.title;
                     item.content = object.content;
