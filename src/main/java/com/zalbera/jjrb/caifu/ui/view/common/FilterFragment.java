@@ -514,11 +514,11 @@ public class FilterFragment extends BaseFragment implements MyEvent, HttpOnNextL
                 Map<String, Object> data = gson.fromJson(resulte, new TypeToken<Map<String, Object>>() {
                 }.getType());
                 // Gson maps the JSON array to a List, so toString gives text like "[A, B, C]".
-                // Trimming the brackets and splitting on "," yields "A", " B" and " C". Each entry
-                // after the first keeps the space that List.toString puts after a comma.
+                // Trimming the brackets and splitting on ", " (List.toString's separator) yields
+                // "A", "B" and "C".
                 String strData = data.get("data").toString();
                 String strS = strData.substring(1, strData.length() - 1);
-                String[] items = strS.split(",");
+                String[] items = strS.split(", ");
 
                 // at most 50 institutions are listed
                 if (items.length > 50) {

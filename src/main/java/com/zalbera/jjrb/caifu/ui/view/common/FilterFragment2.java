@@ -532,12 +532,12 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
             try {
                 Gson gson = new Gson();
                 // Gson reads the JSON array as a Java list, so toString yields text like "[A, B]".
-                // After the brackets are stripped and the text is split on ",", that gives "A" and
-                // " B", with the space kept. An empty array gives one empty entry.
+                // After the brackets are stripped and the text is split on ", " (List.toString's
+                // separator), that gives "A" and "B". An empty array gives one empty entry.
                 String institutionsStrin = ((Map) gson.fromJson(data, new TypeToken<Map<String, Object>>() {
                 }.getType())).get("data").toString();
                 // "data" is a list; strip its brackets and split the entries
-                String[] orgArray = institutionsStrin.substring(1, institutionsStrin.length() - 1).split(",");
+                String[] orgArray = institutionsStrin.substring(1, institutionsStrin.length() - 1).split(", ");
                 Map<String, Object> map;
                 // At most the first 50 institutions are kept. A response with 80 names fills
                 // listAll1 with entries 0..49.
