@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,11 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
@@ -27,7 +26,6 @@ import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 import com.zalbera.jjrb.caifu.utils.Utils;
 import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,11 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.net.InetAddress;
-import java.net.Socket;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
@@ -73,7 +72,7 @@ public final class Host {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -112,18 +111,6 @@ public final class Host {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * dy, 0));
-    }
-
-    /** A tap (down and up) at the middle of the view, delivered through the window like a finger. */
-    public static void tap(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View root = v.getRootView();
-        long t = SystemClock.uptimeMillis();
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
     /** Main2Activity, shown, with one of its five tab buttons clicked; StockService binds as the system would bind it. */
@@ -196,9 +183,9 @@ public final class Host {
     /** The News tab showing only the channel (as saved by channel management), and the screen its row with the title opens. */
     public static Intent news(int channel, String title) {
         PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":" + channel + ",\"categoryName\":\"c\",\"isFocus\":0}]");
-        Main2Activity main = main(com.zalbera.jjrb.caifu.R.id.radiobtnNews);
-        waitUntil(() -> main.findViewById(com.zalbera.jjrb.caifu.R.id.listview) != null && texts(main.findViewById(com.zalbera.jjrb.caifu.R.id.listview)).contains(title));
-        clickRow(((PullToRefreshListView) main.findViewById(com.zalbera.jjrb.caifu.R.id.listview)).getRefreshableView(), title);
+        Main2Activity main = main(R.id.radiobtnNews);
+        waitUntil(() -> main.findViewById(R.id.listview) != null && texts(main.findViewById(R.id.listview)).contains(title));
+        clickRow(((PullToRefreshListView) main.findViewById(R.id.listview)).getRefreshableView(), title);
         return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailActivity;
-import com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
