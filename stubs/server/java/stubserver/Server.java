@@ -43,7 +43,7 @@ public class Server {
     /** Outside hosts (proxy-form requests), by host name. */
     final Map<String, Handler> hosts = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
-    final Map<String, String> sms = new HashMap<>();
+    public final Map<String, String> sms = new HashMap<>(); // the last code sent to each phone
     final JSONObject db;
     final Random rnd = new Random();
     HttpServer http;

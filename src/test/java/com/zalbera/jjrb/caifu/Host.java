@@ -2,7 +2,20 @@ package com.zalbera.jjrb.caifu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.User;
+import com.zalbera.jjrb.caifu.data.entity.logic.Login;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.utils.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -17,6 +30,9 @@ import stubserver.Server;
  * the main looper runs its callbacks.
  */
 public final class Host {
+    /** The server this class started (null when another sandbox's copy of Host started it): tests read its state. */
+    public static Server server;
+
     private Host() {
     }
 
@@ -26,7 +42,44 @@ public final class Host {
         try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
             return;
         } catch (IOException notYet) {
-            Server.start(port);
+            server = Server.start(port);
+        }
+    }
+
+    /** Signs in the seed user (userId 1, token seed-token-user1) by writing the stores LoginActivity.toMain writes. */
+    public static void loginSeedUser() {
+        Context c = RuntimeEnvironment.getApplication();
+        SPUtils.putUserInfo(c, Constants.TOKEN, "seed-token-user1");
+        SPUtils.putUserInfo(c, Constants.USERID, "1");
+        Login l = new Login();
+        l.token = "seed-token-user1";
+        l.expiresIn = "2592000000";
+        l.currentLastLogin = System.currentTimeMillis();
+        UserManager.saveLogin(l);
+        User u = new User();
+        u.token = l.token;
+        u.userId = 1;
+        UserManager.saveUser(u);
+    }
+
+    /** The app's main screen with its fifth tab, Mine, shown. */
+    public static Main2Activity mineTab() {
+        Main2Activity a = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        a.findViewById(R.id.radiobtnMine).performClick();
+        waitUntil(() -> a.findViewById(R.id.layoutHelp) != null);
+        return a;
+    }
+
+    /** Clicks the view and starts the screen the click asked for (null when it asked for none). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        try {
+            return i == null ? null : Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -229,15 +229,15 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
                 returnData=dataList.get(0);
                 if(returnData!=null){
                     nickName.setText(Utils.To_String(returnData.get("nickName")));
-                    // Badges are only turned on here. A value other than 1 leaves the current
-                    // visibility, which the signed-out paths reset to GONE.
-                    if(Utils.To_Int(returnData.get("financeVerified"))==1){
+                    // Badges are only turned on here, for 3 (verified). Another value leaves the
+                    // current visibility, which the signed-out paths reset to GONE.
+                    if(Utils.To_Int(returnData.get("financeVerified"))==3){
                         financeVerified.setVisibility(View.VISIBLE);
                     }
-                    if(Utils.To_Int(returnData.get("startupVerified"))==1){
+                    if(Utils.To_Int(returnData.get("startupVerified"))==3){
                         startupVerified.setVisibility(View.VISIBLE);
                     }
-                    if(Utils.To_Int(returnData.get("investVerified"))==1){
+                    if(Utils.To_Int(returnData.get("investVerified"))==3){
                         investVerified.setVisibility(View.VISIBLE);
                     }
                     String headUrl=Utils.To_String(returnData.get("thumbHead"));
