@@ -84,12 +84,14 @@ public class ModifyPasswordActivity extends BaseActivity {
         String newPwd = editModifyPasswordNewPwd.getText().toString();
         String confirmPwd = editModifyPasswordConfirmPwd.getText().toString();
 
-        if (TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(confirmPwd)) {
+        // A user without a password (hasPassword 0) has no old-password row to fill.
+        boolean askOld = layoutModifyPasswordOldPwdView.getVisibility() == View.VISIBLE;
+        if (askOld && TextUtils.isEmpty(oldPwd) || TextUtils.isEmpty(newPwd) || TextUtils.isEmpty(confirmPwd)) {
             ToastUtils.showToast(getApplicationContext(), R.string.tag_password_is_empty);
             return;
         }
 
-        if (!(UserManager.checkPassword(oldPwd) && UserManager.checkPassword(newPwd) && UserManager.checkPassword(confirmPwd))) {
+        if (!((!askOld || UserManager.checkPassword(oldPwd)) && UserManager.checkPassword(newPwd) && UserManager.checkPassword(confirmPwd))) {
             ToastUtils.showToast(getApplicationContext(), R.string.app_password_not_valid);
             return;
         }
