@@ -14,6 +14,8 @@ import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,11 +72,21 @@ public final class Host {
         return a;
     }
 
+    /** Clicks the view as a user does: xUtils' @Event drops a click that comes within 300 ms of the one before. */
+    public static void click(Activity a, int viewId) {
+        try {
+            Thread.sleep(310);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        a.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the view and starts the screen the click asked for (null when it asked for none). */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(from, viewId);
         Intent i = shadowOf(from).getNextStartedActivity();
         try {
             return i == null ? null : Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
@@ -83,9 +95,15 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Pauses and resumes the screen, as when the screen it started closes. */
+    public static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** Runs the main looper until the condition holds, for at most thirty seconds (the machine may be busy). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");

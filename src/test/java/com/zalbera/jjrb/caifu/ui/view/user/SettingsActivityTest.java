@@ -61,7 +61,7 @@ public class SettingsActivityTest {
         Host.waitUntil(() -> grid.getCount() > 2);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 2, 2);
-        a.findViewById(R.id.tvInterestingLabelSave).performClick();
+        Host.click(a, R.id.tvInterestingLabelSave);
         Host.waitUntil(a::isFinishing);
         assertEquals(JSONArray.parseArray("[1,3]"), Host.server.one("users", "userId", 1).getJSONArray("tags"));
     }
@@ -73,7 +73,7 @@ public class SettingsActivityTest {
         if (old != null) ((EditText) a.findViewById(R.id.editModifyPasswordOldPwd)).setText(old);
         ((EditText) a.findViewById(R.id.editModifyPasswordNewPwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.editModifyPasswordConfirmPwd)).setText(pwd);
-        a.findViewById(R.id.btnModifyPasswordSubmit).performClick();
+        Host.click(a, R.id.btnModifyPasswordSubmit);
         return a;
     }
 

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Editing the profile from the Mine tab: the fields, the location wheels, the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +73,7 @@ public class UserInfoActivityTest {
         assertEquals(user.getString("nickName"), text(a, R.id.editUserInfoNickName));
         ((EditText) a.findViewById(R.id.editUserInfoNickName)).setText("理财老张");
         a.findViewById(R.id.radiobtnUserInfoFeMale).performClick();
-        a.findViewById(R.id.rlUserInfoLocal).performClick();
+        Host.click(a, R.id.rlUserInfoLocal);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ((WheelView) d.findViewById(R.id.wheelWheelView)).setSelection(2);
         WheelView cities = d.findViewById(R.id.wheelWheelView2);
@@ -78,27 +81,36 @@ public class UserInfoActivityTest {
         cities.setSelection(1);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitUntil(() -> text(a, R.id.tvUserInfoLocation).equals("广东省 广州市"));
-        a.findViewById(R.id.tvUserInfoSave).performClick();
+        Host.click(a, R.id.tvUserInfoSave);
         Host.waitUntil(a::isFinishing);
         assertEquals("理财老张", user.getString("nickName"));
         assertEquals(0, user.getIntValue("userGender"));
         assertEquals(6, user.getIntValue("cityId"));
     }
 
-    @Test
-    public void uploadsAPhotoFromTheCamera() throws Exception {
+    /** Picks "take a photo" in the open picture dialog and answers as the camera does. */
+    static void takePhoto(Activity a) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        UserInfoActivity a = open();
-        a.findViewById(R.id.rlUserInfoHead).performClick();
+        // FileProvider keeps the roots it read first, but each Robolectric test has its own cache directory
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // the camera writes the picture where the screen asked (its FileProvider Uri names the cache's image.png)
+        // the camera writes where the screen asked: its FileProvider Uri names the external cache's image.png
         assertTrue(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString().endsWith("/image.png"));
         try (OutputStream os = new FileOutputStream(new File(a.getExternalCacheDir(), "image.png"))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void uploadsAPhotoFromTheCamera() throws Exception {
+        UserInfoActivity a = open();
+        Host.click(a, R.id.rlUserInfoHead);
+        takePhoto(a);
         Host.waitUntil(() -> user.getString("thumbHead").startsWith("/files/up/"));
     }
 }
