@@ -180,7 +180,9 @@ final class Users {
             JSONObject u = r.user();
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) if (r.s(k).trim().isEmpty()) throw fail("请填写完整的银行卡信息");
             s.checkSms(u.getString("phoneNum"), r.s("code"));
-            JSONObject b = s.one("bankInfos", "userId", u.get("userId"));
+            // userBankId names the card to change (0: a new one)
+            JSONObject b = r.i("userBankId") == 0 ? null : s.one("bankInfos", "userBankId", r.i("userBankId"));
+            if (b != null && b.getIntValue("userId") != u.getIntValue("userId")) throw fail("银行卡信息不存在");
             if (b == null) s.t("bankInfos").add(b = row("userBankId", s.nextId("bankInfos", "userBankId"), "userId", u.getIntValue("userId")));
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) b.put(k, r.s(k).trim());
             return null;

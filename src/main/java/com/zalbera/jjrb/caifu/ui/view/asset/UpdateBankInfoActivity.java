@@ -208,6 +208,7 @@ public class UpdateBankInfoActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(BankInfo bankInfo) {
                                             if (bankInfo != null) {
+                                                userBankId = bankInfo.userBankId;
                                                 // Arrives asynchronously and overwrites anything the
                                                 // user typed before the response.
                                                 editUpdateBankInfoBankBranch.setText(bankInfo.bankBranch);
@@ -287,7 +288,7 @@ public class UpdateBankInfoActivity extends BaseActivity {
         }
 
         // The bank name is whatever text the bank view shows; it is not validated here.
-        new UpdateUserBankInfoReq(this, UserManager.user.token, tvUpdateBankInfoBank.getText().toString(), bankBranch, bankAccount, bankUserName, UserManager.user.userId, smsCode).
+        new UpdateUserBankInfoReq(this, UserManager.user.token, tvUpdateBankInfoBank.getText().toString(), bankBranch, bankAccount, bankUserName, userBankId, smsCode).
                 execute(new Request.RequestCallback<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -321,6 +322,8 @@ public class UpdateBankInfoActivity extends BaseActivity {
     }
 
     ArrayList<SystemData> mSystemDataList;
+    /** The saved card's id, sent back with its update (0 while none is saved). */
+    int userBankId;
     AlertDialog mBankDialog;
     SMSHelper smsHelper;
 

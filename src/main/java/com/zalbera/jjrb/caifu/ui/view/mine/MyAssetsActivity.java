@@ -116,6 +116,10 @@ public class MyAssetsActivity extends BaseActivity implements HttpOnNextListener
                 startActivity(intent);
                 break;
             case R.id.layoutAccountPresentation:// 账户提现
+                // assets not loaded yet
+                if (mAsset == null) {
+                    break;
+                }
                 UIHelper.toApplyDrawCash(this, mAsset);
                 break;
             case R.id.layoutBoughtArticle:// 已购文章
