@@ -95,9 +95,9 @@ public class InputFeedbackActivity extends BaseActivity implements HttpOnNextLis
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Pull-to-refresh asks for the next page (for example 1 becomes 2), and
-                        // its rows are appended, not replacing the list.
-                        skip++;
+                        // Pull-to-refresh reloads page 1, which clears the list when the response
+                        // arrives.
+                        skip = 1;
                         combinApi.replyFeedList(SPUtils.getUserInfo(context, Constants.TOKEN), feedId, skip, top);
                     }
                 }, 1000);
@@ -108,9 +108,9 @@ public class InputFeedbackActivity extends BaseActivity implements HttpOnNextLis
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more restarts from page 1, which clears the list when the response
-                        // arrives. Both indicators are stopped right away, before that response.
-                        skip = 1;
+                        // Load-more asks for the next page (for example 1 becomes 2), whose rows
+                        // are appended. Both indicators are stopped right away, before that response.
+                        skip++;
                         combinApi.replyFeedList(SPUtils.getUserInfo(context, Constants.TOKEN), feedId, skip, top);
                         recyclerView.setloadMoreComplete();
                         recyclerView.setReFreshComplete();

@@ -1,0 +1,86 @@
+package com.zalbera.jjrb.caifu.ui.view.mine.feedback;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Server;
+
+/** Help and feedback from the Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFeedbackActivityTest {
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @After
+    public void dropNewRows() {
+        Host.server.t("feedbacks").removeIf(f -> f.getIntValue("id") > 3);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static int count(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void readsAHelpEntryWithoutSigningIn() {
+        SPUtils.putUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN, "");
+        HelpFeedbackActivity help = Host.open(Host.mineTab(), R.id.layoutHelp);
+        View first = Host.row(help, R.id.recyclerView, 0);
+        assertEquals("如何进行风险测评？", text(first, R.id.txtContent));
+        first.performClick();
+        FeedbackDetailActivity detail = Host.started(help);
+        Host.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.txtFeedbackContent).startsWith("在“我的”页面"));
+        assertEquals("如何进行风险测评？", text(detail.getWindow().getDecorView(), R.id.txtFeedbackTitle));
+    }
+
+    @Test
+    public void sendsFeedbackAndListsIt() {
+        Host.loginSeedUser();
+        HelpFeedbackActivity help = Host.open(Host.mineTab(), R.id.layoutHelp);
+        InputFeedbackActivity input = Host.open(help, R.id.txtWantFeedback);
+        ((EditText) input.findViewById(R.id.editFeedback)).setText("希望增加夜间模式");
+        Host.click(input, R.id.txtFeedback);
+        View mine = Host.row(input, R.id.recyclerView, 0);
+        assertEquals("希望增加夜间模式", text(mine, R.id.txtRightContent));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.layoutRight).getVisibility());
+        FeedbackListActivity list = Host.open(help, R.id.txtMyFeedback);
+        assertEquals("希望增加夜间模式", text(Host.row(list, R.id.recyclerView, 0), R.id.txtContent));
+    }
+
+    @Test
+    public void pullingDownShowsNewReplies() {
+        Host.loginSeedUser();
+        FeedbackListActivity list = Host.open(Host.open(Host.mineTab(), R.id.layoutHelp), R.id.txtMyFeedback);
+        Host.waitUntil(() -> count(list) == 2);
+        Host.row(list, R.id.recyclerView, 0).performClick(); // the newest: feedId 2, not answered yet
+        InputFeedbackActivity thread = Host.started(list);
+        Host.waitUntil(() -> count(thread) == 1);
+        Host.server.t("feedbacks").add(JSONObject.parseObject("{id:4,feedId:2,userId:0,feedbackContent:'已修复，请更新。',type:1}").fluentPut("createTime", Server.now()));
+        Host.drag(thread.findViewById(R.id.recyclerView), 300);
+        Host.waitUntil(() -> count(thread) == 2);
+        assertEquals("已修复，请更新。", text(Host.row(thread, R.id.recyclerView, 1), R.id.txtLeftContent));
+    }
+}
