@@ -10,12 +10,14 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -104,6 +106,16 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Answers the search screen the given one started for a result: types the word and hands the screen's answer back. */
+    public static void searchFor(Activity from, String word) {
+        Intent i = shadowOf(from).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+        shadowOf(search).setCallingActivity(from.getComponentName());
+        ((EditText) search.findViewById(R.id.editSearchKeyWord)).setText(word);
+        click(search, R.id.tvSearch);
+        shadowOf(from).receiveResult(i, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 
     /** The view of a list's row once the list shows it. */
