@@ -10,7 +10,10 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
@@ -123,6 +126,38 @@ public final class Host {
         RecyclerView list = (RecyclerView) a.findViewById(listId);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of a list (a RecyclerView or ListView, also inside the view of listId) showing the text, once it shows. */
+    public static View rowWith(Activity a, int listId, String text) {
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = find(a.findViewById(listId), text)) != null);
+        return row[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+                if (c.getParent() instanceof AdapterView || c.getParent() instanceof RecyclerView) return c;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Taps the row as a finger does: a ListView hands it to its item listener. */
+    public static void tap(View row) {
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int p = list.getPositionForView(row);
+            list.performItemClick(row, p, list.getItemIdAtPosition(p));
+        } else {
+            row.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags the view by dy pixels (down when positive), as a finger does, then lets a second pass. */

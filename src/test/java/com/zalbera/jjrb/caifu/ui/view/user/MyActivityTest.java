@@ -1,0 +1,65 @@
+package com.zalbera.jjrb.caifu.ui.view.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older "me" screen (registered MyActivity) and the lists it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MyActivityTest {
+    MyActivity my;
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void open() {
+        Host.loginSeedUser();
+        my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        Host.waitUntil(() -> text(my, R.id.tvMyUsername).equals(Host.server.one("users", "userId", 1).getString("nickName")));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsMyCountsAndFavourites() {
+        assertEquals(String.valueOf(Host.server.count("follows", f -> f.getIntValue("fidBefollowed") == 1)), text(my, R.id.tvMyFansCount));
+        Activity favourites = Host.open(my, R.id.tvMyFavorite);
+        Host.rowWith(favourites, R.id.viewpager, "多家银行下调大额存单利率");
+    }
+
+    @Test
+    public void removesAFan() {
+        Activity fans = Host.open(my, R.id.layoutMyFans);
+        JSONObject follow = Host.server.where("follows", f -> f.getIntValue("fidFollow") == 3 && f.getIntValue("fidBefollowed") == 1).get(0);
+        try {
+            Host.rowWith(fans, R.id.listMyFollowView, "王强").findViewById(R.id.tvListItemFollow).performClick();
+            Host.waitUntil(() -> !Host.server.t("follows").contains(follow));
+        } finally {
+            if (!Host.server.t("follows").contains(follow)) Host.server.t("follows").add(follow);
+        }
+    }
+
+    @Test
+    public void listsMyStudyQuestionnairesAndContent() {
+        Host.rowWith(Host.open(my, R.id.tvMyStudy), R.id.viewpagerMyStudyView, "深度研报：理财净值化转型全景");
+        Host.rowWith(Host.open(my, R.id.tvMyQuestionnaire), R.id.viewpager, "降准对理财收益的影响");
+        Host.rowWith(Host.open(my, R.id.layoutMyContent), R.id.listMyContentView, "很实用，转发一下");
+    }
+}
