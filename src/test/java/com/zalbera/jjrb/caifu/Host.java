@@ -128,10 +128,10 @@ public final class Host {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The row of a list (a RecyclerView or ListView, also inside the view of listId) showing the text, once it shows. */
-    public static View rowWith(Activity a, int listId, String text) {
+    /** The row of a list (a RecyclerView or ListView inside the given view) showing the text, once it shows. */
+    public static View rowWith(View list, String text) {
         View[] row = new View[1];
-        waitUntil(() -> (row[0] = find(a.findViewById(listId), text)) != null);
+        waitUntil(() -> (row[0] = find(list, text)) != null);
         return row[0];
     }
 

@@ -486,7 +486,6 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                 input.put("catIds", String.valueOf(typeId));
             }
             combinApi.getMyQuestion(input);
-            combinApi.getMyQuestion(input);
         } else {
             skip2 = 1;
             Map<String, String> input = new HashMap<>();

@@ -41,7 +41,7 @@ public class MyActivityTest {
     public void showsMyCountsAndFavourites() {
         assertEquals(String.valueOf(Host.server.count("follows", f -> f.getIntValue("fidBefollowed") == 1)), text(my, R.id.tvMyFansCount));
         Activity favourites = Host.open(my, R.id.tvMyFavorite);
-        Host.rowWith(favourites, R.id.viewpager, "多家银行下调大额存单利率");
+        Host.rowWith(favourites.findViewById(R.id.viewpager), "多家银行下调大额存单利率");
     }
 
     @Test
@@ -49,7 +49,7 @@ public class MyActivityTest {
         Activity fans = Host.open(my, R.id.layoutMyFans);
         JSONObject follow = Host.server.where("follows", f -> f.getIntValue("fidFollow") == 3 && f.getIntValue("fidBefollowed") == 1).get(0);
         try {
-            Host.rowWith(fans, R.id.listMyFollowView, "王强").findViewById(R.id.tvListItemFollow).performClick();
+            Host.rowWith(fans.findViewById(R.id.listMyFollowView), "王强").findViewById(R.id.tvListItemFollow).performClick();
             Host.waitUntil(() -> !Host.server.t("follows").contains(follow));
         } finally {
             if (!Host.server.t("follows").contains(follow)) Host.server.t("follows").add(follow);
@@ -58,8 +58,8 @@ public class MyActivityTest {
 
     @Test
     public void listsMyStudyQuestionnairesAndContent() {
-        Host.rowWith(Host.open(my, R.id.tvMyStudy), R.id.viewpagerMyStudyView, "深度研报：理财净值化转型全景");
-        Host.rowWith(Host.open(my, R.id.tvMyQuestionnaire), R.id.viewpager, "降准对理财收益的影响");
-        Host.rowWith(Host.open(my, R.id.layoutMyContent), R.id.listMyContentView, "很实用，转发一下");
+        Host.rowWith(Host.open(my, R.id.tvMyStudy).findViewById(R.id.viewpagerMyStudyView), "深度研报：理财净值化转型全景");
+        Host.rowWith(Host.open(my, R.id.tvMyQuestionnaire).findViewById(R.id.viewpager), "降准对理财收益的影响");
+        Host.rowWith(Host.open(my, R.id.layoutMyContent).findViewById(R.id.listMyContentView), "很实用，转发一下");
     }
 }
