@@ -138,7 +138,9 @@ public final class Host {
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-                if (c.getParent() instanceof AdapterView || c.getParent() instanceof RecyclerView) return c;
+                if (c.getParent() instanceof AdapterView) return c;
+                // a list changed but not laid out again still shows rows of the old data
+                if (c.getParent() instanceof RecyclerView) return ((RecyclerView) c.getParent()).hasPendingAdapterUpdates() ? null : c;
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
