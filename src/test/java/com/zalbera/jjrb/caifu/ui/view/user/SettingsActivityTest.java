@@ -123,4 +123,16 @@ public class SettingsActivityTest {
             assertEquals(0, c.getCount());
         }
     }
+
+    @Test
+    public void takesAUserOffTheBlacklist() {
+        Host.server.t("blacklist").add(new JSONObject().fluentPut("userId", 1).fluentPut("blackUid", 5).fluentPut("dateLine", Server.now()));
+        try {
+            BlacklistActivity a = Host.open(settings(), R.id.tvSettingsBlackList);
+            Host.rowWith(a.findViewById(R.id.listBlacklistView), "刘洋").findViewById(R.id.tvListItemCancel).performClick();
+            Host.waitUntil(() -> Host.server.count("blacklist", b -> b.getIntValue("userId") == 1) == 0);
+        } finally {
+            Host.server.t("blacklist").removeIf(b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 5);
+        }
+    }
 }
