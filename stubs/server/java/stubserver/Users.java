@@ -172,7 +172,10 @@ final class Users {
         }, "/api/myAsset/getAssetByUser");
         // pid / id: an offset below 1000 (MyScoreAndBalanceActivity), else the last row's id (the Req layer); row ids start at 1001
         s.on(r -> offsetOrCursor(r, mine(s, r, "points", "userPointId"), "userPointId", r.i("pid")), "/api/myAsset/getPointDetailByUser");
-        s.on(r -> offsetOrCursor(r, mine(s, r, "trades", "tradeOrderId"), "tradeOrderId", r.i("id")), "/api/myAsset/getTradeDetails");
+        // the older trade list (TradeOrder) also reads productDescription, payMethod and nickName
+        s.on(r -> map(offsetOrCursor(r, mine(s, r, "trades", "tradeOrderId"), "tradeOrderId", r.i("id")), t -> copy(t).fluentPut("payMethod", t.get("payType"))
+                .fluentPut("productDescription", t.getString(t.containsKey("productName") ? "productName" : "des")).fluentPut("nickName", r.user().getString("nickName"))),
+                "/api/myAsset/getTradeDetails");
         s.on(r -> offsetOrCursor(r, mine(s, r, "withdrawals", "withdrawCashId"), "withdrawCashId", r.i("id")), "/api/myAsset/getDrawCashDetails");
         s.on(r -> s.t("scoreRules"), "/api/open/getScoreRules");
         s.on(r -> s.one("bankInfos", "userId", r.user().get("userId")), "/api/myAsset/getUserBankInfo");

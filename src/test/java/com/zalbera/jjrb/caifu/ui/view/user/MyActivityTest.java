@@ -3,6 +3,7 @@ package com.zalbera.jjrb.caifu.ui.view.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -61,5 +62,15 @@ public class MyActivityTest {
         Host.rowWith(Host.open(my, R.id.tvMyStudy).findViewById(R.id.viewpagerMyStudyView), "深度研报：理财净值化转型全景");
         Host.rowWith(Host.open(my, R.id.tvMyQuestionnaire).findViewById(R.id.viewpager), "降准对理财收益的影响");
         Host.rowWith(Host.open(my, R.id.layoutMyContent).findViewById(R.id.listMyContentView), "很实用，转发一下");
+    }
+
+    @Test
+    public void showsMyAssetsTradesAndScoreRules() {
+        MyAssetsActivity assets = Host.open(my, R.id.tvMyAssets);
+        Host.waitUntil(() -> text(assets, R.id.tvAssetsStatisticsMoney).equals("140.50元"));
+        Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRecord).findViewById(R.id.listScoreDetailView), "回答问题");
+        Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRule).findViewById(R.id.listScoreRuleView), "每日签到");
+        ((TabLayout) assets.findViewById(R.id.tabsMyAssetsLayout)).getTabAt(1).select();
+        Host.rowWith(assets.findViewById(R.id.viewpagerMyAssetsView), "大额存单可以提前支取吗？");
     }
 }
