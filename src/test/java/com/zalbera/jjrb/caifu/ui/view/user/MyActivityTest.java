@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -72,5 +73,12 @@ public class MyActivityTest {
         Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRule).findViewById(R.id.listScoreRuleView), "每日签到");
         ((TabLayout) assets.findViewById(R.id.tabsMyAssetsLayout)).getTabAt(1).select();
         Host.rowWith(assets.findViewById(R.id.viewpagerMyAssetsView), "大额存单可以提前支取吗？");
+    }
+
+    @Test
+    public void listsMyCashProductsAndNoProjects() {
+        Host.rowWith(Host.open(my, R.id.tvMyCash).findViewById(R.id.viewpagerMyCashView), "招银月月盈");
+        Activity projects = Host.open(my, R.id.tvMyPublishProject);
+        Host.waitUntil(() -> projects.findViewById(R.id.layoutMyApplyProjectNoInfoView).getVisibility() == View.VISIBLE);
     }
 }
