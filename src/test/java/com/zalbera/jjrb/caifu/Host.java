@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,12 +16,10 @@ import android.widget.TextView;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
-import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
+import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Server;
@@ -148,33 +143,6 @@ public final class Host {
             if (r != null) return r;
         }
         return null;
-    }
-
-    /** Taps the row as a finger does: a ListView hands it to its item listener. */
-    public static void tap(View row) {
-        if (row.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) row.getParent();
-            int p = list.getPositionForView(row);
-            list.performItemClick(row, p, list.getItemIdAtPosition(p));
-        } else {
-            row.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drags the view by dy pixels (down when positive), as a finger does, then lets a second pass. */
-    public static void drag(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Pauses and resumes the screen, as when the screen it started closes. */
-    public static void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     /** Runs the main looper until the condition holds, for at most thirty seconds (the machine may be busy). */

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
@@ -43,6 +45,12 @@ public class AuthActivityTest {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
+    /** Pauses and resumes the screen, as when the screen it started closes. */
+    static void resume(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
     @Test
     public void sendsBothIdPhotosAndShowsTheReview() throws Exception {
         IdentityAuthListActivity list = Host.open(Host.mineTab(), R.id.layoutId);
@@ -64,7 +72,7 @@ public class AuthActivityTest {
             JSONObject row = Host.server.where("auths", r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2).get(0);
             assertEquals(1, row.getIntValue("status"));
             assertEquals(true, row.getString("idcardImg2").startsWith("/files/up/"));
-            Host.resume(list);
+            resume(list);
             Host.waitUntil(() -> text(list, R.id.tvSettingsAuthChuangye).equals(list.getString(R.string.app_auditing)));
         } finally {
             Host.server.t("auths").removeIf(r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2);

@@ -2,8 +2,13 @@ package com.zalbera.jjrb.caifu.ui.view.mine.feedback;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stubserver.Server;
 
@@ -42,6 +49,15 @@ public class HelpFeedbackActivityTest {
 
     static int count(Activity a) {
         return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** Drags the view by dy pixels (down when positive), as a finger does, then lets a second pass. */
+    static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 10 + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -79,7 +95,7 @@ public class HelpFeedbackActivityTest {
         InputFeedbackActivity thread = Host.started(list);
         Host.waitUntil(() -> count(thread) == 1);
         Host.server.t("feedbacks").add(JSONObject.parseObject("{id:4,feedId:2,userId:0,feedbackContent:'已修复，请更新。',type:1}").fluentPut("createTime", Server.now()));
-        Host.drag(thread.findViewById(R.id.recyclerView), 300);
+        drag(thread.findViewById(R.id.recyclerView), 300);
         Host.waitUntil(() -> count(thread) == 2);
         assertEquals("已修复，请更新。", text(Host.row(thread, R.id.recyclerView, 1), R.id.txtLeftContent));
     }
