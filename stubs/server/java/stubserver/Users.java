@@ -172,7 +172,10 @@ final class Users {
         }, "/api/myAsset/getAssetByUser");
         // pid / id: an offset below 1000 (MyScoreAndBalanceActivity), else the last row's id (the Req layer); row ids start at 1001
         s.on(r -> offsetOrCursor(r, mine(s, r, "points", "userPointId"), "userPointId", r.i("pid")), "/api/myAsset/getPointDetailByUser");
-        s.on(r -> offsetOrCursor(r, mine(s, r, "trades", "tradeOrderId"), "tradeOrderId", r.i("id")), "/api/myAsset/getTradeDetails");
+        // the older trade list (TradeOrder) also reads productDescription, payMethod and nickName
+        s.on(r -> map(offsetOrCursor(r, mine(s, r, "trades", "tradeOrderId"), "tradeOrderId", r.i("id")), t -> copy(t).fluentPut("payMethod", t.get("payType"))
+                .fluentPut("productDescription", t.getString(t.containsKey("productName") ? "productName" : "des")).fluentPut("nickName", r.user().getString("nickName"))),
+                "/api/myAsset/getTradeDetails");
         s.on(r -> offsetOrCursor(r, mine(s, r, "withdrawals", "withdrawCashId"), "withdrawCashId", r.i("id")), "/api/myAsset/getDrawCashDetails");
         s.on(r -> s.t("scoreRules"), "/api/open/getScoreRules");
         s.on(r -> s.one("bankInfos", "userId", r.user().get("userId")), "/api/myAsset/getUserBankInfo");
@@ -180,7 +183,9 @@ final class Users {
             JSONObject u = r.user();
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) if (r.s(k).trim().isEmpty()) throw fail("请填写完整的银行卡信息");
             s.checkSms(u.getString("phoneNum"), r.s("code"));
-            JSONObject b = s.one("bankInfos", "userId", u.get("userId"));
+            // userBankId names the card to change (0: a new one)
+            JSONObject b = r.i("userBankId") == 0 ? null : s.one("bankInfos", "userBankId", r.i("userBankId"));
+            if (b != null && b.getIntValue("userId") != u.getIntValue("userId")) throw fail("银行卡信息不存在");
             if (b == null) s.t("bankInfos").add(b = row("userBankId", s.nextId("bankInfos", "userBankId"), "userId", u.getIntValue("userId")));
             for (String k : new String[]{"bankName", "bankBranch", "bankAccount", "bankUserName"}) b.put(k, r.s(k).trim());
             return null;

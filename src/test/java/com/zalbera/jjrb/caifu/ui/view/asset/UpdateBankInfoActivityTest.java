@@ -1,0 +1,52 @@
+package com.zalbera.jjrb.caifu.ui.view.asset;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalbera.jjrb.caifu.Host;
+import com.zalbera.jjrb.caifu.Mine;
+import com.zalbera.jjrb.caifu.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Changing the bank card from My assets. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateBankInfoActivityTest {
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void updatesTheSavedCard() {
+        Host.seedLogin();
+        JSONObject card = Mine.server().one("bankInfos", "userId", 1);
+        String account = card.getString("bankAccount");
+        UpdateBankInfoActivity a = Mine.open(Mine.open(Mine.mineTab(), R.id.layoutAssets), R.id.layoutBankInfo);
+        Host.waitUntil(() -> text(a, R.id.editUpdateBankInfoBankAccount).equals(account));
+        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankAccount)).setText("6225880000009999");
+        Mine.server().sms.remove("13800000001");
+        Mine.click(a, R.id.btnUpdateBankInfoBankSMSVerify);
+        Host.waitUntil(() -> Mine.server().sms.containsKey("13800000001"));
+        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankSMSVerify)).setText(Mine.server().sms.get("13800000001"));
+        Mine.click(a, R.id.btnUpdateBankInfoSubmit);
+        try {
+            Host.waitUntil(a::isFinishing);
+            assertEquals("6225880000009999", card.getString("bankAccount"));
+            assertEquals(text(a, R.id.tvUpdateBankInfoBank), card.getString("bankName"));
+        } finally {
+            card.put("bankAccount", account);
+        }
+    }
+}
