@@ -1,5 +1,5 @@
 // Stands in for the backend's risk-preference assessment: the three questionnaires, their answers
-// (scores are the mean grade of the chosen options), the status (with the stored game scores) and the result
+// (scores are the mean grade of the chosen options), the two games' scores, the status and the result
 // with the previous result; a finished assessment sets the user's risk level that product matching uses.
 package stubserver;
 
@@ -15,7 +15,8 @@ import static stubserver.Social.*;
 final class Assessment {
     static final String[] KINDS = {"risk", "time", "tolerance"}, SCORES = {"riskPrefScore", "timePrefScore", "riskToleranceScore"},
             USER_TYPE = {"保守型", "稳健型", "平衡型", "成长型", "进取型"}, RISK_PREF = {"低收益", "较低收益", "中等收益", "较高收益", "高收益"},
-            TIME_PREF = {"短期", "中短期", "中期", "中长期", "长期"}, TOLERANCE = {"低风险", "中低风险", "中风险", "中高风险", "高风险"};
+            TIME_PREF = {"短期", "中短期", "中期", "中长期", "长期"}, TOLERANCE = {"低风险", "中低风险", "中风险", "中高风险", "高风险"},
+            GAMES = {"game_card", "game_spirit"}, GAME_SCORES = {"riskPrefGameScore", "timePrefGameScore"};
 
     static void install(Server s) {
         String[] paths = {"getVoteForRiskPref", "getVoteForTimePref", "getVoteForRiskTolerance"};
@@ -50,6 +51,16 @@ final class Assessment {
             if (done(e)) r.user().put("risk", level((e.getDoubleValue(SCORES[0]) + e.getDoubleValue(SCORES[2])) / 2) + 1);
             return null;
         }, "/api/v3/vote/saveVoteResult");
+        s.on(r -> {
+            JSONObject e = eval(s, r.user());
+            int g = Arrays.asList(GAMES).indexOf(r.s("type"));
+            if (g < 0) throw fail("游戏不存在");
+            double score;
+            try { score = Double.parseDouble(r.s("score")); } catch (NumberFormatException x) { throw fail("得分无效"); }
+            if (!(score >= 1 && score <= 5)) throw fail("得分无效");
+            e.put(GAME_SCORES[g], Math.round(score * 10) / 10.0);
+            return null;
+        }, "/api/v3/vote/saveGameResult");
         s.on(r -> {
             JSONObject e = s.one("evals", "userId", r.user().get("userId"));
             return e == null ? null : pick(e, "riskPrefScore", "timePrefScore", "riskToleranceScore", "riskPrefGameScore", "timePrefGameScore");

@@ -456,6 +456,16 @@ public class CombinApi extends HttpManagerApi {
     }
 
     /**
+     * 保存游戏得分
+     */
+    public void saveGameResult(String token, String type, double score) {
+        setCache(false);
+        setMethod("/api/v3/vote/saveGameResult");
+        ServiceApi httpService = getRetrofit().create(ServiceApi.class);
+        doHttpDeal(httpService.saveGameResult(token, type, score));
+    }
+
+    /**
      * 删除评论回复
      *
      * @param commentReplyId

@@ -128,6 +128,10 @@ public interface ServiceApi {
     @POST("/api/v3/vote/saveVoteResult")
     Observable<String> saveVoteResult(@Body RequestBody route, @Query("token") String token);
 
+    //保存游戏得分
+    @POST("/api/v3/vote/saveGameResult")
+    Observable<String> saveGameResult(@Query("token") String token, @Query("type") String type, @Query("score") double score);
+
 
 
     //查询理财变化记录

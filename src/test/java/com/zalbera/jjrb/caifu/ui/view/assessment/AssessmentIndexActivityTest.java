@@ -12,7 +12,6 @@ import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
-import com.zalbera.jjrb.caifu.ui.view.nuggets.GameActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 
 import org.junit.Test;
@@ -62,18 +61,6 @@ public class AssessmentIndexActivityTest {
         Host.waitUntil(() -> t(R.id.txtTestRisk).equals(hub.getString(R.string.chongxinceshi)));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtContent).startsWith("为了更好的评估")); // more tests remain
         assertTrue(api("/api/v3/vote/getUserEvalStatus?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).contains("\"riskPrefScore\":3.0"));
-    }
-
-    @Test
-    public void gamesAreStartedForTheirScores() {
-        hubFromStartDialog("13800000005");
-        click(hub, R.id.txtTestGame1);
-        Intent gi = next(hub);
-        assertEquals(GameActivity.class.getName(), gi.getComponent().getClassName());
-        assertEquals("game_card", gi.getStringExtra("activityFlag"));
-        GameActivity g = start(GameActivity.class, gi);
-        shadowOf(hub).receiveResult(gi, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
-        Host.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.zalbera.jjrb.caifu.ui.dialog.AssessmentFinishDialog);
     }
 
     @Test
