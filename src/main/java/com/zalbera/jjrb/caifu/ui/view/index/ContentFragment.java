@@ -75,6 +75,7 @@ public class ContentFragment extends BaseFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.listview).setVisibility(View.GONE);
         context = getActivity();
         combinApi = new CombinApi(this, (BaseActivity) getActivity());
         EventBus.getDefault().register(this);

@@ -97,6 +97,7 @@ public class RemindMeListActivity extends BaseActivity implements PullToRefreshB
         listMyCommentListView2.setOnItemClickListener(this);
         listMyCommentListView2.setOnRefreshListener(this);
         listMyCommentListView2.setAdapter(mAdapter2);
+        listMyCommentListView2.setVisibility(View.GONE);
 
         // A cursor of 0 makes onSuccess clear the list before adding rows, so the first load
         // starts empty.

@@ -140,16 +140,16 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
         replyDynamicAdapter = new ReplyMineAdapter(context, replyDynamicList, this);
         recyclerView2.setAdapter(replyDynamicAdapter);
 
-        // In "reply" mode the second tab is recyclerView2 and the pull-to-refresh list is hidden.
-        // Otherwise the second tab is the pull-to-refresh list fed by loadData. Either way the
-        // first tab's first page is requested at once.
+        // The pull-to-refresh list starts hidden. In "reply" mode the second tab is recyclerView2;
+        // otherwise it is the pull-to-refresh list fed by loadData. Either way the first tab's
+        // first page is requested at once.
+        listMyCommentListView.setVisibility(View.GONE);
         if ("reply".equals(activityFlag)) {
             txtTitle.setText(R.string.huifuwode);
             combinApi.ReplyMeCommentList(SPUtils.getUserInfo(context, Constants.TOKEN), skip, top);
             radioMyComment.setText(R.string.wodehuifu);
             radioDynamicComment.setText(R.string.dongtaihuifu);
             recyclerView2.setVisibility(View.VISIBLE);
-            listMyCommentListView.setVisibility(View.GONE);
         } else {
             txtTitle.setText(R.string.pinglunwode);
             combinApi.receiveMeCommentList(SPUtils.getUserInfo(context, Constants.TOKEN), skip, top);

@@ -58,6 +58,7 @@ public class UserContentFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.listview).setVisibility(View.GONE);
         // The list and adapter must exist before loadData, because its callback fills them.
         initView();
         // The cursor is reset each time the view is rebuilt, so the first page is fetched again.

@@ -132,4 +132,20 @@ public class MessageCenterActivityTest {
             assertEquals(held.getJSONObject(i).getString("contentId"), product.getStringExtra("id"));
         }
     }
+
+    @Test
+    public void theCommentsSecondTabShowsTheCommentsOnMyDynamics() {
+        Host.login(TOKEN, 1, true);
+        ReplyMineActivity a = Robolectric.buildActivity(ReplyMineActivity.class, new Intent().putExtra("activityFlag", "comment")).setup().get();
+        Host.tap(a.findViewById(R.id.radioDynamicComment));
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listMyCommentListView)).contains("转发得好。"));
+    }
+
+    @Test
+    public void theRemindersSecondTabShowsTheCommentsMentioningMe() {
+        Host.login(TOKEN, 1, true);
+        RemindMeListActivity a = Robolectric.buildActivity(RemindMeListActivity.class).setup().get();
+        Host.tap(a.findViewById(R.id.radioDynamicComment));
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listMyCommentListView2)).contains("同感"));
+    }
 }

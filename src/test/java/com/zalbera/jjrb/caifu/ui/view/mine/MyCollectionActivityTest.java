@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** My collection from the Mine tab. */
@@ -64,5 +65,17 @@ public class MyCollectionActivityTest {
         Host.waitUntil(() -> count(a, R.id.listview2) == 1);
         assertEquals("信托产品的起投金额为什么这么高？", title(a, R.id.listview2, 0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.listview2).getVisibility());
+    }
+
+    @Test
+    public void theDynamicInterviewAndPostTabsShowTheirRows() {
+        Host.permit();
+        MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        Host.tap(a.findViewById(R.id.radioDynamic));
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listview5)).contains("今天整理了一份银行理财产品对比表，欢迎交流。"));
+        Host.tap(a.findViewById(R.id.radioInterview));
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listview6)).contains("对话资深理财师：低利率时代如何配置"));
+        Host.tap(a.findViewById(R.id.radioPost));
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listview7)).contains("本周高收益理财汇总"));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,5 +90,11 @@ public class UserActivityTest {
         assertEquals(a.getString(R.string.app_add_follow), text(a, R.id.tvMyUserFollow));
         assertEquals(1, Mine.server().count("blacklist", b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 2));
         assertEquals(false, follows(1, 2));
+    }
+
+    @Test
+    public void theFirstTabShowsTheUsersDynamics() {
+        UserActivity a = Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("userid", 2)).setup().get();
+        Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listContentView)).contains("李娜"));
     }
 }
