@@ -3,7 +3,9 @@ package com.zalbera.jjrb.caifu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,11 +15,13 @@ import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.ui.activity.LaunchActivity;
 import com.zalbera.jjrb.caifu.ui.dialog.AnnounceDialog;
+import com.zalbera.jjrb.caifu.xmpp.service.XXService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +51,10 @@ public class AppHost {
         String name = System.getProperty("activity");
         if (name != null && !name.isEmpty()) {
             Host.bindServices();
+            // the chat service that MainActivity, LoginActivity and SettingsActivity bind
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, XXService.class),
+                    new ComponentName(app, XXService.class), Robolectric.setupService(XXService.class).onBind(null));
             Activity a = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), new Intent()).setup().get();
             settle();
             show(a.getWindow().getDecorView(), a.getClass().getSimpleName());
