@@ -92,6 +92,10 @@ public class MyAssetsActivity extends BaseActivity implements HttpOnNextListener
                 finish();
                 break;
             case R.id.layoutScore:
+                // assets not loaded yet
+                if (mAsset == null) {
+                    break;
+                }
                 intent.putExtra("activityFlag", Constants.MINE_ASSETS_SCORE);
                 // The number is passed as a string extra; activityFlag tells the next screen
                 // whether it is points or balance.
@@ -100,6 +104,10 @@ public class MyAssetsActivity extends BaseActivity implements HttpOnNextListener
                 startActivity(intent);
                 break;
             case R.id.layoutAccountBalance:
+                // assets not loaded yet
+                if (mAsset == null) {
+                    break;
+                }
                 intent.putExtra("activityFlag", Constants.MINE_ASSETS_BALANCE);
                 // The balance travels under the same "score" key as points; only activityFlag
                 // tells them apart.
