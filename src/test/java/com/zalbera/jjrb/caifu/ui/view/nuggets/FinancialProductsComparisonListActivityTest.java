@@ -76,7 +76,7 @@ public class FinancialProductsComparisonListActivityTest {
         assertEquals(l.getString(R.string.ninbixuxuanzeliangtiaoyishangshuju), ShadowToast.getTextOfLatestToast());
         click(l, R.id.txtEdit);
         tap(row(rv, 1).findViewById(R.id.imgAddAndDel));
-        click(l, R.id.txtDel);
+        tap(l.findViewById(R.id.layoutEdit).findViewById(R.id.txtDel)); // the edit bar's delete
         assertEquals(2, App.getInstance().getDaoSession().getCompareBankDao().loadAll().size());
         tap(row(rv, 0).findViewById(R.id.txtDel)); // the swipe row's own delete
         assertEquals(1, App.getInstance().getDaoSession().getCompareBankDao().loadAll().size());
