@@ -11,6 +11,7 @@ import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.Manifest;
 import android.content.Context;
@@ -18,19 +19,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.Login;
 import com.zalbera.jjrb.caifu.service.StockService;
+import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
+import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
+import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 
@@ -56,14 +62,20 @@ import stubserver.Server;
 
 /**
  * What the tests share: the replacement server on the port the surefire settings give the app
- * (caifu.server.port), started once per JVM; waiting for the app's background work while
- * the main looper runs its callbacks; the way from the launcher to the main screen; a screen's
- * visible texts; a signed-in user (the seed user's too); requests to the server as another client;
- * and a few steps through the screens.
+ * (caifu.server.port), started once per JVM (when this class loads); waiting for the app's
+ * background work while the main looper runs its callbacks; the way from the launcher to the main
+ * screen, and the main screen on a tab; a screen's visible texts; a signed-in user (the seed user's
+ * too); requests to the server as another client; a user's taps, pulls and the rows of lists; and a
+ * few steps through the screens.
  */
 public final class Host {
+    /** The seed user 1's token. */
+    public static final String TOKEN = "seed-token-user1";
+
     private Host() {
     }
+
+    static { startServer(); }
 
     public static synchronized void startServer() {
         int port = Integer.getInteger("caifu.server.port", 8899);
@@ -103,19 +115,26 @@ public final class Host {
 
     /** Builds the activity the given one started last, after checking it is of the expected class. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
+        Intent i = next(from);
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
     /** Logs the seed user (userId 1) in with its token, writing the stores LoginActivity.toMain writes. */
     public static void seedLogin() {
-        login("seed-token-user1", 1, false);
+        login(TOKEN, 1, false);
     }
 
-    /** Grants the permission Utils.requestPermission asks for, so screens start no permission request. */
+    /** The next screen the activity started, passing over permission prompts. */
+    public static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()) ? next(a) : i;
+    }
+
+    /** Grants the permissions the app asks for (Utils.requestPermission's and the others), so screens start no permission request. */
     public static void permit() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Lays a list out tall and returns its row whose view textId shows text. */
@@ -155,14 +174,14 @@ public final class Host {
         shadowOf(caller).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
     }
 
-    /** Runs the main looper until the condition holds, for at most thirty seconds (a loaded machine is slow). */
+    /** Runs the main looper, its clock going on 10 ms a turn, until the condition holds, for at most thirty seconds (a loaded machine is slow). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -285,6 +304,7 @@ public final class Host {
             View row = l.getAdapter().getView(i, null, l);
             if (shown(row).contains(text)) {
                 l.performItemClick(row, i, l.getItemIdAtPosition(i));
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
         }
@@ -322,7 +342,11 @@ public final class Host {
                 .getJSONObject("data").getString("token");
     }
 
-    /** A user's tap; xUtils drops a click that comes within 300 ms (of the computer's clock) of the one before. */
+    /**
+     * A user's tap; xUtils drops a click that comes within 300 ms (of the computer's clock) of the one
+     * before, whoever gave it. Then the main looper runs what the click posted (ButterKnife takes one
+     * click a frame).
+     */
     public static void tap(View v) {
         try {
             Thread.sleep(310);
@@ -330,6 +354,7 @@ public final class Host {
             throw new AssertionError(e);
         }
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list's row of item i (headers apart) once the list has laid it out. */
@@ -340,5 +365,146 @@ public final class Host {
             return pos >= list.getFirstVisiblePosition() && pos <= list.getLastVisiblePosition();
         });
         return list.getChildAt(pos - list.getFirstVisiblePosition());
+    }
+
+    /** The view of a list's row once the list shows it (laid out tall when the row lies beyond the screen). */
+    public static View row(RecyclerView rv, int pos) {
+        waitUntil(() -> {
+            if (rv.findViewHolderForAdapterPosition(pos) == null || rv.hasPendingAdapterUpdates()) {
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 20000);
+            }
+            return rv.findViewHolderForAdapterPosition(pos) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** The row of a list (a RecyclerView or ListView, or inside the given view) showing the text, once it shows. */
+    public static View rowWith(View list, String text) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            if ((row[0] = find(list, text)) == null && list instanceof RecyclerView) {
+                // a row beyond the screen shows once the list is laid out tall
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 20000);
+                row[0] = find(list, text);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+                if (c.getParent() instanceof AdapterView) return c;
+                // a list changed but not laid out again still shows rows of the old data
+                if (c.getParent() instanceof RecyclerView) return ((RecyclerView) c.getParent()).hasPendingAdapterUpdates() ? null : c;
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Waits until the list holds n rows. */
+    public static void rows(RecyclerView rv, int n) {
+        waitUntil(() -> rv.getAdapter().getItemCount() == n);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent i) {
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** The app's first screen, Main2Activity, whose first tab is Nuggets (announcement already agreed to). */
+    public static Main2Activity home() {
+        SPUtils.putIntInfo(app(), Constants.ANNO, 1);
+        return start(Main2Activity.class, null);
+    }
+
+    /** Opens the bank or trust chooser from the Nuggets tab and gives its view. */
+    public static View chooser(Main2Activity a, int button) {
+        tap(a.findViewById(button));
+        waitUntil(() -> a.findViewById(R.id.radioAll) != null);
+        return a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    /** A finger pulling the view down (or up, to load more) by 800 px, as on a pull-to-refresh list; then the screens' 1 s delay passes. */
+    public static void pull(View v, boolean up) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = up ? -40 : 40;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** Main2Activity, shown, with one of its five tab buttons clicked; StockService binds as the system would bind it. */
+    public static Main2Activity main(int tab) {
+        bindServices();
+        Main2Activity a = Robolectric.buildActivity(Main2Activity.class).setup().visible().get();
+        a.findViewById(tab).performClick();
+        waitUntil(() -> true);
+        return a;
+    }
+
+    /** The News tab showing only the channel (as saved by channel management), and the screen its row with the title opens. */
+    public static Intent news(int channel, String title) {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":" + channel + ",\"categoryName\":\"c\",\"isFocus\":0}]");
+        Main2Activity main = main(R.id.radiobtnNews);
+        waitUntil(() -> main.findViewById(R.id.listview) != null && shown(main.findViewById(R.id.listview)).contains(title));
+        tapRow(((PullToRefreshListView) main.findViewById(R.id.listview)).getRefreshableView(), title);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The replacement server started in this test JVM: tests read its state. */
+    public static Server server() {
+        return (Server) System.getProperties().get(SERVER);
+    }
+
+    /** The app's main screen with its fifth tab, Mine, shown. */
+    public static Main2Activity mineTab() {
+        Main2Activity a = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        a.findViewById(R.id.radiobtnMine).performClick();
+        waitUntil(() -> a.findViewById(R.id.layoutHelp) != null);
+        return a;
+    }
+
+    /** Taps the view and starts the screen the tap asked for (null when it asked for none). */
+    public static <T extends Activity> T open(Activity from, int viewId) {
+        tap(from.findViewById(viewId));
+        return started(from);
+    }
+
+    /** Starts the screen the given one asked for last (null when it asked for none). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T started(Activity from) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent i = shadowOf(from).getNextStartedActivity();
+        try {
+            return i == null ? null : Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the search screen the given one started for a result: types the word and hands the screen's answer back. */
+    public static void searchFor(Activity from, String word) {
+        Intent i = shadowOf(from).getNextStartedActivityForResult().intent;
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, i).setup().get();
+        shadowOf(search).setCallingActivity(from.getComponentName());
+        ((EditText) search.findViewById(R.id.editSearchKeyWord)).setText(word);
+        tap(search.findViewById(R.id.tvSearch));
+        shadowOf(from).receiveResult(i, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.common.ImageActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
@@ -39,21 +38,22 @@ public class ArticleDetailTest {
     }
 
     static JSONObject article(int id) {
-        return Screens.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", Screens.TOKEN).getJSONObject("data");
+        return Host.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", Host.TOKEN).getJSONObject("data");
     }
 
     @Test
     public void readResizeViewPicturesLikeFavouriteShareRepostAndRate() throws Exception {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
+        Host.permit();
+        Host.seedLogin();
         int reposts = article(112).getIntValue("repostTimes");
-        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Screens.news(9, "研报速递：四月信托市场回顾")).setup().visible().get();
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(9, "研报速递：四月信托市场回顾")).setup().visible().get();
         TextView title = (TextView) d.findViewById(R.id.tvArticleDetailTitle);
-        Screens.waitUntil(() -> title.getText().length() > 0);
+        Host.waitUntil(() -> title.getText().length() > 0);
         assertEquals("研报速递：四月信托市场回顾", title.getText().toString());
         WebView web = (WebView) d.findViewById(R.id.webArticleDetailContent1);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("四月集合信托发行规模环比回升"));
 
-        Screens.click(d.findViewById(R.id.imgArticleDetailFontSize));
+        Host.tap(d.findViewById(R.id.imgArticleDetailFontSize));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((SeekBar) pop.getContentView().findViewById(R.id.seekbarTextSizeChange)).setProgress(3);
         assertEquals(200, web.getSettings().getTextZoom());
@@ -67,27 +67,27 @@ public class ArticleDetailTest {
         assertEquals(1, pictures.getIntExtra("position", 0));
 
         TextView like = (TextView) d.findViewById(R.id.txtFabulous);
-        Screens.click(like);
-        Screens.waitUntil(() -> "1".equals(like.getText().toString()));
-        Screens.click(d.findViewById(R.id.tvArticleDetailFavorite));
-        Screens.waitUntil(() -> d.getString(R.string.app_success_favorite).equals(ShadowToast.getTextOfLatestToast()));
-        Screens.click(d.findViewById(R.id.imgShare));
-        Screens.click(d.findViewById(R.id.tvArticleDetailRepeat));
+        Host.tap(like);
+        Host.waitUntil(() -> "1".equals(like.getText().toString()));
+        Host.tap(d.findViewById(R.id.tvArticleDetailFavorite));
+        Host.waitUntil(() -> d.getString(R.string.app_success_favorite).equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap(d.findViewById(R.id.imgShare));
+        Host.tap(d.findViewById(R.id.tvArticleDetailRepeat));
         Intent repost = shadowOf(d).getNextStartedActivity();
         InputActivity in = Robolectric.buildActivity(InputActivity.class, repost).setup().get();
-        Screens.click(in.findViewById(R.id.tvPublishContentSend));
-        Screens.waitUntil(in::isFinishing);
+        Host.tap(in.findViewById(R.id.tvPublishContentSend));
+        Host.waitUntil(in::isFinishing);
         shadowOf(d).receiveResult(repost, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
         assertEquals(String.format(d.getString(R.string._repeat_), reposts + 1), ((TextView) d.findViewById(R.id.tvArticleDetailRepeat)).getText().toString());
-        Screens.waitUntil(() -> article(112).getIntValue("repostTimes") == reposts + 2);
+        Host.waitUntil(() -> article(112).getIntValue("repostTimes") == reposts + 2);
         JSONObject a = article(112);
         assertEquals("1 1 1", a.get("isLike") + " " + a.get("likeTimes") + " " + a.get("isCurUserStored"));
 
-        Screens.click(d.findViewById(R.id.imgArticleDetailBack));
+        Host.tap(d.findViewById(R.id.imgArticleDetailBack));
         Dialog rating = ShadowDialog.getLatestDialog();
-        Screens.click(rating.findViewById(R.id.layoutCha));
-        Screens.click(rating.findViewById(R.id.tvSubmit));
-        Screens.waitUntil(d::isFinishing);
+        Host.tap(rating.findViewById(R.id.layoutCha));
+        Host.tap(rating.findViewById(R.id.tvSubmit));
+        Host.waitUntil(d::isFinishing);
         assertEquals(d.getString(R.string.app_think_you_for_join), ShadowToast.getTextOfLatestToast());
         assertEquals(0, article(112).getIntValue("isFeedback"));
     }

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** A paid report (article 111: 50 points or 9.90): locked until bought; points pay at once, WeChat finds no WeChat app. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,48 +37,50 @@ public class ArticlePayTest {
     }
 
     static ArticleDetailActivity open() {
-        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Screens.news(9, TITLE)).setup().visible().get();
-        Screens.waitUntil(() -> ((TextView) d.findViewById(R.id.tvArticleDetailTitle)).getText().length() > 0);
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(9, TITLE)).setup().visible().get();
+        Host.waitUntil(() -> ((TextView) d.findViewById(R.id.tvArticleDetailTitle)).getText().length() > 0);
         return d;
     }
 
     @Test
     public void weChatLeavesItLockedPointsUnlockIt() {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
+        Host.permit();
+        Host.seedLogin();
         ArticleDetailActivity d = open();
         View pay = d.findViewById(R.id.rgArticleDetailPayView);
         WebView web = (WebView) d.findViewById(R.id.webArticleDetailContent1);
         TextView points = (TextView) d.findViewById(R.id.rbArticleDetailScore);
-        Screens.waitUntil(() -> points.getText().toString().contains("("));
+        Host.waitUntil(() -> points.getText().toString().contains("("));
         assertEquals(View.VISIBLE, pay.getVisibility());
         assertNull(shadowOf(web).getLastLoadData());
 
-        Screens.click(d.findViewById(R.id.btnArticleDetailBuy));
+        Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
         AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
-        Screens.click(ways.findViewById(R.id.rbChoosePayDialogWechat));
-        Screens.click(ways.findViewById(R.id.tvChoosePayDialogPay));
-        Screens.waitUntil(() -> Screens.api("/api/myAsset/getTradeDetails", "token", Screens.TOKEN).getJSONArray("data").stream()
+        Host.tap(ways.findViewById(R.id.rbChoosePayDialogWechat));
+        Host.tap(ways.findViewById(R.id.tvChoosePayDialogPay));
+        Host.waitUntil(() -> Host.api("/api/myAsset/getTradeDetails", "token", Host.TOKEN).getJSONArray("data").stream()
                 .anyMatch(o -> o.toString().contains("\"productId\":111") && o.toString().contains("\"payType\":\"weixin\"") && o.toString().contains("\"payState\":0")));
-        Screens.click(d.findViewById(R.id.btnArticleDetailRefresh));
-        Screens.waitUntil(() -> !points.getText().toString().contains("("));
-        Screens.waitUntil(() -> points.getText().toString().contains("("));
+        Host.tap(d.findViewById(R.id.btnArticleDetailRefresh));
+        Host.waitUntil(() -> !points.getText().toString().contains("("));
+        Host.waitUntil(() -> points.getText().toString().contains("("));
         assertEquals(View.VISIBLE, pay.getVisibility());
         assertNull(shadowOf(web).getLastLoadData());
 
-        Screens.click(points);
-        Screens.click(d.findViewById(R.id.btnArticleDetailBuy));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.waitUntil(() -> pay.getVisibility() == View.GONE);
+        Host.tap(points);
+        Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Host.waitUntil(() -> pay.getVisibility() == View.GONE);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("理财产品净值化转型已基本完成"));
     }
 
     @Test
     public void aGuestSeesItLockedAndIsAskedToLogInToBuy() {
-        Screens.user(RuntimeEnvironment.getApplication(), null);
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
         ArticleDetailActivity d = open();
         assertEquals(View.VISIBLE, d.findViewById(R.id.rgArticleDetailPayView).getVisibility());
         assertNull(shadowOf((WebView) d.findViewById(R.id.webArticleDetailContent1)).getLastLoadData());
-        Screens.click(d.findViewById(R.id.btnArticleDetailBuy));
+        Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
         assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 
@@ -39,27 +38,28 @@ public class CommentActivityTest {
 
     /** Writes the text on the input screen the click opened and hands its result back. */
     static void input(CommentActivity c, View opener, String text) {
-        Screens.click(opener);
+        Host.tap(opener);
         Intent i = shadowOf(c).getNextStartedActivity();
         InputActivity in = Robolectric.buildActivity(InputActivity.class, i).setup().get();
         ((EditText) in.findViewById(R.id.editPublishContentText)).setText(text);
-        Screens.click(in.findViewById(R.id.tvPublishContentSend));
-        Screens.waitUntil(in::isFinishing);
+        Host.tap(in.findViewById(R.id.tvPublishContentSend));
+        Host.waitUntil(in::isFinishing);
         shadowOf(c).receiveResult(i, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
     }
 
     static View row(ListView l, String text) {
-        Screens.waitUntil(() -> Screens.texts(l).contains(text));
-        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) return l.getChildAt(i);
+        Host.waitUntil(() -> Host.texts(l).toString().contains(text));
+        for (int i = 0; i < l.getChildCount(); i++) if (Host.texts(l.getChildAt(i)).toString().contains(text)) return l.getChildAt(i);
         throw new AssertionError(text);
     }
 
     @Test
     public void commentReplyReportAndDelete() {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
-        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Screens.news(5, "央行下调存款准备金率0.25个百分点")).setup().visible().get();
-        Screens.waitUntil(() -> ((TextView) d.findViewById(R.id.tvArticleDetailTitle)).getText().length() > 0);
-        Screens.click(d.findViewById(R.id.tvArticleDetailComment));
+        Host.permit();
+        Host.seedLogin();
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(5, "央行下调存款准备金率0.25个百分点")).setup().visible().get();
+        Host.waitUntil(() -> ((TextView) d.findViewById(R.id.tvArticleDetailTitle)).getText().length() > 0);
+        Host.tap(d.findViewById(R.id.tvArticleDetailComment));
         Intent open = shadowOf(d).getNextStartedActivity();
         int count = open.getIntExtra("commentTimes", 0);
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, open).setup().visible().get();
@@ -70,15 +70,15 @@ public class CommentActivityTest {
         row(list, "同感");
         assertEquals(String.format(c.getString(R.string.app__comment2), count + 2), ((TextView) c.findViewById(R.id.tvCommentTitle)).getText().toString());
 
-        Screens.click(row(list, "物价平稳").findViewById(R.id.tvListItemDelete));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.waitUntil(() -> !Screens.texts(list).contains("物价平稳"));
+        Host.tap(row(list, "物价平稳").findViewById(R.id.tvListItemDelete));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Host.waitUntil(() -> !Host.texts(list).toString().contains("物价平稳"));
 
-        Screens.click(row(list, "存款利率还会降吗？").findViewById(R.id.tvListItemAlert));
+        Host.tap(row(list, "存款利率还会降吗？").findViewById(R.id.tvListItemAlert));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Screens.waitUntil(() -> c.getString(R.string.app_alert_success).equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitUntil(() -> c.getString(R.string.app_alert_success).equals(ShadowToast.getTextOfLatestToast()));
 
-        Screens.click(c.findViewById(R.id.btnCommentBack));
+        Host.tap(c.findViewById(R.id.btnCommentBack));
         shadowOf(d).receiveResult(open, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals(String.format(d.getString(R.string._comment_), count + 1), ((TextView) d.findViewById(R.id.tvArticleDetailComment)).getText().toString());
     }

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.assessment;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,43 +31,43 @@ public class AssessmentIndexActivityTest {
     }
 
     /** A user not yet assessed reaches the hub through the start dialog of the Nuggets tab. */
-    void hubFromStartDialog(String phone) {
-        loginAs(phone);
+    void hubFromStartDialog(int user) {
+        login(token(user), user, false);
         Main2Activity a = home();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtRight));
-        AssessmentLogoActivity logo = follow(a, AssessmentLogoActivity.class);
-        click(logo, R.id.btnTest);
-        hub = follow(logo, AssessmentIndexActivity.class);
+        AssessmentLogoActivity logo = next(a, AssessmentLogoActivity.class);
+        tap(logo.findViewById(R.id.btnTest));
+        hub = next(logo, AssessmentIndexActivity.class);
         Host.waitUntil(() -> t(R.id.txtTestRisk).equals(hub.getString(R.string.kaishiceshi)));
     }
 
     @Test
     public void aQuestionnaireIsAnsweredSavedAndShownRetaken() {
-        hubFromStartDialog("13800000003");
-        click(hub, R.id.btnGetResult);
+        hubFromStartDialog(3);
+        tap(hub.findViewById(R.id.btnGetResult));
         assertEquals(hub.getString(R.string.qingxianwanchengwenjuanhuanjiehuozheyouxihuanjie), ShadowToast.getTextOfLatestToast());
-        click(hub, R.id.txtTestRisk);
+        tap(hub.findViewById(R.id.txtTestRisk));
         Intent qi = next(hub);
         QuestionnaireActivity q = start(QuestionnaireActivity.class, qi);
         RecyclerView options = (RecyclerView) q.findViewById(R.id.recyclerView);
         rows(options, 3);
-        click(q, R.id.btnNext); // nothing chosen yet
+        tap(q.findViewById(R.id.btnNext)); // nothing chosen yet
         assertEquals(q.getString(R.string.qingxiandati), ShadowToast.getTextOfLatestToast());
         for (int k = 0; k < 3; k++) {
             tap(row(options, 1).findViewById(R.id.txtContent));
-            click(q, R.id.btnNext);
+            tap(q.findViewById(R.id.btnNext));
         }
         Host.waitUntil(q::isFinishing);
         shadowOf(hub).receiveResult(qi, shadowOf(q).getResultCode(), shadowOf(q).getResultIntent());
         Host.waitUntil(() -> t(R.id.txtTestRisk).equals(hub.getString(R.string.chongxinceshi)));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtContent).startsWith("为了更好的评估")); // more tests remain
-        assertTrue(api("/api/v3/vote/getUserEvalStatus?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).contains("\"riskPrefScore\":3.0"));
+        assertTrue(api("/api/v3/vote/getUserEvalStatus?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).toString().contains("\"riskPrefScore\":3.0"));
     }
 
     @Test
     public void gamesAreStartedForTheirScores() {
-        hubFromStartDialog("13800000005");
-        click(hub, R.id.txtTestGame1);
+        hubFromStartDialog(5);
+        tap(hub.findViewById(R.id.txtTestGame1));
         Intent gi = next(hub);
         assertEquals(GameActivity.class.getName(), gi.getComponent().getClassName());
         assertEquals("game_card", gi.getStringExtra("activityFlag"));
@@ -86,17 +86,17 @@ public class AssessmentIndexActivityTest {
 
     @Test
     public void theResultShowsTheTypeAndLeadsToRecommendedProducts() {
-        login();
+        login(TOKEN, 1, true);
         hub = start(AssessmentIndexActivity.class, null);
         Host.waitUntil(() -> t(R.id.txtTestGame2).equals(hub.getString(R.string.chongxinceshi)));
-        click(hub, R.id.btnGetResult);
-        AssessmentResultActivity r = follow(hub, AssessmentResultActivity.class);
+        tap(hub.findViewById(R.id.btnGetResult));
+        AssessmentResultActivity r = next(hub, AssessmentResultActivity.class);
         Host.waitUntil(() -> text(r.getWindow().getDecorView(), R.id.txtUserTypeStr).equals("平衡型"));
         assertEquals(3.5f, ((android.widget.RatingBar) r.findViewById(R.id.ratingBar1)).getRating(), 0.01);
-        click(r, R.id.btnRecommend);
+        tap(r.findViewById(R.id.btnRecommend));
         Dialog d = ShadowDialog.getLatestDialog();
         tap(d.findViewById(R.id.txtChoose2));
-        RecommendProductActivity p = follow(r, RecommendProductActivity.class);
+        RecommendProductActivity p = next(r, RecommendProductActivity.class);
         assertEquals("trust", p.getIntent().getStringExtra(Constants.ACTIVITY_FLAG));
         rows((RecyclerView) p.findViewById(R.id.recyclerView), 3); // trusts within risk level 3
     }

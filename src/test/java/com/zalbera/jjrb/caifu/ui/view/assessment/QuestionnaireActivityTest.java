@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.assessment;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -23,19 +23,19 @@ public class QuestionnaireActivityTest {
 
     @Test
     public void aFreeTextAnswerIsSentAsItsContent() {
-        loginAs("13800000006");
+        login(token(6), 6, false);
         QuestionnaireActivity q = start(QuestionnaireActivity.class, new Intent().putExtra("activityFlag", "risk_affo")
                 .putExtra("riskPrefScore", "").putExtra("timePrefScore", "").putExtra("riskToleranceScore", ""));
         RecyclerView options = (RecyclerView) q.findViewById(R.id.recyclerView);
         rows(options, 3);
         for (int k = 0; k < 2; k++) {
             tap(row(options, 0).findViewById(R.id.txtContent));
-            click(q, R.id.btnNext);
+            tap(q.findViewById(R.id.btnNext));
         }
         assertEquals(View.VISIBLE, q.findViewById(R.id.layoutValue).getVisibility());
         ((EditText) q.findViewById(R.id.editValue)).setText("每月定投");
-        click(q, R.id.btnNext);
+        tap(q.findViewById(R.id.btnNext));
         Host.waitUntil(q::isFinishing);
-        assertTrue(api("/api/v3/vote/getVoteForRiskTolerance?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).contains("\"content\":\"每月定投\""));
+        assertTrue(api("/api/v3/vote/getVoteForRiskTolerance?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).toString().contains("\"content\":\"每月定投\""));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.assessment;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -36,7 +36,7 @@ public class RecommendProductActivityTest {
         Host.waitUntil(() -> banks.getAdapter().getItemCount() > 0);
         tap(rowWith(banks, "招商银行").findViewById(R.id.txtContent));
         tap(f.findViewById(R.id.btn_confirm));
-        click(r, R.id.txtRankInitialAmount); // asks with whatever filter the screen holds now
+        tap(r.findViewById(R.id.txtRankInitialAmount)); // asks with whatever filter the screen holds now
         Host.waitUntil(() -> text(row(rv, 0), R.id.txtName).equals("招银美元理财"));
         assertEquals(7, rv.getAdapter().getItemCount());
         View own = r.findViewById(R.id.layoutDrawerContent);

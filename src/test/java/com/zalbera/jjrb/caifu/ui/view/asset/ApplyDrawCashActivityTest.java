@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.After;
@@ -34,8 +33,8 @@ public class ApplyDrawCashActivityTest {
 
     @After
     public void dropNewRows() {
-        Mine.server().t("trades").removeIf(t -> t.getIntValue("tradeOrderId") > 1003 && "提现".equals(t.getString("des")));
-        Mine.server().t("withdrawals").removeIf(w -> w.getIntValue("withdrawCashId") > 1001);
+        Host.server().t("trades").removeIf(t -> t.getIntValue("tradeOrderId") > 1003 && "提现".equals(t.getString("des")));
+        Host.server().t("withdrawals").removeIf(w -> w.getIntValue("withdrawCashId") > 1001);
     }
 
     static String text(Activity a, int id) {
@@ -44,9 +43,9 @@ public class ApplyDrawCashActivityTest {
 
     /** The screen as My assets opens it, with its user loaded (the loading dialog gone). */
     static ApplyDrawCashActivity open() {
-        Activity assets = Mine.open(Mine.mineTab(), R.id.layoutAssets);
+        Activity assets = Host.open(Host.mineTab(), R.id.layoutAssets);
         Host.waitUntil(() -> !text(assets, R.id.txtAccountBalance).isEmpty());
-        ApplyDrawCashActivity a = Mine.open(assets, R.id.layoutAccountPresentation);
+        ApplyDrawCashActivity a = Host.open(assets, R.id.layoutAccountPresentation);
         Host.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         return a;
     }
@@ -54,11 +53,11 @@ public class ApplyDrawCashActivityTest {
     /** Types the amount, asks for the SMS code and types the code the phone got (or the one given). */
     static void enter(Activity a, String money, String code) {
         ((EditText) a.findViewById(R.id.editApplyDrawCashMoney)).setText(money);
-        Mine.server().sms.remove("13800000001");
-        Mine.click(a, R.id.btnApplyDrawCashSMSVerify);
-        Host.waitUntil(() -> Mine.server().sms.containsKey("13800000001"));
-        ((EditText) a.findViewById(R.id.editApplyDrawCashSMSVerify)).setText(code != null ? code : Mine.server().sms.get("13800000001"));
-        Mine.click(a, R.id.btnApplyDrawCashSubmit);
+        Host.server().sms.remove("13800000001");
+        Host.tap(a.findViewById(R.id.btnApplyDrawCashSMSVerify));
+        Host.waitUntil(() -> Host.server().sms.containsKey("13800000001"));
+        ((EditText) a.findViewById(R.id.editApplyDrawCashSMSVerify)).setText(code != null ? code : Host.server().sms.get("13800000001"));
+        Host.tap(a.findViewById(R.id.btnApplyDrawCashSubmit));
     }
 
     @Test
@@ -66,7 +65,7 @@ public class ApplyDrawCashActivityTest {
         ApplyDrawCashActivity a = open();
         enter(a, "10", null);
         Host.waitUntil(a::isFinishing);
-        assertEquals(10.0, Mine.server().where("withdrawals", w -> w.getIntValue("userId") == 1 && w.getIntValue("state") == 0).get(0).getDoubleValue("money"), 0);
+        assertEquals(10.0, Host.server().where("withdrawals", w -> w.getIntValue("userId") == 1 && w.getIntValue("state") == 0).get(0).getDoubleValue("money"), 0);
     }
 
     @Test

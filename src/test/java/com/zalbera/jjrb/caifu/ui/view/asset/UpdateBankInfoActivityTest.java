@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.BeforeClass;
@@ -31,16 +30,16 @@ public class UpdateBankInfoActivityTest {
     @Test
     public void updatesTheSavedCard() {
         Host.seedLogin();
-        JSONObject card = Mine.server().one("bankInfos", "userId", 1);
+        JSONObject card = Host.server().one("bankInfos", "userId", 1);
         String account = card.getString("bankAccount");
-        UpdateBankInfoActivity a = Mine.open(Mine.open(Mine.mineTab(), R.id.layoutAssets), R.id.layoutBankInfo);
+        UpdateBankInfoActivity a = Host.open(Host.open(Host.mineTab(), R.id.layoutAssets), R.id.layoutBankInfo);
         Host.waitUntil(() -> text(a, R.id.editUpdateBankInfoBankAccount).equals(account));
         ((EditText) a.findViewById(R.id.editUpdateBankInfoBankAccount)).setText("6225880000009999");
-        Mine.server().sms.remove("13800000001");
-        Mine.click(a, R.id.btnUpdateBankInfoBankSMSVerify);
-        Host.waitUntil(() -> Mine.server().sms.containsKey("13800000001"));
-        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankSMSVerify)).setText(Mine.server().sms.get("13800000001"));
-        Mine.click(a, R.id.btnUpdateBankInfoSubmit);
+        Host.server().sms.remove("13800000001");
+        Host.tap(a.findViewById(R.id.btnUpdateBankInfoBankSMSVerify));
+        Host.waitUntil(() -> Host.server().sms.containsKey("13800000001"));
+        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankSMSVerify)).setText(Host.server().sms.get("13800000001"));
+        Host.tap(a.findViewById(R.id.btnUpdateBankInfoSubmit));
         try {
             Host.waitUntil(a::isFinishing);
             assertEquals("6225880000009999", card.getString("bankAccount"));

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.cash;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,16 +45,6 @@ public class CashListFragmentTest {
         lv.performItemClick(null, pos, lv.getAdapter().getItemId(pos));
     }
 
-    /** Clicks a view bound by xUtils, which drops a click within 300 ms of its last one. */
-    static void xclick(android.app.Activity a, int id) {
-        try {
-            Thread.sleep(310);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        click(a, id);
-    }
-
     @Test
     public void bankListSearchesByConditionAndOpensTheDetail() {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(app(), XXService.class),
@@ -68,14 +58,14 @@ public class CashListFragmentTest {
         Host.waitUntil(() -> rows(list) == 7);
         bank.setText("招商");
         tap(list.findViewById(R.id.btnProductFilterSearch));
-        CashProductSearchResultActivity s = follow(a, CashProductSearchResultActivity.class);
+        CashProductSearchResultActivity s = next(a, CashProductSearchResultActivity.class);
         ListView found = (ListView) s.findViewById(R.id.listCashProductSearchResultView).findViewById(android.R.id.list);
         Host.waitUntil(() -> rows(found) == 2);
         assertEquals(s.getString(R.string.app__search_result_), text(s.getWindow().getDecorView(), R.id.tvCashProductSearchResultInfo));
         open(found, 1);
-        CashProductDetailActivity d = follow(s, CashProductDetailActivity.class);
+        CashProductDetailActivity d = next(s, CashProductDetailActivity.class);
         Host.waitUntil(() -> text(d.getWindow().getDecorView(), R.id.tvCashProductDetailTitle).equals("招银美元理财"));
-        xclick(s, R.id.imgBack);
+        tap(s.findViewById(R.id.imgBack));
         assertTrue(s.isFinishing());
     }
 
@@ -83,7 +73,7 @@ public class CashListFragmentTest {
     public void followNeedsLoginAndCountsTheFollower() {
         Intent trust = new Intent().putExtra("type", 2).putExtra("id", 13);
         CashProductDetailActivity d = start(CashProductDetailActivity.class, trust);
-        xclick(d, R.id.btnCashProductDetailFollow);
+        tap(d.findViewById(R.id.btnCashProductDetailFollow));
         assertEquals(LoginActivity.class.getName(), next(d).getComponent().getClassName());
         Login l = new Login();
         l.token = "seed-token-user1";
@@ -97,11 +87,11 @@ public class CashListFragmentTest {
         CashProductDetailActivity e = start(CashProductDetailActivity.class, trust);
         View v = e.getWindow().getDecorView();
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
-        xclick(e, R.id.btnCashProductDetailFollow);
+        tap(e.findViewById(R.id.btnCashProductDetailFollow));
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_followed_product)));
         assertEquals(String.format(e.getString(R.string.app__followed_count), 1), text(v, R.id.tvCashProductDetailFollowed));
-        assertTrue(api("/api/finance/getAttFinanceList?token=seed-token-user1&type=2").contains("华润信托·证券精选"));
-        xclick(e, R.id.btnCashProductDetailFollow);
+        assertTrue(api("/api/finance/getAttFinanceList?token=seed-token-user1&type=2").toString().contains("华润信托·证券精选"));
+        tap(e.findViewById(R.id.btnCashProductDetailFollow));
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** Managing the News channels: drop one, take it back, drag to reorder, save; the News tab follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,28 +45,29 @@ public class ChannelManageTest {
 
     @Test
     public void dropTakeBackReorderAndSave() {
-        Screens.user(RuntimeEnvironment.getApplication(), null);
-        Main2Activity main = Screens.main(R.id.radiobtnNews);
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
+        Main2Activity main = Host.main(R.id.radiobtnNews);
         View tabs = main.findViewById(R.id.tabsArticleLayout);
-        Screens.waitUntil(() -> Screens.texts(tabs).length() > 0);
+        Host.waitUntil(() -> !Host.texts(tabs).isEmpty());
         main.findViewById(R.id.imgMore).performClick();
         Intent i = shadowOf(main).getNextStartedActivity();
         ChannelManageActivity a = Robolectric.buildActivity(ChannelManageActivity.class, i).setup().visible().get();
         GridView mine = (GridView) a.findViewById(R.id.dragGridView), other = (GridView) a.findViewById(R.id.gridView);
-        Screens.waitUntil(() -> mine.getCount() == 5);
+        Host.waitUntil(() -> mine.getCount() == 5);
         mine.performItemClick(mine.getChildAt(1), 1, 1);
-        Screens.waitUntil(() -> true);
-        assertEquals("推荐\n信托\n宏观\n研报\n", Screens.texts(mine));
-        assertEquals("银行\n", Screens.texts(other));
+        Host.waitUntil(() -> true);
+        assertEquals("推荐\n信托\n宏观\n研报", String.join("\n", Host.texts(mine)));
+        assertEquals("银行", String.join("\n", Host.texts(other)));
         drag(mine, 0, 2);
-        Screens.waitUntil(() -> true);
+        Host.waitUntil(() -> true);
         other.performItemClick(other.getChildAt(0), 0, 0);
-        Screens.waitUntil(() -> true);
-        assertEquals("信托\n宏观\n推荐\n研报\n银行\n", Screens.texts(mine));
+        Host.waitUntil(() -> true);
+        assertEquals("信托\n宏观\n推荐\n研报\n银行", String.join("\n", Host.texts(mine)));
 
         a.findViewById(R.id.tvEdit).performClick();
         assertEquals(true, a.isFinishing());
-        Screens.waitUntil(() -> Screens.texts(tabs).startsWith("信托\n宏观\n推荐"));
+        Host.waitUntil(() -> String.join("\n", Host.texts(tabs)).startsWith("信托\n宏观\n推荐"));
         assertEquals(true, PreferenceUtils.getPrefString(main, "channels", "").startsWith("[{\"categoryId\":7"));
     }
 }

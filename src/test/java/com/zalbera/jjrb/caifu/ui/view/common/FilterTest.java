@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
@@ -38,52 +37,53 @@ public class FilterTest {
 
     @Before
     public void projects() {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
-        Main2Activity m = Screens.main(R.id.radiobtnFind);
-        Screens.click(m.findViewById(R.id.txtCustomer));
+        Host.permit();
+        Host.seedLogin();
+        Main2Activity m = Host.main(R.id.radiobtnFind);
+        Host.tap(m.findViewById(R.id.txtCustomer));
         c = Robolectric.buildActivity(CustomerListActivity.class, shadowOf(m).getNextStartedActivity()).setup().visible().get();
         projects = (RecyclerView) c.findViewById(R.id.recyclerView);
-        Screens.waitUntil(() -> Screens.texts(projects).contains("智投云"));
+        Host.waitUntil(() -> Host.texts(projects).toString().contains("智投云"));
     }
 
     /** Taps the option with the text in the drawer's section. */
     static void choose(View drawer, int section, String text) {
         RecyclerView options = (RecyclerView) drawer.findViewById(section);
-        Screens.waitUntil(() -> Screens.texts(options).contains(text));
+        Host.waitUntil(() -> Host.shown(options).contains(text)); // shown(), not texts(): the drawer counts as hidden
         for (int i = 0; i < options.getChildCount(); i++)
-            if (Screens.texts(options.getChildAt(i)).contains(text)) Screens.click(options.getChildAt(i).findViewById(R.id.txtContent));
+            if (Host.shown(options.getChildAt(i)).contains(text)) Host.tap(options.getChildAt(i).findViewById(R.id.txtContent));
     }
 
     @Test
     public void industryAndStageNarrowTheList() {
-        Screens.waitUntil(() -> Screens.texts(projects).contains("链上票据"));
-        Screens.click(c.findViewById(R.id.txtFilter));
+        Host.waitUntil(() -> Host.texts(projects).toString().contains("链上票据"));
+        Host.tap(c.findViewById(R.id.txtFilter));
         View drawer = c.findViewById(R.id.layoutDrawerContent);
         choose(drawer, R.id.recyclerView1, "互联网");
         choose(drawer, R.id.recyclerView3, "A轮");
-        Screens.click(drawer.findViewById(R.id.btn_confirm));
-        Screens.waitUntil(() -> !Screens.texts(projects).contains("链上票据"));
-        Screens.waitUntil(() -> Screens.texts(projects).contains("智投云"));
+        Host.tap(drawer.findViewById(R.id.btn_confirm));
+        Host.waitUntil(() -> !Host.texts(projects).toString().contains("链上票据"));
+        Host.waitUntil(() -> Host.texts(projects).toString().contains("智投云"));
     }
 
     @Test
     public void theSecondDrawerFiltersTheFavourites() {
-        Screens.click(c.findViewById(R.id.txtAttention));
-        Screens.waitUntil(() -> Screens.texts(projects).contains("智投云") && !Screens.texts(projects).contains("链上票据"));
-        Screens.click(c.findViewById(R.id.txtAttentionFilter));
+        Host.tap(c.findViewById(R.id.txtAttention));
+        Host.waitUntil(() -> Host.texts(projects).toString().contains("智投云") && !Host.texts(projects).toString().contains("链上票据"));
+        Host.tap(c.findViewById(R.id.txtAttentionFilter));
         View drawer = c.findViewById(R.id.layoutDrawerContent2);
         choose(drawer, R.id.recyclerView1, "金融");
-        Screens.click(drawer.findViewById(R.id.btn_confirm));
-        Screens.waitUntil(() -> !Screens.texts(projects).contains("智投云"));
+        Host.tap(drawer.findViewById(R.id.btn_confirm));
+        Host.waitUntil(() -> !Host.texts(projects).toString().contains("智投云"));
     }
 
     @Test
     public void institutionsAreOfferedByTheirNames() {
         ChooseProductActivity p = Robolectric.buildActivity(ChooseProductActivity.class,
                 new Intent(c, ChooseProductActivity.class).putExtra(Constants.ACTIVITY_FLAG, "bank").putExtra("title", "bank")).setup().visible().get();
-        Screens.click(p.findViewById(R.id.txtFilter));
+        Host.tap(p.findViewById(R.id.txtFilter));
         RecyclerView banks = (RecyclerView) p.findViewById(R.id.layoutDrawerContent).findViewById(R.id.recyclerView1);
-        Screens.waitUntil(() -> banks.getChildCount() == 3);
-        for (int i = 0; i < 3; i++) assertFalse(Screens.texts(banks.getChildAt(i)).startsWith(" "));
+        Host.waitUntil(() -> banks.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) assertFalse(Host.shown(banks.getChildAt(i)).startsWith(" "));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.NumberPicker;
 import android.widget.Spinner;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 
@@ -36,12 +35,12 @@ public class LocationTest {
         UIHelper.toSelectLocation(caller, 0, 0);
         LocationActivity a = Robolectric.buildActivity(LocationActivity.class, shadowOf(caller).getNextStartedActivity()).setup().visible().get();
         Spinner province = (Spinner) a.findViewById(R.id.spProvince), city = (Spinner) a.findViewById(R.id.spCity);
-        Screens.waitUntil(() -> province.getCount() == 4 && city.getCount() > 0);
+        Host.waitUntil(() -> province.getCount() == 4 && city.getCount() > 0);
         province.setSelection(2, false);
-        Screens.waitUntil(() -> "广州市".equals(city.getCount() == 2 ? city.getAdapter().getItem(1) : null));
+        Host.waitUntil(() -> "广州市".equals(city.getCount() == 2 ? city.getAdapter().getItem(1) : null));
         city.setSelection(1, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.click(a.findViewById(R.id.btnOk));
+        Host.tap(a.findViewById(R.id.btnOk));
         assertEquals("广东省 广州市", shadowOf(a).getResultIntent().getStringExtra("location"));
     }
 
@@ -51,8 +50,8 @@ public class LocationTest {
         UIHelper.toWheelLocationDialog(caller, 4, 7);
         WheelLocationDialogActivity a = Robolectric.buildActivity(WheelLocationDialogActivity.class, shadowOf(caller).getNextStartedActivity()).setup().visible().get();
         NumberPicker cities = (NumberPicker) a.findViewById(R.id.wheelWheelView2);
-        Screens.waitUntil(() -> cities.getDisplayedValues() != null && "杭州市".equals(cities.getDisplayedValues()[cities.getValue()]));
-        Screens.click(a.findViewById(R.id.tvWheelOk));
+        Host.waitUntil(() -> cities.getDisplayedValues() != null && "杭州市".equals(cities.getDisplayedValues()[cities.getValue()]));
+        Host.tap(a.findViewById(R.id.tvWheelOk));
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("浙江省 杭州市", result.getStringExtra("location"));
         assertEquals(3, result.getIntExtra("provincePosition", -1));

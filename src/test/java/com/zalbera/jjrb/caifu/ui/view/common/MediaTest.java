@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.Before;
@@ -38,31 +37,32 @@ public class MediaTest {
 
     @Before
     public void user() {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
+        Host.permit();
+        Host.seedLogin();
     }
 
     @Test
     public void picturesPageFavouriteAndRepostAndAVideoPlaysFullScreen() {
-        ImageActivity p = Robolectric.buildActivity(ImageActivity.class, Screens.news(5, "图说：一季度银行理财收益走势")).setup().visible().get();
+        ImageActivity p = Robolectric.buildActivity(ImageActivity.class, Host.news(5, "图说：一季度银行理财收益走势")).setup().visible().get();
         TextView tag = (TextView) p.findViewById(R.id.tvImageTag);
-        Screens.waitUntil(() -> "1/2".equals(tag.getText().toString()));
+        Host.waitUntil(() -> "1/2".equals(tag.getText().toString()));
         assertEquals("图说：一季度银行理财收益走势", ((TextView) p.findViewById(R.id.tvImageTitle)).getText().toString());
         ((ViewPager) p.findViewById(R.id.viewpagerImageView)).setCurrentItem(1, false);
-        Screens.waitUntil(() -> "2/2".equals(tag.getText().toString()));
+        Host.waitUntil(() -> "2/2".equals(tag.getText().toString()));
         assertEquals("期限分布", ((TextView) p.findViewById(R.id.tvImageContent)).getText().toString());
-        Screens.click(p.findViewById(R.id.tvImageFavorite));
-        Screens.waitUntil(() -> p.getString(R.string.app_success_favorite).equals(ShadowToast.getTextOfLatestToast()));
-        Screens.click(p.findViewById(R.id.tvImageRepeat));
+        Host.tap(p.findViewById(R.id.tvImageFavorite));
+        Host.waitUntil(() -> p.getString(R.string.app_success_favorite).equals(ShadowToast.getTextOfLatestToast()));
+        Host.tap(p.findViewById(R.id.tvImageRepeat));
         Intent repost = shadowOf(p).getNextStartedActivity();
         assertEquals(InputActivity.class.getName(), repost.getComponent().getClassName());
         assertEquals(102, repost.getIntExtra("id", 0));
 
-        VideoActivity v = Robolectric.buildActivity(VideoActivity.class, Screens.news(5, "视频：信托产品怎么选")).setup().visible().get();
-        Screens.waitUntil(() -> ((TextView) v.findViewById(R.id.tvVideoTitle)).getText().length() > 0);
-        Screens.click(v.findViewById(R.id.imgVideoPlayTag));
+        VideoActivity v = Robolectric.buildActivity(VideoActivity.class, Host.news(5, "视频：信托产品怎么选")).setup().visible().get();
+        Host.waitUntil(() -> ((TextView) v.findViewById(R.id.tvVideoTitle)).getText().length() > 0);
+        Host.tap(v.findViewById(R.id.imgVideoPlayTag));
         // the host is on a mobile network, not Wi-Fi: the player asks first
         VideoFullScreenActivity f = Robolectric.buildActivity(VideoFullScreenActivity.class, shadowOf(v).getNextStartedActivity()).setup().get();
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         VideoView video = (VideoView) f.findViewById(R.id.videoView1);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/video/103.mp4"));
         assertTrue(video.isPlaying());
@@ -70,12 +70,12 @@ public class MediaTest {
 
     @Test
     public void moreCommentsOnAVideoContinueAfterTheLastShown() {
-        for (int i = 0; i < 11; i++) Screens.api("/api/v3/comment/addComment", "token", Screens.TOKEN, "contentId", "103", "type", "1", "content", "评论" + i);
-        VideoActivity v = Robolectric.buildActivity(VideoActivity.class, Screens.news(5, "视频：信托产品怎么选")).setup().visible().get();
+        for (int i = 0; i < 11; i++) Host.api("/api/v3/comment/addComment", "token", Host.TOKEN, "contentId", "103", "type", "1", "content", "评论" + i);
+        VideoActivity v = Robolectric.buildActivity(VideoActivity.class, Host.news(5, "视频：信托产品怎么选")).setup().visible().get();
         RecyclerView comments = (RecyclerView) v.findViewById(R.id.recyclerView);
-        Screens.waitUntil(() -> comments.getAdapter().getItemCount() == 10);
-        Screens.click(v.findViewById(R.id.txtMoreComment));
-        Screens.waitUntil(() -> comments.getAdapter().getItemCount() > 10);
-        assertTrue(Screens.texts(comments).contains("评论0"));
+        Host.waitUntil(() -> comments.getAdapter().getItemCount() == 10);
+        Host.tap(v.findViewById(R.id.txtMoreComment));
+        Host.waitUntil(() -> comments.getAdapter().getItemCount() > 10);
+        assertTrue(Host.texts(comments).toString().contains("评论0"));
     }
 }

@@ -12,7 +12,6 @@ import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailActivity;
@@ -26,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** Search from the News tab: hot words, the five kinds of result, the local history. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +40,13 @@ public class SearchTest {
 
     @Before
     public void news() {
-        Screens.user(RuntimeEnvironment.getApplication(), null);
-        main = Screens.main(R.id.radiobtnNews);
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
+        main = Host.main(R.id.radiobtnNews);
     }
 
     SearchActivity open() {
-        Screens.click(main.findViewById(R.id.imgSearch));
+        Host.tap(main.findViewById(R.id.imgSearch));
         return Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
     }
 
@@ -55,35 +56,35 @@ public class SearchTest {
 
     /** Chooses the kind in the type popup. */
     static void kind(SearchActivity s, int label) {
-        Screens.click(s.findViewById(R.id.searchChooseType));
+        Host.tap(s.findViewById(R.id.searchChooseType));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Screens.click(pop.getContentView().findViewById(label));
+        Host.tap(pop.getContentView().findViewById(label));
     }
 
     @Test
     public void hotWordsKindsAndHistory() {
         SearchActivity s = open();
         GridView hot = (GridView) s.findViewById(R.id.gridSearchHotWordView);
-        Screens.waitUntil(() -> Screens.texts(hot).contains("信托"));
+        Host.waitUntil(() -> Host.texts(hot).toString().contains("信托"));
         assertEquals(View.GONE, s.findViewById(R.id.layoutSearchHistoryView).getVisibility());
         for (int i = 0; i < hot.getChildCount(); i++)
-            if (Screens.texts(hot.getChildAt(i)).equals("信托\n")) hot.performItemClick(hot.getChildAt(i), i, i);
+            if (String.join("\n", Host.texts(hot.getChildAt(i))).equals("信托")) hot.performItemClick(hot.getChildAt(i), i, i);
         ListView found = results(s);
-        Screens.waitUntil(() -> Screens.texts(found).contains("集合信托收益率连续三月下行"));
-        Screens.clickRow(found, "集合信托收益率连续三月下行");
+        Host.waitUntil(() -> Host.texts(found).toString().contains("集合信托收益率连续三月下行"));
+        Host.tapRow(found, "集合信托收益率连续三月下行");
         Intent detail = shadowOf(s).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(106, detail.getIntExtra("itemid", 0));
 
         ((EditText) s.findViewById(R.id.editSearchKeyWord)).setText("李");
         kind(s, R.id.tvSearchChooseTypeUser);
-        Screens.waitUntil(() -> Screens.texts(found).contains("李娜"));
+        Host.waitUntil(() -> Host.texts(found).toString().contains("李娜"));
 
         SearchActivity again = open();
         View history = again.findViewById(R.id.listSearchHotHistoryView);
-        Screens.waitUntil(() -> Screens.texts(history).contains("集合信托收益率连续三月下行"));
-        Screens.click(again.findViewById(R.id.layoutClearSearchHistoryView));
-        assertEquals("", Screens.texts(history));
+        Host.waitUntil(() -> Host.texts(history).toString().contains("集合信托收益率连续三月下行"));
+        Host.tap(again.findViewById(R.id.layoutClearSearchHistoryView));
+        assertEquals("", String.join("\n", Host.texts(history)));
     }
 
     @Test
@@ -92,8 +93,8 @@ public class SearchTest {
         ((EditText) s.findViewById(R.id.editSearchKeyWord)).setText("信托");
         kind(s, R.id.tvSearchChooseTypeGroup);
         ListView found = results(s);
-        Screens.waitUntil(() -> Screens.texts(found).contains("信托产品风险如何识别"));
-        Screens.clickRow(found, "信托产品风险如何识别");
+        Host.waitUntil(() -> Host.texts(found).toString().contains("信托产品风险如何识别"));
+        Host.tapRow(found, "信托产品风险如何识别");
         Intent post = shadowOf(s).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(3, post.getIntExtra("itemid", 0));

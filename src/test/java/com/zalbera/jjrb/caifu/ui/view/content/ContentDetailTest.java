@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
@@ -49,60 +48,61 @@ public class ContentDetailTest {
 
     @Before
     public void feed() {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
-        main = Screens.main(R.id.radiobtnDynamic);
+        Host.permit();
+        Host.seedLogin();
+        main = Host.main(R.id.radiobtnDynamic);
         feed = ((PullToRefreshListView) main.findViewById(R.id.listContentView)).getRefreshableView();
-        Screens.waitUntil(() -> Screens.texts(feed).contains("很实用，转发一下"));
+        Host.waitUntil(() -> Host.texts(feed).toString().contains("很实用，转发一下"));
     }
 
     static View row(ListView l, String text) {
-        Screens.waitUntil(() -> Screens.texts(l).contains(text));
-        for (int i = 0; i < l.getChildCount(); i++) if (Screens.texts(l.getChildAt(i)).contains(text)) return l.getChildAt(i);
+        Host.waitUntil(() -> Host.texts(l).toString().contains(text));
+        for (int i = 0; i < l.getChildCount(); i++) if (Host.texts(l.getChildAt(i)).toString().contains(text)) return l.getChildAt(i);
         throw new AssertionError(text);
     }
 
     @Test
     public void commentFavouriteAndReport() {
-        Screens.clickRow(feed, "信托收益率下行，大家怎么配置？");
+        Host.tapRow(feed, "信托收益率下行，大家怎么配置？");
         ContentDetailActivity d = Robolectric.buildActivity(ContentDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         ListView list = ((PullToRefreshListView) d.findViewById(R.id.listContentViewDetailView)).getRefreshableView();
         row(list, "信托收益率下行");
 
-        Screens.click(d.findViewById(R.id.tvContentDetailComment));
+        Host.tap(d.findViewById(R.id.tvContentDetailComment));
         Intent write = shadowOf(d).getNextStartedActivity();
         InputActivity in = Robolectric.buildActivity(InputActivity.class, write).setup().get();
         ((EditText) in.findViewById(R.id.editPublishContentText)).setText("分散配置");
-        Screens.click(in.findViewById(R.id.tvPublishContentSend));
-        Screens.waitUntil(in::isFinishing);
+        Host.tap(in.findViewById(R.id.tvPublishContentSend));
+        Host.waitUntil(in::isFinishing);
         shadowOf(d).receiveResult(write, shadowOf(in).getResultCode(), shadowOf(in).getResultIntent());
-        Screens.click(row(list, "分散配置").findViewById(R.id.tvListItemDelete));
-        Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Screens.waitUntil(() -> !Screens.texts(list).contains("分散配置"));
+        Host.tap(row(list, "分散配置").findViewById(R.id.tvListItemDelete));
+        Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Host.waitUntil(() -> !Host.texts(list).toString().contains("分散配置"));
 
         TextView favourite = (TextView) d.findViewById(R.id.tvContentDetailFavorite);
-        Screens.click(favourite);
-        Screens.waitUntil(() -> favourite.getText().toString().equals(String.format(d.getString(R.string._favorite_), 1)));
-        assertEquals(1, Screens.api("/api/open/queryContentByContentId", "id", "202", "token", Screens.TOKEN).getJSONObject("data").getIntValue("isFavorited"));
+        Host.tap(favourite);
+        Host.waitUntil(() -> favourite.getText().toString().equals(String.format(d.getString(R.string._favorite_), 1)));
+        assertEquals(1, Host.api("/api/open/queryContentByContentId", "id", "202", "token", Host.TOKEN).getJSONObject("data").getIntValue("isFavorited"));
 
-        Screens.click(row(list, "信托收益率下行").findViewById(R.id.tvListItemAlert));
+        Host.tap(row(list, "信托收益率下行").findViewById(R.id.tvListItemAlert));
         Dialog report = ShadowDialog.getLatestDialog();
         RecyclerView reasons = (RecyclerView) report.findViewById(R.id.recyclerView);
-        Screens.waitUntil(() -> reasons.getChildCount() > 0);
-        Screens.click(reasons.getChildAt(0).findViewById(R.id.txtContent));
-        Screens.waitUntil(() -> !report.isShowing());
+        Host.waitUntil(() -> reasons.getChildCount() > 0);
+        Host.tap(reasons.getChildAt(0).findViewById(R.id.txtContent));
+        Host.waitUntil(() -> !report.isShowing());
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
     }
 
     @Test
     public void aLongTextDynamicOpensItsTextAndResizes() {
-        Screens.click(row(feed, "五年来从存款到理财").findViewById(R.id.btnListItemShowText));
+        Host.tap(row(feed, "五年来从存款到理财").findViewById(R.id.btnListItemShowText));
         ContentLongTextActivity t = Robolectric.buildActivity(ContentLongTextActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
         TextView title = (TextView) t.findViewById(R.id.tvArticleDetailTitle);
-        Screens.waitUntil(() -> title.getText().length() > 0);
+        Host.waitUntil(() -> title.getText().length() > 0);
         assertEquals("我的理财五年复盘", title.getText().toString());
         WebView web = (WebView) t.findViewById(R.id.webArticleDetailContent1);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("五年来从存款到理财"));
-        Screens.click(t.findViewById(R.id.imgTextSize));
+        Host.tap(t.findViewById(R.id.imgTextSize));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((SeekBar) pop.getContentView().findViewById(R.id.seekbarTextSizeChange)).setProgress(0);
         assertEquals(50, web.getSettings().getTextZoom());

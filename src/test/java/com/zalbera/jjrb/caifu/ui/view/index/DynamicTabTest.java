@@ -15,7 +15,6 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.common.ChooseUserActivity;
@@ -31,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** The Dynamic tab: the feed and recommended users; publishing a dynamic with an @mention and a photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,46 +52,48 @@ public class DynamicTabTest {
 
     @Test
     public void feedUsersAndPublishingWithAMentionAndAPhoto() throws Exception {
-        Screens.user(RuntimeEnvironment.getApplication(), Screens.TOKEN);
-        Main2Activity m = Screens.main(R.id.radiobtnDynamic);
+        Host.permit();
+        Host.seedLogin();
+        Main2Activity m = Host.main(R.id.radiobtnDynamic);
         ListView feed = ((PullToRefreshListView) m.findViewById(R.id.listContentView)).getRefreshableView();
-        Screens.waitUntil(() -> Screens.texts(feed).contains("很实用，转发一下"));
-        Screens.waitUntil(() -> ((ViewGroup) m.findViewById(R.id.layoutContentRecommendUsers)).getChildCount() > 0);
+        Host.waitUntil(() -> Host.texts(feed).toString().contains("很实用，转发一下"));
+        Host.waitUntil(() -> ((ViewGroup) m.findViewById(R.id.layoutContentRecommendUsers)).getChildCount() > 0);
 
-        Screens.click(m.findViewById(R.id.imgPublic));
+        Host.tap(m.findViewById(R.id.imgPublic));
         InputActivity in = Robolectric.buildActivity(InputActivity.class, shadowOf(m).getNextStartedActivity()).setup().visible().get();
         ((EditText) in.findViewById(R.id.editPublishContentText)).setText("周末去看展");
-        Screens.click(in.findViewById(R.id.imgPublishContentLinkUser));
+        Host.tap(in.findViewById(R.id.imgPublishContentLinkUser));
         Intent choose = shadowOf(in).getNextStartedActivity();
         ChooseUserActivity users = Robolectric.buildActivity(ChooseUserActivity.class, choose).setup().visible().get();
         ListView followers = ((PullToRefreshListView) users.findViewById(R.id.listChooseUserView)).getRefreshableView();
-        Screens.waitUntil(() -> Screens.texts(followers).contains("李娜"));
+        Host.waitUntil(() -> Host.texts(followers).toString().contains("李娜"));
         for (int i = 0; i < followers.getChildCount(); i++)
-            if (Screens.texts(followers.getChildAt(i)).contains("李娜")) Screens.click(followers.getChildAt(i).findViewById(R.id.checkboxChooseUserListCheck));
-        Screens.click(users.findViewById(R.id.tvChooseUserUpdate));
+            if (Host.texts(followers.getChildAt(i)).toString().contains("李娜")) Host.tap(followers.getChildAt(i).findViewById(R.id.checkboxChooseUserListCheck));
+        Host.tap(users.findViewById(R.id.tvChooseUserUpdate));
         shadowOf(in).receiveResult(choose, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         assertEquals("周末去看展@李娜 ", ((EditText) in.findViewById(R.id.editPublishContentText)).getText().toString());
 
-        Screens.click(in.findViewById(R.id.imgPublishContentAddPic));
-        Screens.click(in.findViewById(R.id.btnPublishContentTakePic));
+        Host.tap(in.findViewById(R.id.imgPublishContentAddPic));
+        Host.tap(in.findViewById(R.id.btnPublishContentTakePic));
         camera(in, shadowOf(in).getNextStartedActivity());
         assertTrue(!in.isFinishing());
-        Screens.click(in.findViewById(R.id.tvPublishContentSend));
-        Screens.waitUntil(in::isFinishing);
-        Screens.waitUntil(() -> Screens.texts(feed).contains("周末去看展@李娜"));
-        JSONObject mine = Screens.api("/api/v3/content/queryUserContents", "token", Screens.TOKEN).getJSONArray("data").getJSONObject(0);
+        Host.tap(in.findViewById(R.id.tvPublishContentSend));
+        Host.waitUntil(in::isFinishing);
+        Host.waitUntil(() -> Host.texts(feed).toString().contains("周末去看展@李娜"));
+        JSONObject mine = Host.api("/api/v3/content/queryUserContents", "token", Host.TOKEN).getJSONArray("data").getJSONObject(0);
         assertTrue(mine.getString("contentBody").startsWith("周末去看展") && mine.getString("imageUrls").contains("/files/up/"));
     }
 
     @Test
     public void aGuestPullingDownGetsTheFeedOnce() {
-        Screens.user(RuntimeEnvironment.getApplication(), null);
-        Main2Activity m = Screens.main(R.id.radiobtnDynamic);
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
+        Main2Activity m = Host.main(R.id.radiobtnDynamic);
         PullToRefreshListView feed = (PullToRefreshListView) m.findViewById(R.id.listContentView);
-        Screens.waitUntil(() -> Screens.texts(feed).contains("新手求推荐稳健型理财"));
+        Host.waitUntil(() -> Host.texts(feed).toString().contains("新手求推荐稳健型理财"));
         int rows = feed.getRefreshableView().getCount();
-        Screens.pull(feed, false);
-        Screens.waitUntil(() -> !feed.isRefreshing());
+        Host.pull(feed, false);
+        Host.waitUntil(() -> !feed.isRefreshing());
         assertEquals(rows, feed.getRefreshableView().getCount());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
@@ -42,22 +41,22 @@ public class MineFragmentTest {
     @Test
     public void showsTheSignedInUserAndOpensTheRows() {
         Host.seedLogin();
-        Main2Activity a = Mine.mineTab();
-        String nick = Mine.server().one("users", "userId", 1).getString("nickName");
+        Main2Activity a = Host.mineTab();
+        String nick = Host.server().one("users", "userId", 1).getString("nickName");
         Host.waitUntil(() -> nick.equals(text(a, R.id.nickName)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.txtLogout).getVisibility());
-        assertTrue(Mine.open(a, R.id.layoutAssets) instanceof MyAssetsActivity);
+        assertTrue(Host.open(a, R.id.layoutAssets) instanceof MyAssetsActivity);
     }
 
     @Test
     public void badgesShowOnlyWhatIsVerified() {
-        JSONObject u = Mine.server().one("users", "userId", 1);
+        JSONObject u = Host.server().one("users", "userId", 1);
         Object f = u.get("financeVerified"), i = u.get("investVerified");
         u.put("financeVerified", 3);
         u.put("investVerified", 1); // under review
         try {
             Host.seedLogin();
-            Main2Activity a = Mine.mineTab();
+            Main2Activity a = Host.mineTab();
             Host.waitUntil(() -> a.findViewById(R.id.financeVerified).getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, a.findViewById(R.id.investVerified).getVisibility());
         } finally {
@@ -70,7 +69,7 @@ public class MineFragmentTest {
     public void anExpiredTokenSignsOut() {
         Host.seedLogin();
         SPUtils.putUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN, "seed-token-expired");
-        Mine.mineTab();
+        Host.mineTab();
         Host.waitUntil(() -> "".equals(SPUtils.getUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN)));
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
     }
@@ -78,7 +77,7 @@ public class MineFragmentTest {
     @Test
     public void aSignedOutRowOpensLoginThenItsScreen() {
         SPUtils.putUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN, "");
-        Main2Activity a = Mine.mineTab();
+        Main2Activity a = Host.mineTab();
         a.findViewById(R.id.layoutCollection).performClick();
         Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Screens;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.article.ArticleDetailActivity;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** The News tab: channels, each channel's pages, the carousel, the market rows and shortcuts of channel 5. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,31 +38,32 @@ public class NewsTabTest {
 
     @Before
     public void guest() {
-        Screens.user(RuntimeEnvironment.getApplication(), null);
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
     }
 
     static PullToRefreshListView list(Main2Activity a) {
-        Screens.waitUntil(() -> a.findViewById(R.id.listview) != null
+        Host.waitUntil(() -> a.findViewById(R.id.listview) != null
                 && ((PullToRefreshListView) a.findViewById(R.id.listview)).getRefreshableView().getCount() > 3);
         return (PullToRefreshListView) a.findViewById(R.id.listview);
     }
 
     @Test
     public void channelsPagesCarouselIndicesAndShortcuts() {
-        Main2Activity a = Screens.main(R.id.radiobtnNews);
+        Main2Activity a = Host.main(R.id.radiobtnNews);
         TabLayout tabs = (TabLayout) a.findViewById(R.id.tabsArticleLayout);
-        Screens.waitUntil(() -> tabs.getTabCount() == 5);
-        assertEquals("推荐\n银行\n信托\n宏观\n研报\n", Screens.texts(tabs));
+        Host.waitUntil(() -> tabs.getTabCount() == 5);
+        assertEquals("推荐\n银行\n信托\n宏观\n研报", String.join("\n", Host.texts(tabs)));
         assertTrue(PreferenceUtils.getPrefString(a, "channels", "").contains("研报"));
         PullToRefreshListView l = list(a);
-        String rows = Screens.texts(l);
+        String rows = Host.texts(l).toString();
         assertTrue(rows, rows.contains("央行下调存款准备金率0.25个百分点") && rows.contains("视频：信托产品怎么选"));
         TextView index = (TextView) l.findViewById(R.id.mkt_sh).findViewById(R.id.tv_mkt_item_name);
-        Screens.waitUntil(() -> index.getText().length() > 0);
+        Host.waitUntil(() -> index.getText().length() > 0);
         assertEquals("上证指数", index.getText().toString());
 
         ViewPager carousel = (ViewPager) l.findViewById(R.id.loop_view_pager);
-        Screens.waitUntil(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 2);
+        Host.waitUntil(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() == 2);
         carousel.getChildAt(0).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -71,16 +72,16 @@ public class NewsTabTest {
         l.findViewById(R.id.tvArticleListHeaderActionCaiShang).performClick();
         assertEquals(QuestionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        Screens.pull(l, true);
-        Screens.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        Host.pull(l, true);
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(a.getString(R.string.no_more), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void savedChannelsAreShownWithoutAskingTheServer() {
         PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":8,\"categoryName\":\"宏观\",\"isFocus\":0}]");
-        Main2Activity a = Screens.main(R.id.radiobtnNews);
-        assertEquals("宏观\n", Screens.texts(a.findViewById(R.id.tabsArticleLayout)));
-        assertTrue(Screens.texts(list(a)).contains("一季度GDP同比增长5.3%"));
+        Main2Activity a = Host.main(R.id.radiobtnNews);
+        assertEquals("宏观", String.join("\n", Host.texts(a.findViewById(R.id.tabsArticleLayout))));
+        assertTrue(Host.texts(list(a)).toString().contains("一季度GDP同比增长5.3%"));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.index;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +73,7 @@ public class NuggetsFragmentTest {
 
     @Test
     public void chooserCoversTheTabUntilItsBackButton() {
-        click(a, R.id.txtTrustFindMore);
+        tap(a.findViewById(R.id.txtTrustFindMore));
         Host.waitUntil(() -> a.findViewById(R.id.radioAll) != null);
         assertEquals(View.GONE, a.findViewById(R.id.nestedScrollView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.layoutHead).getVisibility());

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import com.xudq.rxbella.bean.HistoryRecords;
 import com.xudq.rxbella.bean.HistoryRecordsDao;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.App;
 import com.zalbera.jjrb.caifu.ui.view.nuggets.BankProductIntroduceActivity;
@@ -40,7 +39,7 @@ public class BrowseHistoryActivityTest {
         seen("B001", "bank", "招银月月盈", System.currentTimeMillis());
         seen("T001", "trust", "中信信托·稳盈1号", System.currentTimeMillis());
         seen("B002", "bank", "去年看过的产品", System.currentTimeMillis() - 366L * 86400000);
-        a = Mine.open(Mine.mineTab(), R.id.layoutHistory);
+        a = Host.open(Host.mineTab(), R.id.layoutHistory);
     }
 
     void seen(String uuid, String type, String name, long time) {
@@ -62,9 +61,9 @@ public class BrowseHistoryActivityTest {
         a.findViewById(R.id.radioCurrentToday).performClick();
         assertEquals(2, count());
         a.findViewById(R.id.imgRight).performClick();
-        Mine.searchFor(a, "招银");
+        Host.searchFor(a, "招银");
         assertEquals(1, count());
-        Mine.rowWith(a.findViewById(R.id.listview), "招银月月盈").performClick();
+        Host.rowWith(a.findViewById(R.id.listview), "招银月月盈").performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(BankProductIntroduceActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("B001", detail.getStringExtra("id"));
@@ -72,7 +71,7 @@ public class BrowseHistoryActivityTest {
 
     @Test
     public void deletesOneOrAll() {
-        Mine.rowWith(a.findViewById(R.id.listview), "招银月月盈").findViewById(R.id.txtDelete).performClick();
+        Host.rowWith(a.findViewById(R.id.listview), "招银月月盈").findViewById(R.id.txtDelete).performClick();
         assertEquals(1, count());
         assertEquals(2, dao.count());
         a.findViewById(R.id.btnComparison).performClick();

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import java.util.Comparator;
@@ -41,15 +40,15 @@ public class MyAssetsActivityTest {
     @Test
     public void showsPointsAndBalanceWithTheirDetails() {
         Host.seedLogin();
-        MyAssetsActivity a = Mine.open(Mine.mineTab(), R.id.layoutAssets);
+        MyAssetsActivity a = Host.open(Host.mineTab(), R.id.layoutAssets);
         Host.waitUntil(() -> !text(a, R.id.txtAccountBalance).isEmpty());
-        List<JSONObject> mine = Mine.server().where("points", p -> p.getIntValue("userId") == 1);
+        List<JSONObject> mine = Host.server().where("points", p -> p.getIntValue("userId") == 1);
         mine.sort(Comparator.comparingInt(p -> -p.getIntValue("userPointId")));
         assertEquals(String.valueOf(mine.stream().mapToInt(p -> p.getIntValue("point")).sum()), text(a, R.id.txtNoticeScore));
-        MyScoreAndBalanceActivity points = Mine.open(a, R.id.layoutScore);
+        MyScoreAndBalanceActivity points = Host.open(a, R.id.layoutScore);
         assertEquals(text(a, R.id.txtNoticeScore), text(points, R.id.txtScoreContent));
         assertEquals(mine.get(0).getString("des") + " +" + mine.get(0).getString("point"), firstRow(points));
-        MyScoreAndBalanceActivity balance = Mine.open(a, R.id.layoutAccountBalance);
+        MyScoreAndBalanceActivity balance = Host.open(a, R.id.layoutAccountBalance);
         assertEquals(text(a, R.id.txtAccountBalance), text(balance, R.id.txtScoreContent));
         firstRow(balance);
     }

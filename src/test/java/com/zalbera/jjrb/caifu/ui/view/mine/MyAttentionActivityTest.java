@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.user.UserActivity;
 
@@ -37,27 +36,27 @@ public class MyAttentionActivityTest {
     }
 
     static boolean follows(int fan, int star) {
-        return Mine.server().count("follows", f -> f.getIntValue("fidFollow") == fan && f.getIntValue("fidBefollowed") == star) > 0;
+        return Host.server().count("follows", f -> f.getIntValue("fidFollow") == fan && f.getIntValue("fidBefollowed") == star) > 0;
     }
 
     @Test
     public void followsAFanBackAndOpensAPerson() {
-        MyAttentionActivity a = Mine.open(Mine.mineTab(), R.id.layoutAttention);
-        Mine.row(a, R.id.listview3, 1);
-        assertEquals(Mine.server().count("follows", f -> f.getIntValue("fidFollow") == 1), ((RecyclerView) a.findViewById(R.id.listview3)).getAdapter().getItemCount());
+        MyAttentionActivity a = Host.open(Host.mineTab(), R.id.layoutAttention);
+        Host.row((RecyclerView) a.findViewById(R.id.listview3), 1);
+        assertEquals(Host.server().count("follows", f -> f.getIntValue("fidFollow") == 1), ((RecyclerView) a.findViewById(R.id.listview3)).getAdapter().getItemCount());
         a.findViewById(R.id.radioFans).performClick();
-        View fan = Mine.row(a, R.id.listview4, 0);
+        View fan = Host.row((RecyclerView) a.findViewById(R.id.listview4), 0);
         assertEquals("王强", text(fan, R.id.txtTitle));
         assertEquals(a.getString(R.string.jiaguanzhu), text(fan, R.id.txtPicked));
         try {
             fan.findViewById(R.id.layoutPicked).performClick();
             Host.waitUntil(() -> follows(1, 3));
-            assertEquals(a.getString(R.string.yiguanzhu), text(Mine.row(a, R.id.listview4, 0), R.id.txtPicked));
+            assertEquals(a.getString(R.string.yiguanzhu), text(Host.row((RecyclerView) a.findViewById(R.id.listview4), 0), R.id.txtPicked));
         } finally {
-            Mine.server().t("follows").removeIf(f -> f.getIntValue("fidFollow") == 1 && f.getIntValue("fidBefollowed") == 3);
+            Host.server().t("follows").removeIf(f -> f.getIntValue("fidFollow") == 1 && f.getIntValue("fidBefollowed") == 3);
         }
-        Mine.row(a, R.id.listview4, 1).findViewById(R.id.layoutItemView).performClick();
-        Activity user = Mine.started(a);
+        Host.row((RecyclerView) a.findViewById(R.id.listview4), 1).findViewById(R.id.layoutItemView).performClick();
+        Activity user = Host.started(a);
         assertTrue(user instanceof UserActivity);
         assertEquals(2, user.getIntent().getIntExtra("userid", 0));
     }

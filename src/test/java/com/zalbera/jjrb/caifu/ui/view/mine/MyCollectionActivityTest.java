@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.Before;
@@ -32,7 +31,7 @@ public class MyCollectionActivityTest {
     }
 
     static String title(Activity a, int list, int row) {
-        return ((TextView) Mine.row(a, list, row).findViewById(R.id.txtTitle)).getText().toString();
+        return ((TextView) Host.row((RecyclerView) a.findViewById(list), row).findViewById(R.id.txtTitle)).getText().toString();
     }
 
     static int count(Activity a, int list) {
@@ -41,26 +40,26 @@ public class MyCollectionActivityTest {
 
     @Test
     public void listsTheFavouritesAndDropsOne() {
-        MyCollectionActivity a = Mine.open(Mine.mineTab(), R.id.layoutCollection);
+        MyCollectionActivity a = Host.open(Host.mineTab(), R.id.layoutCollection);
         Host.waitUntil(() -> count(a, R.id.listview1) == 2);
         assertEquals("多家银行下调大额存单利率", title(a, R.id.listview1, 0));
-        JSONObject fav = Mine.server().where("favorites", f -> f.getIntValue("userId") == 1 && f.getIntValue("type") == 1 && "104".equals(f.getString("id"))).get(0);
+        JSONObject fav = Host.server().where("favorites", f -> f.getIntValue("userId") == 1 && f.getIntValue("type") == 1 && "104".equals(f.getString("id"))).get(0);
         try {
-            Mine.row(a, R.id.listview1, 0).findViewById(R.id.txtDel).performClick();
+            Host.row((RecyclerView) a.findViewById(R.id.listview1), 0).findViewById(R.id.txtDel).performClick();
             Host.waitUntil(() -> count(a, R.id.listview1) == 1);
             assertEquals("央行下调存款准备金率0.25个百分点", title(a, R.id.listview1, 0));
         } finally {
-            if (!Mine.server().t("favorites").contains(fav)) Mine.server().t("favorites").add(fav);
+            if (!Host.server().t("favorites").contains(fav)) Host.server().t("favorites").add(fav);
         }
     }
 
     @Test
     public void searchesTheOpenTab() {
-        MyCollectionActivity a = Mine.open(Mine.mineTab(), R.id.layoutCollection);
+        MyCollectionActivity a = Host.open(Host.mineTab(), R.id.layoutCollection);
         a.findViewById(R.id.radioQuestion).performClick();
         Host.waitUntil(() -> count(a, R.id.listview2) == 2);
         a.findViewById(R.id.imgRight).performClick();
-        Mine.searchFor(a, "信托");
+        Host.searchFor(a, "信托");
         Host.waitUntil(() -> count(a, R.id.listview2) == 1);
         assertEquals("信托产品的起投金额为什么这么高？", title(a, R.id.listview2, 0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.listview2).getVisibility());

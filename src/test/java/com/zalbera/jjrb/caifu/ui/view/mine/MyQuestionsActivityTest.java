@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.dialog.FilterDialog;
 
@@ -30,14 +29,14 @@ public class MyQuestionsActivityTest {
     @Before
     public void open() {
         Host.seedLogin();
-        a = Mine.open(Mine.mineTab(), R.id.layoutMyQuestion);
-        Mine.rowWith(a.findViewById(R.id.recyclerView1), "大额存单可以提前支取吗？");
+        a = Host.open(Host.mineTab(), R.id.layoutMyQuestion);
+        Host.rowWith(a.findViewById(R.id.recyclerView1), "大额存单可以提前支取吗？");
     }
 
     @Test
     public void listsMyAnswersToo() {
         a.findViewById(R.id.radioAnswer).performClick();
-        Mine.rowWith(a.findViewById(R.id.recyclerView2), "信托产品的起投金额为什么这么高？");
+        Host.rowWith(a.findViewById(R.id.recyclerView2), "信托产品的起投金额为什么这么高？");
     }
 
     @Test
@@ -48,7 +47,7 @@ public class MyQuestionsActivityTest {
             return ShadowDialog.getLatestDialog() instanceof FilterDialog;
         });
         Dialog filter = ShadowDialog.getLatestDialog();
-        Mine.rowWith(filter.findViewById(R.id.recyclerView), "信托投资").findViewById(R.id.txtContent).performClick();
+        Host.rowWith(filter.findViewById(R.id.recyclerView), "信托投资").findViewById(R.id.txtContent).performClick();
         RecyclerView list = (RecyclerView) a.findViewById(R.id.recyclerView1);
         Host.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(false, filter.isShowing());

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,18 +30,18 @@ public class BankComparisonDetailsActivityTest {
         rows(rv, 2);
         tap(row(rv, 0).findViewById(R.id.imgAddAndDel));
         tap(row(rv, 1).findViewById(R.id.imgAddAndDel));
-        click(l, R.id.btnComparison);
-        BankComparisonDetailsActivity d = follow(l, BankComparisonDetailsActivity.class);
+        tap(l.findViewById(R.id.btnComparison));
+        BankComparisonDetailsActivity d = next(l, BankComparisonDetailsActivity.class);
         RecyclerView cols = (RecyclerView) d.findViewById(R.id.recyclerView);
         rows(cols, 3); // two products and the blank column
         assertEquals("招银美元理财", text(row(cols, 1), R.id.productName));
         tap(row(cols, 2).findViewById(R.id.imgAdd));
         shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(0);
-        ChooseProductActivity c = follow(d, ChooseProductActivity.class);
+        ChooseProductActivity c = next(d, ChooseProductActivity.class);
         RecyclerView products = (RecyclerView) c.findViewById(R.id.recyclerView);
         rows(products, 7);
         tap(rowWith(products, "建信安鑫一年").findViewById(R.id.imgAddAndDel)); // "detail" takes one product only
-        click(c, R.id.txtAddCompare);
+        tap(c.findViewById(R.id.txtAddCompare));
         Host.waitUntil(() -> text(row(cols, 2), R.id.productName).equals("建信安鑫一年"));
         tap(row(cols, 0).findViewById(R.id.productName)); // a name tap takes its column out
         rows(cols, 3);
@@ -54,15 +54,15 @@ public class BankComparisonDetailsActivityTest {
         for (String id : new String[]{"T001", "T003"}) {
             TrustProductIntroduceActivity t = start(TrustProductIntroduceActivity.class, new Intent().putExtra("id", id));
             Host.waitUntil(() -> !text(t.getWindow().getDecorView(), R.id.txtName).isEmpty());
-            click(t, R.id.txtAddCompare);
+            tap(t.findViewById(R.id.txtAddCompare));
         }
         FinancialProductsComparisonListActivity l = start(FinancialProductsComparisonListActivity.class, new Intent().putExtra(Constants.ACTIVITY_FLAG, "trust"));
         RecyclerView rv = (RecyclerView) l.findViewById(R.id.recyclerView);
         rows(rv, 2);
         tap(row(rv, 0).findViewById(R.id.imgAddAndDel));
         tap(row(rv, 1).findViewById(R.id.imgAddAndDel));
-        click(l, R.id.btnComparison);
-        TrustComparisonDetailsActivity d = follow(l, TrustComparisonDetailsActivity.class);
+        tap(l.findViewById(R.id.btnComparison));
+        TrustComparisonDetailsActivity d = next(l, TrustComparisonDetailsActivity.class);
         RecyclerView cols = (RecyclerView) d.findViewById(R.id.recyclerView);
         rows(cols, 3);
         rowWith(cols, "中信信托·稳盈1号");

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class BankProductIntroduceActivityTest {
 
     @Test
     public void showsTheProductAndKeepsTheBrowse() {
-        login();
+        login(TOKEN, 1, true);
         detail("B003");
         assertEquals("4.1%", t(R.id.txtExpectedProfitRate));
         assertEquals("建设银行", t(R.id.txtBankName));
@@ -55,26 +55,26 @@ public class BankProductIntroduceActivityTest {
 
     @Test
     public void followAndLikeReachTheServer() {
-        login();
+        login(TOKEN, 1, true);
         detail("B002");
-        click(d, R.id.imgCollection);
+        tap(d.findViewById(R.id.imgCollection));
         Host.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
-        click(d, R.id.imgCollection);
+        assertTrue(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").toString().contains("B002"));
+        tap(d.findViewById(R.id.imgCollection));
         Host.waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").contains("B002"));
-        click(d, R.id.txtFabulous);
+        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").toString().contains("B002"));
+        tap(d.findViewById(R.id.txtFabulous));
         Host.waitUntil(() -> t(R.id.txtFabulous).equals("1"));
-        click(d, R.id.txtFabulous);
+        tap(d.findViewById(R.id.txtFabulous));
         Host.waitUntil(() -> t(R.id.txtFabulous).equals("0"));
-        assertTrue(api("/api/open/v3/bank/getBankDetail?id=B002").contains("\"likeTimes\":0"));
+        assertTrue(api("/api/open/v3/bank/getBankDetail?id=B002").toString().contains("\"likeTimes\":0"));
     }
 
     @Test
     public void commentsAreAddedLikedOpenedAndDeleted() {
-        login();
+        login(TOKEN, 1, true);
         detail("B006");
-        click(d, R.id.imgMessage);
+        tap(d.findViewById(R.id.imgMessage));
         View box = ShadowDialog.getLatestDialog().findViewById(R.id.editContent);
         ((EditText) box).setText("收益按日计算吗");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSend));
@@ -94,7 +94,7 @@ public class BankProductIntroduceActivityTest {
     @Test
     public void calculatorComputesTheEarnings() {
         detail("B001");
-        click(d, R.id.txtCalc);
+        tap(d.findViewById(R.id.txtCalc));
         View c = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(c.findViewById(R.id.txtOne));
         for (int k = 0; k < 4; k++) tap(c.findViewById(R.id.txtZero));
@@ -106,10 +106,10 @@ public class BankProductIntroduceActivityTest {
     @Test
     public void addsToTheLocalComparisonOnce() {
         detail("B001");
-        click(d, R.id.txtAddCompare);
+        tap(d.findViewById(R.id.txtAddCompare));
         assertEquals("1", t(R.id.txtComparisonNum));
         assertEquals("高", App.getInstance().getDaoSession().getCompareBankDao().loadAll().get(0).getProfit());
-        click(d, R.id.txtAddCompare);
+        tap(d.findViewById(R.id.txtAddCompare));
         assertEquals(d.getString(R.string.yizaiduibiqingdan), ShadowToast.getTextOfLatestToast());
         assertEquals("1", t(R.id.txtComparisonNum));
     }
@@ -118,56 +118,56 @@ public class BankProductIntroduceActivityTest {
     public void buyRecordsTheClickAndOpensTheProductPage() {
         detail("B005");
         assertEquals(View.VISIBLE, d.findViewById(R.id.layoutAssessment).getVisibility()); // logged out: no match degree
-        click(d, R.id.txtBuyFromDot);
+        tap(d.findViewById(R.id.txtBuyFromDot));
         Intent i = next(d);
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertTrue(i.getDataString().endsWith("/m/product/B005"));
-        Host.waitUntil(() -> api("/api/open/v3/bank/getBankDetail?id=B005").contains("\"payTimes\":1"));
-        click(d, R.id.txtAssessment);
+        Host.waitUntil(() -> api("/api/open/v3/bank/getBankDetail?id=B005").toString().contains("\"payTimes\":1"));
+        tap(d.findViewById(R.id.txtAssessment));
         assertEquals(LoginActivity.class.getName(), next(d).getComponent().getClassName());
     }
 
     @Test
     public void riskIconOpensThePublicity() {
         detail("B003");
-        click(d, R.id.imgRisk);
-        InfoPublicityActivity p = follow(d, InfoPublicityActivity.class);
+        tap(d.findViewById(R.id.imgRisk));
+        InfoPublicityActivity p = next(d, InfoPublicityActivity.class);
         assertEquals("本产品不保证本金和收益", text(p.getWindow().getDecorView(), R.id.txtRiskWarning));
     }
 
     @Test
     public void issuingBankShowsSurveyNewsAndNotices() {
         detail("B001");
-        click(d, R.id.layoutIssuingBank);
-        IssuingBankActivity b = follow(d, IssuingBankActivity.class);
+        tap(d.findViewById(R.id.layoutIssuingBank));
+        IssuingBankActivity b = next(d, IssuingBankActivity.class);
         View v = b.getWindow().getDecorView();
         Host.waitUntil(() -> text(v, R.id.txtBankName).equals("招商银行股份有限公司"));
-        click(b, R.id.radioNews);
+        tap(b.findViewById(R.id.radioNews));
         RecyclerView news = (RecyclerView) b.findViewById(R.id.recyclerViewNews);
         rows(news, 2);
         tap(row(news, 0).findViewById(R.id.layoutItemView));
-        DetailActivity n = follow(b, DetailActivity.class);
+        DetailActivity n = next(b, DetailActivity.class);
         Host.waitUntil(() -> text(n.getWindow().getDecorView(), R.id.txtContentTitle).equals("招商银行发布年度理财报告"));
-        click(b, R.id.radioInfo);
+        tap(b.findViewById(R.id.radioInfo));
         RecyclerView info = (RecyclerView) b.findViewById(R.id.recyclerViewInfo);
         rows(info, 1);
     }
 
     @Test
     public void moreOffersProductsOfTheSameBank() {
-        login();
+        login(TOKEN, 1, true);
         detail("B006");
-        click(d, R.id.imgRight);
+        tap(d.findViewById(R.id.imgRight));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtChoose1));
-        RecommendProductActivity r = follow(d, RecommendProductActivity.class);
+        RecommendProductActivity r = next(d, RecommendProductActivity.class);
         rows((RecyclerView) r.findViewById(R.id.recyclerView), 2);
     }
 
     @Test
     public void shareIsCountedOnTheProduct() {
-        login();
+        login(TOKEN, 1, true);
         detail("B004");
-        click(d, R.id.imgShare);
-        Host.waitUntil(() -> api("/api/open/v3/bank/getBankDetail?id=B004").contains("\"repostTimes\":1"));
+        tap(d.findViewById(R.id.imgShare));
+        Host.waitUntil(() -> api("/api/open/v3/bank/getBankDetail?id=B004").toString().contains("\"repostTimes\":1"));
     }
 }

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
@@ -37,7 +37,7 @@ public class ChooseBankFragmentTest {
 
     @Test
     public void tabsListAndSortTheProducts() {
-        login();
+        login(TOKEN, 1, true);
         open();
         rows(rv, 6); // recommended: within the seed user's risk level 3
         assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.halfCircleNumberProgress).getVisibility());
@@ -47,7 +47,7 @@ public class ChooseBankFragmentTest {
         assertEquals("1", text(row(rv, 0), R.id.txtRank));
         tap(c.findViewById(R.id.txtRankInitialAmount));
         Host.waitUntil(() -> rv.getAdapter().getItemCount() == 7 && text(row(rv, 0), R.id.txtName).equals("招银美元理财"));
-        drag(rv, true); // page 2 is empty: the rows stay
+        pull(rv, true); // page 2 is empty: the rows stay
         rows(rv, 7);
         tap(c.findViewById(R.id.radioAttention));
         Host.waitUntil(() -> rv.getAdapter().getItemCount() < 7);
@@ -77,7 +77,7 @@ public class ChooseBankFragmentTest {
 
     @Test
     public void selectedFollowsAreUnfollowed() {
-        login();
+        login(TOKEN, 1, true);
         SPUtils.putBooleanInfo(app(), "isEval", false); // starts on all products
         api("/api/v3/favorite/followContent?token=seed-token-user1&type=6&id=B004");
         open();
@@ -89,12 +89,12 @@ public class ChooseBankFragmentTest {
         tap(rowWith(rv, "中银日积月累").findViewById(R.id.imgAddAndDel));
         tap(c.findViewById(R.id.txtDel));
         rows(rv, n - 1);
-        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").contains("B004"));
+        assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").toString().contains("B004"));
     }
 
     @Test
     public void moreButtonOffersTheAssessment() {
-        login();
+        login(TOKEN, 1, true);
         open();
         tap(c.findViewById(R.id.imgRight));
         Dialog d = ShadowDialog.getLatestDialog();

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,27 +31,27 @@ public class FinancialProductsComparisonListActivityTest {
     static void addFromDetail(String uuid) {
         BankProductIntroduceActivity d = start(BankProductIntroduceActivity.class, new Intent().putExtra("id", uuid));
         Host.waitUntil(() -> !text(d.getWindow().getDecorView(), R.id.txtName).isEmpty());
-        click(d, R.id.txtAddCompare);
+        tap(d.findViewById(R.id.txtAddCompare));
     }
 
     @Test
     public void productsComeFromTheServerListsWithTheirScoresAndDates() {
-        click(l, R.id.txtRight);
+        tap(l.findViewById(R.id.txtRight));
         ListView items = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         assertEquals(2, items.getCount()); // logged out: all products, cancel
         shadowOf(items).performItemClick(0);
-        ChooseProductActivity c = follow(l, ChooseProductActivity.class);
+        ChooseProductActivity c = next(l, ChooseProductActivity.class);
         RecyclerView products = (RecyclerView) c.findViewById(R.id.recyclerView);
         rows(products, 7);
-        click(c, R.id.txtEdit);
+        tap(c.findViewById(R.id.txtEdit));
         Intent ei = next(c);
         ChooseProductEditActivity e = start(ChooseProductEditActivity.class, ei);
-        click(e, R.id.txtHideProduct); // the stopped one goes
-        click(e, R.id.txtChooseAll);
-        click(e, R.id.txtFinish);
+        tap(e.findViewById(R.id.txtHideProduct)); // the stopped one goes
+        tap(e.findViewById(R.id.txtChooseAll));
+        tap(e.findViewById(R.id.txtFinish));
         shadowOf(c).receiveResult(ei, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
         rows(products, 6);
-        click(c, R.id.txtAddCompare);
+        tap(c.findViewById(R.id.txtAddCompare));
         assertTrue(c.isFinishing());
         rows(rv, 6);
         CompareBank b = null;
@@ -69,12 +69,12 @@ public class FinancialProductsComparisonListActivityTest {
         l = start(FinancialProductsComparisonListActivity.class, new Intent().putExtra(Constants.ACTIVITY_FLAG, "bank"));
         rv = (RecyclerView) l.findViewById(R.id.recyclerView);
         rows(rv, 3);
-        click(l, R.id.txtHideProduct);
+        tap(l.findViewById(R.id.txtHideProduct));
         rows(rv, 2);
         tap(row(rv, 0).findViewById(R.id.imgAddAndDel));
-        click(l, R.id.btnComparison);
+        tap(l.findViewById(R.id.btnComparison));
         assertEquals(l.getString(R.string.ninbixuxuanzeliangtiaoyishangshuju), ShadowToast.getTextOfLatestToast());
-        click(l, R.id.txtEdit);
+        tap(l.findViewById(R.id.txtEdit));
         tap(row(rv, 1).findViewById(R.id.imgAddAndDel));
         tap(l.findViewById(R.id.layoutEdit).findViewById(R.id.txtDel)); // the edit bar's delete
         assertEquals(2, App.getInstance().getDaoSession().getCompareBankDao().loadAll().size());

@@ -1,6 +1,6 @@
 package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
-import static com.zalbera.jjrb.caifu.ui.view.nuggets.Nug.*;
+import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -27,24 +27,24 @@ public class TrustProductIntroduceActivityTest {
         RecyclerView companies = (RecyclerView) d.findViewById(R.id.recyclerView2);
         rows(companies, 2);
         tap(row(companies, 1).findViewById(R.id.layoutItemView));
-        InfoPublicityActivity p = follow(d, InfoPublicityActivity.class);
+        InfoPublicityActivity p = next(d, InfoPublicityActivity.class);
         rows((RecyclerView) p.findViewById(R.id.recyclerViewInfo), 2); // 京城建设集团's court notice and special attention
-        click(d, R.id.layoutCapitalOperate);
-        CapitalOperationActivity c = follow(d, CapitalOperationActivity.class);
+        tap(d.findViewById(R.id.layoutCapitalOperate));
+        CapitalOperationActivity c = next(d, CapitalOperationActivity.class);
         assertEquals("京城建设集团", text(c.getWindow().getDecorView(), R.id.txtCompanyName));
-        click(d, R.id.txtBuyFromDot);
+        tap(d.findViewById(R.id.txtBuyFromDot));
         assertEquals(LoginActivity.class.getName(), next(d).getComponent().getClassName()); // trusts are bought logged in
     }
 
     @Test
     public void issuingCompanyShowsItsRegistrationAndNotices() {
         Host.waitUntil(() -> text(v, R.id.txtName).length() > 0);
-        click(d, R.id.layoutIssuingTrust);
-        IssuingBankActivity b = follow(d, IssuingBankActivity.class);
+        tap(d.findViewById(R.id.layoutIssuingTrust));
+        IssuingBankActivity b = next(d, IssuingBankActivity.class);
         Host.waitUntil(() -> text(b.getWindow().getDecorView(), R.id.txtRegisteredCapital).equals("112.76亿元"));
-        click(b, R.id.radioInfo);
+        tap(b.findViewById(R.id.radioInfo));
         rows((RecyclerView) b.findViewById(R.id.recyclerViewInfo), 2);
-        click(b, R.id.radioNews);
+        tap(b.findViewById(R.id.radioNews));
         rows((RecyclerView) b.findViewById(R.id.recyclerViewNews), 2);
     }
 }

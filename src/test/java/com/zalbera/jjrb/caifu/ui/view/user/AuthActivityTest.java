@@ -12,7 +12,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.mine.IdentityAuthListActivity;
 
@@ -54,30 +53,30 @@ public class AuthActivityTest {
 
     @Test
     public void sendsBothIdPhotosAndShowsTheReview() throws Exception {
-        IdentityAuthListActivity list = Mine.open(Mine.mineTab(), R.id.layoutId);
+        IdentityAuthListActivity list = Host.open(Host.mineTab(), R.id.layoutId);
         Host.waitUntil(() -> text(list, R.id.tvSettingsAuthLicai).equals(list.getString(R.string.app_auditing)));
         assertEquals(list.getString(R.string.app_un_auth), text(list, R.id.tvSettingsAuthChuangye));
-        AuthActivity a = Mine.open(list, R.id.layoutSettingsAuthChuangyeView);
+        AuthActivity a = Host.open(list, R.id.layoutSettingsAuthChuangyeView);
         type(a, R.id.editAuthName, "张伟");
         type(a, R.id.editAuthPhoneNum, "13800000001");
         type(a, R.id.editAuthCardNum, "110101199001011234");
         type(a, R.id.editAuthAddress, "北京市东城区");
         type(a, R.id.editAuthIntro, "创业者");
-        Mine.click(a, R.id.tvAuthPicFront);
+        Host.tap(a.findViewById(R.id.tvAuthPicFront));
         UserInfoActivityTest.takePhoto(a);
-        Mine.click(a, R.id.tvAuthPicBack);
+        Host.tap(a.findViewById(R.id.tvAuthPicBack));
         UserInfoActivityTest.takePhoto(a);
-        Mine.click(a, R.id.tvAuthSave);
+        Host.tap(a.findViewById(R.id.tvAuthSave));
         try {
             Host.waitUntil(a::isFinishing);
-            JSONObject row = Mine.server().where("auths", r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2).get(0);
+            JSONObject row = Host.server().where("auths", r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2).get(0);
             assertEquals(1, row.getIntValue("status"));
             assertEquals(true, row.getString("idcardImg2").startsWith("/files/up/"));
             resume(list);
             Host.waitUntil(() -> text(list, R.id.tvSettingsAuthChuangye).equals(list.getString(R.string.app_auditing)));
         } finally {
-            Mine.server().t("auths").removeIf(r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2);
-            Mine.server().one("users", "userId", 1).put("startupVerified", 0);
+            Host.server().t("auths").removeIf(r -> r.getIntValue("userId") == 1 && r.getIntValue("verifyType") == 2);
+            Host.server().one("users", "userId", 1).put("startupVerified", 0);
         }
     }
 
@@ -101,9 +100,9 @@ public class AuthActivityTest {
         type(a, R.id.editAuthCardNum, "110101199001011234");
         type(a, R.id.editAuthAddress, "北京市东城区");
         type(a, R.id.editAuthIntro, "创业者");
-        Mine.click(a, R.id.tvAuthPicFront);
+        Host.tap(a.findViewById(R.id.tvAuthPicFront));
         UserInfoActivityTest.takePhoto(a);
-        Mine.click(a, R.id.tvAuthSave);
+        Host.tap(a.findViewById(R.id.tvAuthSave));
         assertEquals(a.getString(R.string.app_need_back_paper), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.Before;
@@ -33,7 +32,7 @@ public class MyActivityTest {
     public void open() {
         Host.seedLogin();
         my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        Host.waitUntil(() -> text(my, R.id.tvMyUsername).equals(Mine.server().one("users", "userId", 1).getString("nickName")));
+        Host.waitUntil(() -> text(my, R.id.tvMyUsername).equals(Host.server().one("users", "userId", 1).getString("nickName")));
     }
 
     static String text(Activity a, int id) {
@@ -42,44 +41,44 @@ public class MyActivityTest {
 
     @Test
     public void showsMyCountsAndFavourites() {
-        assertEquals(String.valueOf(Mine.server().count("follows", f -> f.getIntValue("fidBefollowed") == 1)), text(my, R.id.tvMyFansCount));
-        Activity favourites = Mine.open(my, R.id.tvMyFavorite);
-        Mine.rowWith(favourites.findViewById(R.id.viewpager), "多家银行下调大额存单利率");
+        assertEquals(String.valueOf(Host.server().count("follows", f -> f.getIntValue("fidBefollowed") == 1)), text(my, R.id.tvMyFansCount));
+        Activity favourites = Host.open(my, R.id.tvMyFavorite);
+        Host.rowWith(favourites.findViewById(R.id.viewpager), "多家银行下调大额存单利率");
     }
 
     @Test
     public void removesAFan() {
-        Activity fans = Mine.open(my, R.id.layoutMyFans);
-        JSONObject follow = Mine.server().where("follows", f -> f.getIntValue("fidFollow") == 3 && f.getIntValue("fidBefollowed") == 1).get(0);
+        Activity fans = Host.open(my, R.id.layoutMyFans);
+        JSONObject follow = Host.server().where("follows", f -> f.getIntValue("fidFollow") == 3 && f.getIntValue("fidBefollowed") == 1).get(0);
         try {
-            Mine.rowWith(fans.findViewById(R.id.listMyFollowView), "王强").findViewById(R.id.tvListItemFollow).performClick();
-            Host.waitUntil(() -> !Mine.server().t("follows").contains(follow));
+            Host.rowWith(fans.findViewById(R.id.listMyFollowView), "王强").findViewById(R.id.tvListItemFollow).performClick();
+            Host.waitUntil(() -> !Host.server().t("follows").contains(follow));
         } finally {
-            if (!Mine.server().t("follows").contains(follow)) Mine.server().t("follows").add(follow);
+            if (!Host.server().t("follows").contains(follow)) Host.server().t("follows").add(follow);
         }
     }
 
     @Test
     public void listsMyStudyQuestionnairesAndContent() {
-        Mine.rowWith(Mine.open(my, R.id.tvMyStudy).findViewById(R.id.viewpagerMyStudyView), "深度研报：理财净值化转型全景");
-        Mine.rowWith(Mine.open(my, R.id.tvMyQuestionnaire).findViewById(R.id.viewpager), "降准对理财收益的影响");
-        Mine.rowWith(Mine.open(my, R.id.layoutMyContent).findViewById(R.id.listMyContentView), "很实用，转发一下");
+        Host.rowWith(Host.open(my, R.id.tvMyStudy).findViewById(R.id.viewpagerMyStudyView), "深度研报：理财净值化转型全景");
+        Host.rowWith(Host.open(my, R.id.tvMyQuestionnaire).findViewById(R.id.viewpager), "降准对理财收益的影响");
+        Host.rowWith(Host.open(my, R.id.layoutMyContent).findViewById(R.id.listMyContentView), "很实用，转发一下");
     }
 
     @Test
     public void showsMyAssetsTradesAndScoreRules() {
-        MyAssetsActivity assets = Mine.open(my, R.id.tvMyAssets);
+        MyAssetsActivity assets = Host.open(my, R.id.tvMyAssets);
         Host.waitUntil(() -> text(assets, R.id.tvAssetsStatisticsMoney).equals("140.50元"));
-        Mine.rowWith(Mine.open(assets, R.id.tvAssetsStatisticsScoreRecord).findViewById(R.id.listScoreDetailView), "回答问题");
-        Mine.rowWith(Mine.open(assets, R.id.tvAssetsStatisticsScoreRule).findViewById(R.id.listScoreRuleView), "每日签到");
+        Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRecord).findViewById(R.id.listScoreDetailView), "回答问题");
+        Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRule).findViewById(R.id.listScoreRuleView), "每日签到");
         ((TabLayout) assets.findViewById(R.id.tabsMyAssetsLayout)).getTabAt(1).select();
-        Mine.rowWith(assets.findViewById(R.id.viewpagerMyAssetsView), "大额存单可以提前支取吗？");
+        Host.rowWith(assets.findViewById(R.id.viewpagerMyAssetsView), "大额存单可以提前支取吗？");
     }
 
     @Test
     public void listsMyCashProductsAndNoProjects() {
-        Mine.rowWith(Mine.open(my, R.id.tvMyCash).findViewById(R.id.viewpagerMyCashView), "招银月月盈");
-        Activity projects = Mine.open(my, R.id.tvMyPublishProject);
+        Host.rowWith(Host.open(my, R.id.tvMyCash).findViewById(R.id.viewpagerMyCashView), "招银月月盈");
+        Activity projects = Host.open(my, R.id.tvMyPublishProject);
         Host.waitUntil(() -> projects.findViewById(R.id.layoutMyApplyProjectNoInfoView).getVisibility() == View.VISIBLE);
     }
 }

@@ -4,7 +4,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.BeforeClass;
@@ -29,12 +28,12 @@ public class MyGroupActivityTest {
     @Test
     public void listsMyGroupsAndPosts() {
         Host.seedLogin();
-        MyGroupActivity a = Mine.open(Mine.mineTab(), R.id.layoutGroup);
-        Mine.rowWith(page(a, 0), "银行理财交流");
+        MyGroupActivity a = Host.open(Host.mineTab(), R.id.layoutGroup);
+        Host.rowWith(page(a, 0), "银行理财交流");
         TabLayout tabs = (TabLayout) a.findViewById(R.id.tablayout);
         tabs.getTabAt(1).select();
-        Mine.rowWith(page(a, 1), "宏观经济观察");
+        Host.rowWith(page(a, 1), "宏观经济观察");
         tabs.getTabAt(2).select();
-        Mine.rowWith(page(a, 2), "大额存单还值得买吗");
+        Host.rowWith(page(a, 2), "大额存单还值得买吗");
     }
 }

@@ -19,7 +19,6 @@ import com.xudq.rxbella.bean.HistoryRecordsDao;
 import com.zalbera.jjrb.caifu.app.App;
 import com.zalbera.jjrb.caifu.xmpp.db.ChatProvider;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.xmpp.service.XXService;
 
@@ -52,35 +51,35 @@ public class SettingsItemsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XXService.class),
                 Robolectric.setupService(XXService.class).onBind(null));
-        return Mine.open(Mine.mineTab(), R.id.layoutSettings);
+        return Host.open(Host.mineTab(), R.id.layoutSettings);
     }
 
     @Test
     public void savesTheChosenInterestTags() {
-        InterestingLabelActivity a = Mine.open(settings(), R.id.tvSettingsInterestingLabel);
+        InterestingLabelActivity a = Host.open(settings(), R.id.tvSettingsInterestingLabel);
         GridView grid = (GridView) a.findViewById(R.id.gridInterestingLabelView);
         Host.waitUntil(() -> grid.getCount() > 2);
         grid.performItemClick(null, 0, 0);
         grid.performItemClick(null, 2, 2);
-        Mine.click(a, R.id.tvInterestingLabelSave);
+        Host.tap(a.findViewById(R.id.tvInterestingLabelSave));
         Host.waitUntil(a::isFinishing);
-        assertEquals(JSONArray.parseArray("[1,3]"), Mine.server().one("users", "userId", 1).getJSONArray("tags"));
+        assertEquals(JSONArray.parseArray("[1,3]"), Host.server().one("users", "userId", 1).getJSONArray("tags"));
     }
 
     ModifyPasswordActivity passwordScreen(String old, String pwd) {
-        ModifyPasswordActivity a = Mine.open(settings(), R.id.tvSettingsModifyPasswd);
+        ModifyPasswordActivity a = Host.open(settings(), R.id.tvSettingsModifyPasswd);
         View oldRow = a.findViewById(R.id.layoutModifyPasswordOldPwdView);
         Host.waitUntil(() -> oldRow.getVisibility() == (old == null ? View.GONE : View.VISIBLE));
         if (old != null) ((EditText) a.findViewById(R.id.editModifyPasswordOldPwd)).setText(old);
         ((EditText) a.findViewById(R.id.editModifyPasswordNewPwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.editModifyPasswordConfirmPwd)).setText(pwd);
-        Mine.click(a, R.id.btnModifyPasswordSubmit);
+        Host.tap(a.findViewById(R.id.btnModifyPasswordSubmit));
         return a;
     }
 
     @Test
     public void changesThePassword() {
-        JSONObject u = Mine.server().one("users", "userId", 1);
+        JSONObject u = Host.server().one("users", "userId", 1);
         String was = u.getString("password");
         try {
             Host.waitUntil(passwordScreen("123456", "654321")::isFinishing);
@@ -98,7 +97,7 @@ public class SettingsItemsTest {
 
     @Test
     public void aUserWithoutPasswordSetsOneWithoutTheOldOne() {
-        JSONObject u = Mine.server().one("users", "userId", 1);
+        JSONObject u = Host.server().one("users", "userId", 1);
         Object was = u.remove("password");
         try {
             Host.waitUntil(passwordScreen(null, "654321")::isFinishing);
@@ -127,13 +126,13 @@ public class SettingsItemsTest {
 
     @Test
     public void takesAUserOffTheBlacklist() {
-        Mine.server().t("blacklist").add(new JSONObject().fluentPut("userId", 1).fluentPut("blackUid", 5).fluentPut("dateLine", Server.now()));
+        Host.server().t("blacklist").add(new JSONObject().fluentPut("userId", 1).fluentPut("blackUid", 5).fluentPut("dateLine", Server.now()));
         try {
-            BlacklistActivity a = Mine.open(settings(), R.id.tvSettingsBlackList);
-            Mine.rowWith(a.findViewById(R.id.listBlacklistView), "刘洋").findViewById(R.id.tvListItemCancel).performClick();
-            Host.waitUntil(() -> Mine.server().count("blacklist", b -> b.getIntValue("userId") == 1) == 0);
+            BlacklistActivity a = Host.open(settings(), R.id.tvSettingsBlackList);
+            Host.rowWith(a.findViewById(R.id.listBlacklistView), "刘洋").findViewById(R.id.tvListItemCancel).performClick();
+            Host.waitUntil(() -> Host.server().count("blacklist", b -> b.getIntValue("userId") == 1) == 0);
         } finally {
-            Mine.server().t("blacklist").removeIf(b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 5);
+            Host.server().t("blacklist").removeIf(b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 5);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.mine.MyAttentionActivity;
 
@@ -21,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import android.support.v7.widget.RecyclerView;
 
 /** Another user's page, opened from my friends. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +37,8 @@ public class UserActivityTest {
 
     @After
     public void restore() {
-        Mine.server().t("blacklist").removeIf(b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 2);
-        if (!follows(1, 2)) Mine.server().t("follows").add(new com.alibaba.fastjson.JSONObject().fluentPut("fidFollow", 1).fluentPut("fidBefollowed", 2));
+        Host.server().t("blacklist").removeIf(b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 2);
+        if (!follows(1, 2)) Host.server().t("follows").add(new com.alibaba.fastjson.JSONObject().fluentPut("fidFollow", 1).fluentPut("fidBefollowed", 2));
     }
 
     static String text(Activity a, int id) {
@@ -46,20 +46,20 @@ public class UserActivityTest {
     }
 
     static boolean follows(int fan, int star) {
-        return Mine.server().count("follows", f -> f.getIntValue("fidFollow") == fan && f.getIntValue("fidBefollowed") == star) > 0;
+        return Host.server().count("follows", f -> f.getIntValue("fidFollow") == fan && f.getIntValue("fidBefollowed") == star) > 0;
     }
 
     /** 李娜's page, as my friends list opens it. */
     static UserActivity page() {
-        MyAttentionActivity friends = Mine.open(Mine.mineTab(), R.id.layoutAttention);
+        MyAttentionActivity friends = Host.open(Host.mineTab(), R.id.layoutAttention);
         for (int i = 0; ; i++) {
-            View row = Mine.row(friends, R.id.listview3, i);
+            View row = Host.row((RecyclerView) friends.findViewById(R.id.listview3), i);
             if ("李娜".equals(((TextView) row.findViewById(R.id.txtTitle)).getText().toString())) {
                 row.findViewById(R.id.layoutItemView).performClick();
                 break;
             }
         }
-        UserActivity a = Mine.started(friends);
+        UserActivity a = Host.started(friends);
         Host.waitUntil(() -> text(a, R.id.tvMyUsername).equals("李娜"));
         return a;
     }
@@ -67,14 +67,14 @@ public class UserActivityTest {
     @Test
     public void showsTheUserAndFollowsOrUnfollows() {
         UserActivity a = page();
-        assertEquals(String.valueOf(Mine.server().count("follows", f -> f.getIntValue("fidBefollowed") == 2)), text(a, R.id.tvMyFansCount));
+        assertEquals(String.valueOf(Host.server().count("follows", f -> f.getIntValue("fidBefollowed") == 2)), text(a, R.id.tvMyFansCount));
         assertEquals(a.getString(R.string.app_followed), text(a, R.id.tvMyUserFollow));
-        Mine.click(a, R.id.layoutMyUserFollow);
+        Host.tap(a.findViewById(R.id.layoutMyUserFollow));
         Host.waitUntil(() -> !follows(1, 2));
         Host.waitUntil(() -> text(a, R.id.tvMyUserFollow).equals(a.getString(R.string.app_add_follow)));
-        Mine.click(a, R.id.layoutMyUserFollow);
+        Host.tap(a.findViewById(R.id.layoutMyUserFollow));
         Host.waitUntil(() -> follows(1, 2));
-        Mine.click(a, R.id.layoutMyUserChat);
+        Host.tap(a.findViewById(R.id.layoutMyUserChat));
         Intent letter = shadowOf(a).getNextStartedActivity();
         assertEquals(MyMessageDetailActivity.class.getName(), letter.getComponent().getClassName());
         assertEquals(2, letter.getIntExtra("userid", 0));
@@ -83,11 +83,11 @@ public class UserActivityTest {
     @Test
     public void blacklistingAlsoUnfollows() {
         UserActivity a = page();
-        Mine.click(a, R.id.layoutMyUserAddBlacklist);
+        Host.tap(a.findViewById(R.id.layoutMyUserAddBlacklist));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitUntil(() -> text(a, R.id.tvMyUserAddBlacklist).equals(a.getString(R.string.app_added_blacklist)));
         assertEquals(a.getString(R.string.app_add_follow), text(a, R.id.tvMyUserFollow));
-        assertEquals(1, Mine.server().count("blacklist", b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 2));
+        assertEquals(1, Host.server().count("blacklist", b -> b.getIntValue("userId") == 1 && b.getIntValue("blackUid") == 2));
         assertEquals(false, follows(1, 2));
     }
 }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.wx.wheelview.widget.WheelView;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 
 import org.junit.After;
@@ -48,7 +47,7 @@ public class UserInfoActivityTest {
     @Before
     public void signIn() {
         Host.seedLogin();
-        user = Mine.server().one("users", "userId", 1);
+        user = Host.server().one("users", "userId", 1);
         saved = JSONObject.parseObject(user.toJSONString());
     }
 
@@ -63,7 +62,7 @@ public class UserInfoActivityTest {
     }
 
     UserInfoActivity open() {
-        UserInfoActivity a = Mine.open(Mine.mineTab(), R.id.nickName);
+        UserInfoActivity a = Host.open(Host.mineTab(), R.id.nickName);
         Host.waitUntil(() -> text(a, R.id.tvUserInfoLocation).equals("北京市 东城区"));
         return a;
     }
@@ -74,7 +73,7 @@ public class UserInfoActivityTest {
         assertEquals(user.getString("nickName"), text(a, R.id.editUserInfoNickName));
         ((EditText) a.findViewById(R.id.editUserInfoNickName)).setText("理财老张");
         a.findViewById(R.id.radiobtnUserInfoFeMale).performClick();
-        Mine.click(a, R.id.rlUserInfoLocal);
+        Host.tap(a.findViewById(R.id.rlUserInfoLocal));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         ((WheelView) d.findViewById(R.id.wheelWheelView)).setSelection(2);
         WheelView cities = d.findViewById(R.id.wheelWheelView2);
@@ -82,7 +81,7 @@ public class UserInfoActivityTest {
         cities.setSelection(1);
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitUntil(() -> text(a, R.id.tvUserInfoLocation).equals("广东省 广州市"));
-        Mine.click(a, R.id.tvUserInfoSave);
+        Host.tap(a.findViewById(R.id.tvUserInfoSave));
         Host.waitUntil(a::isFinishing);
         assertEquals("理财老张", user.getString("nickName"));
         assertEquals(0, user.getIntValue("userGender"));
@@ -110,7 +109,7 @@ public class UserInfoActivityTest {
     @Test
     public void uploadsAPhotoFromTheCamera() throws Exception {
         UserInfoActivity a = open();
-        Mine.click(a, R.id.rlUserInfoHead);
+        Host.tap(a.findViewById(R.id.rlUserInfoHead));
         takePhoto(a);
         Host.waitUntil(() -> user.getString("thumbHead").startsWith("/files/up/"));
     }

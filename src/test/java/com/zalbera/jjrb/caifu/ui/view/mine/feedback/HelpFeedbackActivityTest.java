@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
-import com.zalbera.jjrb.caifu.Mine;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
@@ -41,7 +40,7 @@ public class HelpFeedbackActivityTest {
 
     @After
     public void dropNewRows() {
-        Mine.server().t("feedbacks").removeIf(f -> f.getIntValue("id") > 3);
+        Host.server().t("feedbacks").removeIf(f -> f.getIntValue("id") > 3);
     }
 
     static String text(View v, int id) {
@@ -64,11 +63,11 @@ public class HelpFeedbackActivityTest {
     @Test
     public void readsAHelpEntryWithoutSigningIn() {
         SPUtils.putUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN, "");
-        HelpFeedbackActivity help = Mine.open(Mine.mineTab(), R.id.layoutHelp);
-        View first = Mine.row(help, R.id.recyclerView, 0);
+        HelpFeedbackActivity help = Host.open(Host.mineTab(), R.id.layoutHelp);
+        View first = Host.row((RecyclerView) help.findViewById(R.id.recyclerView), 0);
         assertEquals("如何进行风险测评？", text(first, R.id.txtContent));
         first.performClick();
-        FeedbackDetailActivity detail = Mine.started(help);
+        FeedbackDetailActivity detail = Host.started(help);
         Host.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.txtFeedbackContent).startsWith("在“我的”页面"));
         assertEquals("如何进行风险测评？", text(detail.getWindow().getDecorView(), R.id.txtFeedbackTitle));
     }
@@ -76,28 +75,28 @@ public class HelpFeedbackActivityTest {
     @Test
     public void sendsFeedbackAndListsIt() {
         Host.seedLogin();
-        HelpFeedbackActivity help = Mine.open(Mine.mineTab(), R.id.layoutHelp);
-        InputFeedbackActivity input = Mine.open(help, R.id.txtWantFeedback);
+        HelpFeedbackActivity help = Host.open(Host.mineTab(), R.id.layoutHelp);
+        InputFeedbackActivity input = Host.open(help, R.id.txtWantFeedback);
         ((EditText) input.findViewById(R.id.editFeedback)).setText("希望增加夜间模式");
-        Mine.click(input, R.id.txtFeedback);
-        View mine = Mine.row(input, R.id.recyclerView, 0);
+        Host.tap(input.findViewById(R.id.txtFeedback));
+        View mine = Host.row((RecyclerView) input.findViewById(R.id.recyclerView), 0);
         assertEquals("希望增加夜间模式", text(mine, R.id.txtRightContent));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.layoutRight).getVisibility());
-        FeedbackListActivity list = Mine.open(help, R.id.txtMyFeedback);
-        assertEquals("希望增加夜间模式", text(Mine.row(list, R.id.recyclerView, 0), R.id.txtContent));
+        FeedbackListActivity list = Host.open(help, R.id.txtMyFeedback);
+        assertEquals("希望增加夜间模式", text(Host.row((RecyclerView) list.findViewById(R.id.recyclerView), 0), R.id.txtContent));
     }
 
     @Test
     public void pullingDownShowsNewReplies() {
         Host.seedLogin();
-        FeedbackListActivity list = Mine.open(Mine.open(Mine.mineTab(), R.id.layoutHelp), R.id.txtMyFeedback);
+        FeedbackListActivity list = Host.open(Host.open(Host.mineTab(), R.id.layoutHelp), R.id.txtMyFeedback);
         Host.waitUntil(() -> count(list) == 2);
-        Mine.row(list, R.id.recyclerView, 0).performClick(); // the newest: feedId 2, not answered yet
-        InputFeedbackActivity thread = Mine.started(list);
+        Host.row((RecyclerView) list.findViewById(R.id.recyclerView), 0).performClick(); // the newest: feedId 2, not answered yet
+        InputFeedbackActivity thread = Host.started(list);
         Host.waitUntil(() -> count(thread) == 1);
-        Mine.server().t("feedbacks").add(JSONObject.parseObject("{id:4,feedId:2,userId:0,feedbackContent:'已修复，请更新。',type:1}").fluentPut("createTime", Server.now()));
+        Host.server().t("feedbacks").add(JSONObject.parseObject("{id:4,feedId:2,userId:0,feedbackContent:'已修复，请更新。',type:1}").fluentPut("createTime", Server.now()));
         drag(thread.findViewById(R.id.recyclerView), 300);
         Host.waitUntil(() -> count(thread) == 2);
-        assertEquals("已修复，请更新。", text(Mine.row(thread, R.id.recyclerView, 1), R.id.txtLeftContent));
+        assertEquals("已修复，请更新。", text(Host.row((RecyclerView) thread.findViewById(R.id.recyclerView), 1), R.id.txtLeftContent));
     }
 }
