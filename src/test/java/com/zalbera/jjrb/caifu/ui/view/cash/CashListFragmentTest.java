@@ -86,7 +86,9 @@ public class CashListFragmentTest {
         UserManager.saveUser(u);
         CashProductDetailActivity e = start(CashProductDetailActivity.class, trust);
         View v = e.getWindow().getDecorView();
-        Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
+        // the product loaded (its follower count shown), not yet followed
+        Host.waitUntil(() -> !text(v, R.id.tvCashProductDetailFollowed).isEmpty()
+                && text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_follow_product)));
         tap(e.findViewById(R.id.btnCashProductDetailFollow));
         Host.waitUntil(() -> text(v, R.id.btnCashProductDetailFollow).equals(e.getString(R.string.app_followed_product)));
         assertEquals(String.format(e.getString(R.string.app__followed_count), 1), text(v, R.id.tvCashProductDetailFollowed));
