@@ -34,14 +34,9 @@ public class GameActivityTest {
         hub = Robolectric.buildActivity(AssessmentIndexActivity.class).setup().get();
     }
 
-    void click(int id) {
-        hub.findViewById(id).performClick();
-        Host.waitUntil(() -> true); // lets ButterKnife take the next click
-    }
-
     /** Plays the game from the hub, its interface called as the page calls it, and waits for the hub to show it done. */
     void play(int gameId, double score) {
-        click(gameId);
+        Host.tap(hub.findViewById(gameId));
         GameActivity g = Host.next(hub, GameActivity.class);
         ((GameActivity) shadowOf((WebView) g.findViewById(R.id.webView)).getJavascriptInterface("game")).saveScore(score);
         Host.waitUntil(g::isFinishing);
@@ -77,7 +72,7 @@ public class GameActivityTest {
         hubOf(2); // seed user 2 has answered the three questionnaires and played no game
         play(R.id.txtTestGame1, 3);
         play(R.id.txtTestGame2, 3);
-        click(R.id.btnGetResult);
+        Host.tap(hub.findViewById(R.id.btnGetResult));
         Host.next(hub, AssessmentResultActivity.class);
     }
 }
