@@ -68,7 +68,7 @@ public class ChatActivityTest {
     static XMPPTCPConnection device(int userId, List<String> inbox) throws Exception {
         XMPPTCPConnection x = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
                 .setHost("localhost").setPort(Integer.getInteger("caifu.xmpp.port")).setUsernameAndPassword("" + userId, "token=" + Host.token(userId)).build());
-        x.setReplyTimeout(30000);
+        x.setReplyTimeout(60000); // the first TLS handshake of the JVM can take over 30 s
         x.addAsyncStanzaListener(p -> inbox.add(((Message) p).getBody()), MessageTypeFilter.CHAT);
         x.connect().login();
         return x;

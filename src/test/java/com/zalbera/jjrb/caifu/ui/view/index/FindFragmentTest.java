@@ -55,8 +55,10 @@ public class FindFragmentTest {
         return Host.row(root.findViewById(list), id, text);
     }
 
+    /** The text of view id in the row of title, or null while the list (reloading) does not show that row. */
     static String text(View root, int list, String title, int id) {
-        return ((TextView) row(root, list, R.id.txtProblem, title).findViewById(id)).getText().toString();
+        View row = row(root, list, R.id.txtProblem, title);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -77,7 +79,7 @@ public class FindFragmentTest {
                 ((TextView) d.findViewById(R.id.editContent)).setText("降准利好债券");
                 d.findViewById(R.id.btnSend).performClick();
             }
-            Host.waitUntil(() -> Integer.parseInt(text(root, R.id.recyclerViewQuestions, q, id)) == n + 1);
+            Host.waitUntil(() -> String.valueOf(n + 1).equals(text(root, R.id.recyclerViewQuestions, q, id)));
         }
 
         row(root, R.id.recyclerViewActivity, R.id.txtTitle, "信托投资沙龙").findViewById(R.id.txtEnroll).performClick();
