@@ -31,6 +31,7 @@ import com.zalbera.jjrb.caifu.ui.view.message.RecentContactsActivity;
 import com.zalbera.jjrb.caifu.ui.view.mine.MessageCenterActivity;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
+import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -66,12 +67,22 @@ public class ChatActivityTest {
 
     /** Another user on their own device; what reaches them goes into inbox. */
     static XMPPTCPConnection device(int userId, List<String> inbox) throws Exception {
-        XMPPTCPConnection x = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
-                .setHost("localhost").setPort(Integer.getInteger("caifu.xmpp.port")).setUsernameAndPassword("" + userId, "token=" + Host.token(userId)).build());
-        x.setReplyTimeout(60000); // the first TLS handshake of the JVM can take over 30 s
-        x.addAsyncStanzaListener(p -> inbox.add(((Message) p).getBody()), MessageTypeFilter.CHAT);
-        x.connect().login();
-        return x;
+        for (int attempt = 1; ; attempt++) {
+            XMPPTCPConnection x = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
+                    .setHost("localhost").setPort(Integer.getInteger("caifu.xmpp.port")).setUsernameAndPassword("" + userId, "token=" + Host.token(userId)).build());
+            x.setReplyTimeout(30000);
+            x.addAsyncStanzaListener(p -> inbox.add(((Message) p).getBody()), MessageTypeFilter.CHAT);
+            try {
+                x.connect();
+            } catch (SmackException.NoResponseException e) {
+                // the JVM's first TLS handshake with the chat server stand-in may go unanswered: the device connects again
+                x.disconnect();
+                if (attempt == 2) throw e;
+                continue;
+            }
+            x.login();
+            return x;
+        }
     }
 
     static void say(XMPPTCPConnection x, int to, String text) throws Exception {
