@@ -57,7 +57,7 @@ public class User extends BaseEntity {
                 ", userName='" + userName + '\'' +
                 ", nickName='" + nickName + '\'' +
                 ", realName='" + realName + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", userHead='" + userHead + '\'' +
                 ", authInfo='" + authInfo + '\'' +
                 ", mailAdres='" + mailAdres + '\'' +
@@ -87,7 +87,7 @@ public class User extends BaseEntity {
                 ", regIp='" + regIp + '\'' +
                 ", priMsgLimit=" + priMsgLimit +
                 ", lang='" + lang + '\'' +
-                ", resetCode='" + resetCode + '\'' +
+                ", resetCode='" + (resetCode == null ? null : "***") + '\'' +
                 ", loginTimes=" + loginTimes +
                 ", educationId=" + educationId +
                 ", birthday=" + birthday +
@@ -96,7 +96,7 @@ public class User extends BaseEntity {
                 ", investVerified=" + investVerified +
                 ", isBlack=" + isBlack +
                 ", isAttend=" + isAttend +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", expiresIn='" + expiresIn + '\'' +
                 ", currentLastLogin=" + currentLastLogin +
                 '}';
