@@ -137,13 +137,14 @@ public abstract class Request<T> {
         params.setHeader("version", "2");
         Callback.Cancelable cancelable = x.http().post(params,
                 new Callback.CacheCallback<String>() {
-
+                    boolean parsing;
 
                     @Override
                     public void onSuccess(String result) {
                         if (result != null) {
                             LogUtil.d(getName() + ": 网络请求任务成功");
                             LogUtil.d(getName() + ": " + result);
+                            parsing = true;
                             new ParseTask<T>(result, callback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
@@ -165,7 +166,9 @@ public abstract class Request<T> {
                     @Override
                     public void onFinished() {
                         LogUtil.d(getName() + ": 网络请求任务完成");
-                        callback.onFinished();
+                        if (!parsing) {
+                            callback.onFinished();
+                        }
                         requestCount--;
 
                         if (context instanceof BaseActivity) {
@@ -178,6 +181,7 @@ public abstract class Request<T> {
                     public boolean onCache(String result) {
                         if (isCache) {
                             LogUtil.d(getName() + ": 使用缓存数据");
+                            parsing = true;
                             new ParseTask<T>(result, callback).execute();
                         }
                         return isCache;
@@ -221,6 +225,7 @@ public abstract class Request<T> {
         RequestCallback<T> callback;
         String json;
         T t;
+        Throwable error;
 
         public ParseTask(String json, RequestCallback<T> callback) {
             this.json = json;
@@ -244,6 +249,7 @@ public abstract class Request<T> {
                     }
                 } catch (Exception e) {
                     result = null;
+                    error = e;
                     e.printStackTrace();
                 }
             }
@@ -255,6 +261,7 @@ public abstract class Request<T> {
         protected void onPostExecute(Result result) {
             super.onPostExecute(result);
             if (result == null) {
+                callback.onError(error != null ? error : new Throwable(), false);
                 if (isShowServerMsg) {
                     Toast.makeText(context, R.string.result_is_null,
                             Toast.LENGTH_SHORT).show();

@@ -26,27 +26,29 @@ public class RequestTest {
     Object success;
     Throwable error;
 
+    final Request.RequestCallback<ArrayList<District>> callback = new Request.RequestCallback<ArrayList<District>>() {
+        public void onSuccess(ArrayList<District> result) {
+            calls.add("success");
+            success = result;
+        }
+
+        public void onError(Throwable ex, boolean isOnCallback) {
+            calls.add("error");
+            error = ex;
+        }
+
+        public void onCancelled(Callback.CancelledException cex) {
+            calls.add("cancelled");
+        }
+
+        public void onFinished() {
+            calls.add("finished");
+        }
+    };
+
     void parse(String json) {
         Request<?> req = new GetCityListReq(RuntimeEnvironment.getApplication(), 1);
-        req.new ParseTask<ArrayList<District>>(json, new Request.RequestCallback<ArrayList<District>>() {
-            public void onSuccess(ArrayList<District> result) {
-                calls.add("success");
-                success = result;
-            }
-
-            public void onError(Throwable ex, boolean isOnCallback) {
-                calls.add("error");
-                error = ex;
-            }
-
-            public void onCancelled(Callback.CancelledException cex) {
-                calls.add("cancelled");
-            }
-
-            public void onFinished() {
-                calls.add("finished");
-            }
-        }).execute();
+        req.new ParseTask<ArrayList<District>>(json, callback).execute();
         Host.waitUntil(() -> calls.contains("finished"));
     }
 
@@ -74,9 +76,17 @@ public class RequestTest {
     }
 
     @Test
-    public void anUnreadableReplyOnlyFinishes() {
+    public void aServedRequestFinishesOnceAfterItsData() {
+        Host.startServer();
+        new GetCityListReq(RuntimeEnvironment.getApplication(), 1).execute(false, callback);
+        Host.waitUntil(() -> calls.contains("success") || calls.contains("error"));
+        assertEquals("[success, finished]", calls.toString());
+    }
+
+    @Test
+    public void anUnreadableReplyIsAnError() {
         parse("<html>");
-        assertEquals("[finished]", calls.toString());
+        assertEquals("[error, finished]", calls.toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.result_is_null), ShadowToast.getTextOfLatestToast());
     }
 }
