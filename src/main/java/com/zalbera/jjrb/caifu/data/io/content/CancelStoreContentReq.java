@@ -28,7 +28,7 @@ public class CancelStoreContentReq extends Request {
 
     @Override
     public RequestParams params() {
-        RequestParams params = new RequestParams(SERVER + "api/v3/favorite/unFollowContent");
+        RequestParams params = new RequestParams(SERVER + "/api/v3/favorite/unFollowContent");
         params.addBodyParameter("token", token);
         // A single id is sent under the plural name "ids".
         params.addBodyParameter("ids", "" + id);
