@@ -68,7 +68,7 @@ public class GetFavoriteListReq extends Request<ArrayList> {
             if(mResult != null){
                 // Every item came from the favorites list, so isFavorited is set to 1 on each
                 // before returning.
-                for(int i = 0 ; i<mResult.data.size() ; i++){
+                for(int i = 0 ; mResult.data != null && i<mResult.data.size() ; i++){
                     mResult.data.get(i).isFavorited = 1;
                 }
                 return mResult != null ? mResult.data : null;
