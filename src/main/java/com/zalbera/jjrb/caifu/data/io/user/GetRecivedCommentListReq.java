@@ -68,7 +68,7 @@ public class GetRecivedCommentListReq extends Request {
         // so the returned list has a single element type.
         if (commentType == 2) { // 回答
             RealResult2 mResult = JSON.parseObject(jsonbody, RealResult2.class);
-            if (mResult != null) {
+            if (mResult != null && mResult.data != null) {
                 ArrayList<Comment> list = new ArrayList<>();
                 // 把回答转换成评论
                 for (Answer answer : mResult.data) {
@@ -94,7 +94,7 @@ public class GetRecivedCommentListReq extends Request {
                 return mResult.data;
             }
         }
-        // Returned when parsing yields no result object.
+        // Returned when parsing yields no result object or no data list.
         return null;
     }
 
