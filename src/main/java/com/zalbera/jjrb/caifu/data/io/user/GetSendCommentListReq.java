@@ -62,7 +62,7 @@ public class GetSendCommentListReq extends Request {
     public ArrayList parse(String jsonbody) {
         if (commentType == 2) {
             RealResult2 mResult = JSON.parseObject(jsonbody, RealResult2.class);
-            if (mResult != null) {
+            if (mResult != null && mResult.data != null) {
                 ArrayList list = new ArrayList<>();
                 for (Answer answer : mResult.data) {
                     Comment mComment = new Comment();
@@ -89,7 +89,7 @@ public class GetSendCommentListReq extends Request {
                 return mResult.data;
             }
         }
-        // Returned when parsing yields no result object.
+        // Returned when parsing yields no result object or no data.
         return null;
     }
 
