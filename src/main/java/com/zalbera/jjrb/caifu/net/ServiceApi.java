@@ -5,6 +5,8 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -17,8 +19,9 @@ public interface ServiceApi {
     @POST("/api/v3/user/getUserInfo")
     Observable<String> getUserInfo(@Query("token") String token);
 
+    @FormUrlEncoded
     @POST("/api/user/login")
-    Observable<String> login(@Query("userName") String userName, @Query("password") String password,
+    Observable<String> login(@Query("userName") String userName, @Field("password") String password,
                              @Query("deviceType") String deviceType, @Query("deviceId") String deviceId);
 
     @POST("/api/api/open/queryGroupPostInfoByPostId")
@@ -86,9 +89,10 @@ public interface ServiceApi {
     @POST("/api/open/v3/user/setRegNickName")
     Observable<String> setRegNickName(@Query("nickName") String nickName, @Query("token") String token);
 
+    @FormUrlEncoded
     @POST("/api/open/resetPassByPhone")
     Observable<String> resetPassByPhone(@Query("userName") String userName, @Query("verifyCode") String verifyCode,
-                                        @Query("newPassword") String newPassword, @Query("deviceId") String deviceId);
+                                        @Field("newPassword") String newPassword, @Query("deviceId") String deviceId);
 
     //我的资产，获取用户持有资产和流水。
     @POST("/api/myAsset/getAssetByUser")
