@@ -41,6 +41,7 @@ public class LaunchActivity extends AppCompatActivity {
     int lobbyPosition;
     int preLobbyState;
     SharedPreferences sp;
+    private final Handler mDelayHandler = new Handler();
 
 
     public Handler mVersionHandler = new Handler()
@@ -98,12 +99,16 @@ public class LaunchActivity extends AppCompatActivity {
     int[] lobbys = new int[]{R.drawable.lobby1, R.drawable.lobby2};
 
     private void startApp(long time) {
+        // A version reply that comes after onDestroy starts nothing.
+        if (viewLobbyPager == null) {
+            return;
+        }
         // -1 means toMain has never stored a start time, so the intro pages appear only until the
         // first toMain.
         long lastStart = sp.getLong("lastStart", -1);
         if (lastStart == -1) {
             // The pages are set up after the delay, without holding up the main thread.
-            new Handler().postDelayed(new Runnable() {
+            mDelayHandler.postDelayed(new Runnable() {
             public void run() {
                 viewLobbyPager.setBackgroundResource(R.color.transparent);
                 viewLobbyPager.setAdapter(new LobbyAdapter());
@@ -165,9 +170,9 @@ public class LaunchActivity extends AppCompatActivity {
                 return;
             }
         }
-        // new Handler() binds to this thread's looper, so the main screen opens on it after the
+        // mDelayHandler is bound to the main looper, so the main screen opens on it after the
         // delay.
-        new Handler().postDelayed(new Runnable() {
+        mDelayHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 UIHelper.toMain(LaunchActivity.this);
@@ -179,6 +184,7 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDelayHandler.removeCallbacksAndMessages(null);
         viewLobbyPager = null;
         System.gc();
         System.gc();

@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.utils.VersionUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -68,6 +70,17 @@ public class LaunchActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pager.getAdapter() != null;
         });
+    }
+
+    @Test
+    public void leavingTheFirstStartBeforeTheIntroPagesOpensNothing() {
+        ActivityController<LaunchActivity> c = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launch = c.get();
+        launch.mVersionHandler.sendEmptyMessage(VersionUtils.VERSION_ERROR);
+        shadowOf(Looper.getMainLooper()).idle();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test
