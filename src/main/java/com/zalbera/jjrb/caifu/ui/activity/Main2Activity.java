@@ -203,12 +203,11 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
             ActivityCompat.requestPermissions(this,
                     new String[]{permissions}, 101);
         } else {
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 &&
-                    ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
 
-                String permissions = "android.permission.READ_EXTERNAL_STORAGE";
+                String permissions = "android.permission.READ_PHONE_STATE";
                 ActivityCompat.requestPermissions(this,
-                        new String[]{permissions}, 101);
+                        new String[]{permissions}, 100);
             }
 
         }
@@ -377,6 +376,12 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
 
 
     AnnounceDialog announceDialog;
+
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
