@@ -392,6 +392,10 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
 
     @Override
     protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        if (mXxService != null) {
+            mXxService.unRegisterConnectionStatusCallback();
+        }
         unbindXMPPService();
         super.onDestroy();
     }
