@@ -160,7 +160,7 @@ public class AnswerListAdpater extends BaseReplyAdapter {
 
                                         @Override
                                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                                            ToastUtils.showToast(act, R.string.app_fail_delete);
                                         }
 
                                         @Override
