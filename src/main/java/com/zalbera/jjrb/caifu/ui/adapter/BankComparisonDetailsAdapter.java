@@ -120,6 +120,31 @@ public class BankComparisonDetailsAdapter extends RecyclerView.Adapter<BankCompa
             // GONE here, unlike INVISIBLE in the empty branch, so the add image takes no space in
             // a filled slot.
             holder.imgAdd.setVisibility(View.GONE);
+            holder.productName.setVisibility(View.VISIBLE);
+            holder.bank.setVisibility(View.VISIBLE);
+            holder.productScale.setVisibility(View.VISIBLE);
+            holder.currency.setVisibility(View.VISIBLE);
+            holder.expectedReturn.setVisibility(View.VISIBLE);
+            holder.investmentDays.setVisibility(View.VISIBLE);
+            holder.incomeType.setVisibility(View.VISIBLE);
+            holder.initialAmount.setVisibility(View.VISIBLE);
+            holder.riskLevel.setVisibility(View.VISIBLE);
+            holder.collectStartDate.setVisibility(View.VISIBLE);
+            holder.collectEndDate.setVisibility(View.VISIBLE);
+            holder.startDate.setVisibility(View.VISIBLE);
+            holder.riskWarning.setVisibility(View.VISIBLE);
+            holder.endDate.setVisibility(View.VISIBLE);
+            holder.returnMethon.setVisibility(View.VISIBLE);
+            holder.txtRisk.setVisibility(View.VISIBLE);
+            holder.txtProfit.setVisibility(View.VISIBLE);
+            holder.txtFlow.setVisibility(View.VISIBLE);
+            holder.layoutRaiseDays.setVisibility(View.VISIBLE);
+            holder.layoutEndDate.setVisibility(View.VISIBLE);
+            holder.layoutMatchingDegree.setVisibility(View.VISIBLE);
+            holder.layoutExpectedReturn.setVisibility(View.VISIBLE);
+            holder.layoutInitialAmount.setVisibility(View.VISIBLE);
+            holder.layoutInvestmentDays.setVisibility(View.VISIBLE);
+            holder.layoutEvaluationResult.setVisibility(View.VISIBLE);
             long collectStartDate = Utils.To_Long(list.get(position).get("collectStartDate"));
             long collectEndDate = Utils.To_Long(list.get(position).get("collectEndDate"));
             long startDate = Utils.To_Long(list.get(position).get("startDate"));
@@ -234,6 +259,9 @@ public class BankComparisonDetailsAdapter extends RecyclerView.Adapter<BankCompa
 
 
             //高亮最优值
+            holder.txtExpectedReturnFlag.setVisibility(View.GONE);
+            holder.txtInvestmentDaysFlag.setVisibility(View.GONE);
+            holder.txtInitialAmountFlag.setVisibility(View.GONE);
             int maxexpectedReturn = Utils.To_Int(paramMap.get("maxexpectedReturn"));
             if (maxexpectedReturn != -1) {
                 // Any exception, such as an index outside the list, is printed and skipped. The
@@ -336,24 +364,30 @@ public class BankComparisonDetailsAdapter extends RecyclerView.Adapter<BankCompa
             holder.currency.setTextColor(iscurrency ? context.getResources().getColor(R.color
                     .weak_text) :context.getResources().getColor(R.color
                     .dark_text));
-            // Runs after the highlighting step, so this color replaces the highlight color for
-            // expectedReturn. The same holds for investmentDays and initialAmount below.
+            // Runs after the highlighting step, so this color is applied only when expectedReturn
+            // is not highlighted. The same holds for investmentDays and initialAmount below.
             boolean isexpectedReturn = Boolean.valueOf(Utils.To_String(list.get(0).get("isexpectedReturn")));
-            holder.expectedReturn.setTextColor(isexpectedReturn ? context.getResources().getColor(R.color
-                    .weak_text) :context.getResources().getColor(R.color
-                    .dark_text));
+            if (holder.txtExpectedReturnFlag.getVisibility() != View.VISIBLE) {
+                holder.expectedReturn.setTextColor(isexpectedReturn ? context.getResources().getColor(R.color
+                        .weak_text) :context.getResources().getColor(R.color
+                        .dark_text));
+            }
             boolean isincomeType = Boolean.valueOf(Utils.To_String(list.get(0).get("isincomeType")));
             holder.incomeType.setTextColor(isincomeType ? context.getResources().getColor(R.color
                     .weak_text) :context.getResources().getColor(R.color
                     .dark_text));
             boolean isinitialAmount = Boolean.valueOf(Utils.To_String(list.get(0).get("isinitialAmount")));
-            holder.initialAmount.setTextColor(isinitialAmount ? context.getResources().getColor(R.color
-                    .weak_text) :context.getResources().getColor(R.color
-                    .dark_text));
+            if (holder.txtInitialAmountFlag.getVisibility() != View.VISIBLE) {
+                holder.initialAmount.setTextColor(isinitialAmount ? context.getResources().getColor(R.color
+                        .weak_text) :context.getResources().getColor(R.color
+                        .dark_text));
+            }
             boolean isinvestmentDays = Boolean.valueOf(Utils.To_String(list.get(0).get("isinvestmentDays")));
-            holder.investmentDays.setTextColor(isinvestmentDays ? context.getResources().getColor(R.color
-                    .weak_text) :context.getResources().getColor(R.color
-                    .dark_text));
+            if (holder.txtInvestmentDaysFlag.getVisibility() != View.VISIBLE) {
+                holder.investmentDays.setTextColor(isinvestmentDays ? context.getResources().getColor(R.color
+                        .weak_text) :context.getResources().getColor(R.color
+                        .dark_text));
+            }
             boolean isriskLevel = Boolean.valueOf(Utils.To_String(list.get(0).get("isriskLevel")));
             holder.riskLevel.setTextColor(isriskLevel ? context.getResources().getColor(R.color
                     .weak_text) :context.getResources().getColor(R.color
