@@ -68,9 +68,12 @@ public class ChooseProductAdapter extends RecyclerView.Adapter<ChooseProductAdap
             holder.txtInvestmentTerm.setText(list.get(position).get("investmentDays").toString()+context.getString(R.string.yue));//投资期限
             holder.txtYieldRateTitle.setText(R.string.yuqishouyilv);//预期收益率;
         }
-        // Expansion state lives only in the holder's views, not in the item map, and binding does
-        // not reset it. A recycled holder therefore keeps whatever expansion the previous row
-        // left.
+        // Expansion state lives only in the holder's views, not in the item map, so binding
+        // resets it to the layout's expanded state and a recycled holder does not keep the
+        // previous row's collapse.
+        holder.imgOpen.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_top));
+        holder.layoutLowerPart.setVisibility(View.VISIBLE);
+        holder.viewLine.setVisibility(View.VISIBLE);
         holder.imgOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
