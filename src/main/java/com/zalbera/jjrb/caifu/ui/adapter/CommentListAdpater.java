@@ -157,14 +157,15 @@ public class CommentListAdpater extends BaseReplyAdapter {
                         public void onClick(DialogInterface dialog, int which) {
                             switch (itemType) {
                                 case 1:
-                                    new DeleteArticleCommentReq(act, UserManager.user.token, mCommentList.get(position).commentId).execute(new Request.RequestCallback<Object>() {
+                                    final Comment deletedComment = mCommentList.get(position);
+                                    new DeleteArticleCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
-                                            // Removal uses the position captured at bind time.
+                                            // Removal uses the comment picked when the delete was confirmed.
                                             // notifyDataSetChanged rebinds rows so later positions
                                             // shift down. Unlike types 2 and 4, type 1 shows no
                                             // success toast.
-                                            mCommentList.remove(mCommentList.get(position));
+                                            mCommentList.remove(deletedComment);
                                             notifyDataSetChanged();
                                         }
 
