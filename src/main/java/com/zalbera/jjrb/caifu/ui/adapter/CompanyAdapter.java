@@ -51,8 +51,8 @@ public class CompanyAdapter extends RecyclerView.Adapter<CompanyAdapter.MyViewHo
         holder.name.setText(Utils.To_String(list.get(position).get("name")));//企业名称
         // Each count line is a localized label followed by the integer read from the map key of
         // the same name.
-        holder.lawsuitTimes.setText(context.getString(R.string.t_xingzhengchufacishu) + Utils.To_Int(list.get(position).get("lawsuitTimes")));//行政处罚次数
-        holder.penaltyTimes.setText(context.getString(R.string.t_falvsusongjianshu) + Utils.To_Int(list.get(position).get("penaltyTimes")));//法律诉讼件数
+        holder.lawsuitTimes.setText(context.getString(R.string.t_falvsusongjianshu) + Utils.To_Int(list.get(position).get("lawsuitTimes")));//法律诉讼件数
+        holder.penaltyTimes.setText(context.getString(R.string.t_xingzhengchufacishu) + Utils.To_Int(list.get(position).get("penaltyTimes")));//行政处罚次数
         holder.discreditTimes.setText(context.getString(R.string.t_shixinrencishu) + Utils.To_Int(list.get(position).get("discreditTimes")));//失信人次数
         holder.opAbnormalTimes.setText(context.getString(R.string.t_jingyingyichangcishu) + Utils.To_Int(list.get(position).get("opAbnormalTimes")));//经营异常次数
         holder.layoutItemView.setOnClickListener(new View.OnClickListener() {

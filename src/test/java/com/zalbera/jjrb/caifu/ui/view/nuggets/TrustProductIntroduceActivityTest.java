@@ -37,6 +37,13 @@ public class TrustProductIntroduceActivityTest {
     }
 
     @Test
+    public void companyCountsStandUnderTheirOwnLabels() {
+        View c = rowWith(d.findViewById(R.id.recyclerView2), "京城建设集团"); // one court notice, no penalty
+        assertEquals("法律诉讼件数：1", text(c, R.id.lawsuitTimes));
+        assertEquals("行政处罚次数：0", text(c, R.id.penaltyTimes));
+    }
+
+    @Test
     public void issuingCompanyShowsItsRegistrationAndNotices() {
         Host.waitUntil(() -> text(v, R.id.txtName).length() > 0);
         tap(d.findViewById(R.id.layoutIssuingTrust));
