@@ -116,6 +116,9 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 // Clears any listener left by a recycled row, so tapping a deleted quote does
                 // nothing.
                 itemViewHolder.layoutListItemQuote.setOnClickListener(null);
+                itemViewHolder.layoutListItemQuotePicView1.setVisibility(View.GONE);
+                itemViewHolder.layoutListItemQuotePicView2.setVisibility(View.GONE);
+                itemViewHolder.layoutListItemQuotePicView3.setVisibility(View.GONE);
             } else {
                 itemViewHolder.tvListItemQuoteUserName.setVisibility(View.VISIBLE);
                 itemViewHolder.tvListItemQuoteUserName.setText(mContentList.get((int) position).authorName);
