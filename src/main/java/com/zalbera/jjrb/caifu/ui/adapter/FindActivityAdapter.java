@@ -84,6 +84,10 @@ public class FindActivityAdapter extends RecyclerView.Adapter<FindActivityAdapte
         // 60 pixels before setting it.
         if(!(thumbImg == null || "".equals(thumbImg)))
             Picasso.with(context).load(list.get(position).get("picUrl").toString()).resize(120,60).into(holder.imgUrl);
+        else {
+            Picasso.with(context).cancelRequest(holder.imgUrl);
+            holder.imgUrl.setImageDrawable(null);
+        }
         // "activity_enroll" and "activity_detail" are the action keys the MyEvent receiver tells
         // apart.
         holder.txtEnroll.setOnClickListener(new View.OnClickListener()
