@@ -64,13 +64,15 @@ public class FindGroupAdapter extends RecyclerView.Adapter<FindGroupAdapter.MyVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.layoutItemView.setTag(position);
-        // A null or empty icon path skips loading, and the image view is left as it was.
+        // A null or empty icon path shows the default image.
         String picUrl = Utils.To_String(list.get(position).get("iconPath"));
         if (null != picUrl && !"".equals(picUrl)) {
             // The same default image is shown while loading and when loading fails.
             Glide.with(context).load(picUrl).placeholder(R.mipmap.bg_default_img)
                     .error(R.mipmap.bg_default_img)
                     .into(holder.imgHead);
+        } else {
+            Glide.with(context).load(R.mipmap.bg_default_img).into(holder.imgHead);
         }
 
         // Each row map must hold non-null "groupName", "groupIntroduce", "userCount" and
