@@ -66,6 +66,9 @@ public class InputFeedbackAdapter extends RecyclerView.Adapter<InputFeedbackAdap
             // shown while loading and on failure.
             if (!(thumbImg == null || "".equals(thumbImg))) {
                 Picasso.with(context).load(thumbImg).placeholder(R.mipmap.bg_default_img).error(R.mipmap.bg_default_img).transform(new PicassoCircleTransform(context)).into(holder.imgRightHead);
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgRightHead);
+                holder.imgRightHead.setImageResource(R.mipmap.bg_default_img);
             }
         } else { // 左边
             holder.layoutLeft.setVisibility(View.VISIBLE);
@@ -74,6 +77,9 @@ public class InputFeedbackAdapter extends RecyclerView.Adapter<InputFeedbackAdap
             holder.txtLeftDate.setText(Utils.long2ALLDate(Utils.To_Long(list.get(position).get("createTime"))));
             if (!(thumbImg == null || "".equals(thumbImg))) {
                 Picasso.with(context).load(thumbImg).placeholder(R.mipmap.bg_default_img).error(R.mipmap.bg_default_img).transform(new PicassoCircleTransform(context)).into(holder.imgLeftHead);
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgLeftHead);
+                holder.imgLeftHead.setImageResource(R.mipmap.bg_default_img);
             }
         }
 
