@@ -110,6 +110,10 @@ public class InterviewListAdapter extends BaseAdapter {
                     .placeholder(R.mipmap.bg_default_img)
                     .error(R.mipmap.bg_default_img)
                     .into(viewHolder.imgInterviewListItemPic);
+        } else {
+            Glide.with(mActivity)
+                    .load(R.mipmap.bg_default_img)
+                    .into(viewHolder.imgInterviewListItemPic);
         }
 
         // The state badge, join count and enter button are only filled in for the underway layout.
