@@ -58,6 +58,9 @@ public class MineAttentionPersonAdapter extends RecyclerView.Adapter<MineAttenti
         String thumbImg = Utils.To_String(list.get(position).get("thumbImg"));
         if (!(thumbImg == null || "".equals(thumbImg))) {
             Picasso.with(context).load(thumbImg).placeholder(R.mipmap.bg_default_img).error(R.mipmap.bg_default_img).transform(new PicassoCircleTransform(context)).into(holder.imgHead);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.bg_default_img);
         }
         // isPicked is read through its string form: only "true", ignoring case, counts as
         // followed. A missing value throws.
