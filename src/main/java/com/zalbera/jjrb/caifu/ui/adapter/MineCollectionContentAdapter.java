@@ -124,6 +124,9 @@ public class MineCollectionContentAdapter extends RecyclerView.Adapter<RecyclerV
                         .error(R.mipmap.bg_default_img)
                         .transform(new PicassoCircleTransform(context))
                         .into(myHolders.imgHead);
+            } else {
+                Picasso.with(context).cancelRequest(myHolders.imgHead);
+                myHolders.imgHead.setImageResource(R.mipmap.bg_default_img);
             }
 
             if ("IssuingBankActivity".equals(activityFlag)) {
@@ -135,7 +138,9 @@ public class MineCollectionContentAdapter extends RecyclerView.Adapter<RecyclerV
                 public void onClick(View v) {
 
                     // The bound index is passed as a string with an empty second argument.
-                    me.reply(String.valueOf(position), "");
+                    if (me != null) {
+                        me.reply(String.valueOf(position), "");
+                    }
                 }
             });
             myHolders.txtDel.setOnClickListener(new View.OnClickListener() {
