@@ -64,6 +64,9 @@ public class MineFansAdapter extends RecyclerView.Adapter<MineFansAdapter.MyView
                     .error(R.mipmap.bg_default_img)
                     .transform(new PicassoCircleTransform(context))
                     .into(holder.imgHead);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imgHead);
+            holder.imgHead.setImageResource(R.mipmap.bg_default_img);
         }
 
         // Boolean.valueOf is true only for "true" in any case. For example, "TRUE" gives true,
