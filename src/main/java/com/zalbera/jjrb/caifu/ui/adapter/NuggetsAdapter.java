@@ -130,10 +130,10 @@ public class NuggetsAdapter extends RecyclerView.Adapter<NuggetsAdapter.MyViewHo
         // Bank rows use the day unit and the highest-yield title. Other rows use the month unit.
         if ("bank".equals(adapterFlag)) {
             holder.txtInvestmentAmountTitle.setText(R.string.yuqizuigaoshouyilv);
-            strTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM") + context.getResources().getString(R.string.tian));
+            strTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM")) + context.getResources().getString(R.string.tian);
         } else {
             holder.txtInvestmentAmountTitle.setText(R.string.yuqishouyilv);
-            strTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM") + context.getResources().getString(R.string.yue));
+            strTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM")) + context.getResources().getString(R.string.yue);
         }
         SpannableString spannableString = new SpannableString(strTerm);
         // Colouring starts at the fixed index 4, so the prefix string must be four characters long
