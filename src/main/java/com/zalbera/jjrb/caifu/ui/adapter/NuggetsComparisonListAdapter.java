@@ -158,6 +158,9 @@ public class NuggetsComparisonListAdapter extends RecyclerView.Adapter<RecyclerV
 
         } else if (holder instanceof MySwipeMenuHolder) {
             final MySwipeMenuHolder myHolder = (MySwipeMenuHolder) holder;
+            myHolder.imgOpen.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_top));
+            myHolder.layoutLowerPart.setVisibility(View.VISIBLE);
+            myHolder.viewLine.setVisibility(View.VISIBLE);
             myHolder.imgOpen.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
