@@ -144,10 +144,10 @@ public class NuggetsListAdapter extends RecyclerView.Adapter<NuggetsListAdapter.
         // 银行理财为天
         if ("bank".equals(Utils.To_String(list.get(position).get("type")))) {
             holder.txtInvestmentAmountTitle.setText(R.string.yuqizuigaoshouyilv);
-            spanTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM") + context.getResources().getString(R.string.tian));
+            spanTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM")) + context.getResources().getString(R.string.tian);
         } else {
             holder.txtInvestmentAmountTitle.setText(R.string.yuqishouyilv);
-            spanTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM") + context.getResources().getString(R.string.yue));
+            spanTerm = context.getResources().getString(R.string.touziqianxian) + Utils.To_String(list.get(position).get("TERM")) + context.getResources().getString(R.string.yue);
         }
         SpannableString spanString = new SpannableString(spanTerm);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#df3031"));
