@@ -97,6 +97,10 @@ public class PickImgAdapter extends BaseAdapter {
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked && max > 0 && !picture.isSeleted && getSelected().size() >= max) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 picture.isSeleted = isChecked;
                 if (onChooseListener != null) {
                     onChooseListener.onUpdateSize(getSelected().size());
