@@ -68,16 +68,22 @@ public class PostList2Adapter extends BaseAdapter {
         // The publish time is formatted with the SDF_DATE pattern.
         holder.tvGroupPostListItemDate.setText(FormatUtils.timestamp2InfoString(parent.getContext(),mPostList.get(position).publishTime, FormatUtils.SDF_DATE));
 
-        // Counters are written only when above zero. A zero count leaves whatever text the view
+        // Counters are written only when above zero. A zero count clears the text the view
         // already holds.
         if (mPostList.get(position).readTimes > 0) {
             holder.tvGroupPostListItemRead.setText(String.format(parent.getContext().getString(R.string.app_read_), mPostList.get(position).readTimes));
+        } else {
+            holder.tvGroupPostListItemRead.setText("");
         }
         if (mPostList.get(position).commentTimes > 0) {
             holder.tvGroupPostListItemComment.setText(String.format(parent.getContext().getString(R.string.app_comment_), mPostList.get(position).commentTimes));
+        } else {
+            holder.tvGroupPostListItemComment.setText("");
         }
         if (mPostList.get(position).repostTimes > 0) {
             holder.tvGroupPostListItemRepeat.setText(String.format(parent.getContext().getString(R.string._repeat_), mPostList.get(position).repostTimes));
+        } else {
+            holder.tvGroupPostListItemRepeat.setText("");
         }
 
         return convertView;
