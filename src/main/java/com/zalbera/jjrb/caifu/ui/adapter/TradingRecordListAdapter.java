@@ -70,8 +70,8 @@ public class TradingRecordListAdapter extends BaseAdapter {
         }
 
         // The pay state wins over the method. A state of 0 shows waiting and 2 shows failed. Any
-        // other state shows the method's name. A method other than the three listed leaves the
-        // label as it was.
+        // other state shows the method's name. A method other than the three listed clears the
+        // label.
         if (mTradeOrderList.get(position).payState == 0) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_wait_pay);
         } else if (mTradeOrderList.get(position).payState == 2) {
@@ -82,6 +82,8 @@ public class TradingRecordListAdapter extends BaseAdapter {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_alipay);
         } else if ("jifen".equals(mTradeOrderList.get(position).payMethod)) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_score);
+        } else {
+            viewHolder.tvAssetsItemPayMode.setText("");
         }
         return convertView;
     }
