@@ -141,6 +141,18 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
             });
         } else {
             holder.imgAdd.setVisibility(View.GONE);
+            holder.productName.setVisibility(View.VISIBLE);
+            holder.trustCompany.setVisibility(View.VISIBLE);
+            holder.trustSize.setVisibility(View.VISIBLE);
+            holder.layoutExpectedReturn.setVisibility(View.VISIBLE);
+            holder.layoutInvestmentTerm.setVisibility(View.VISIBLE);
+            holder.investmentField.setVisibility(View.VISIBLE);
+            holder.region.setVisibility(View.VISIBLE);
+            holder.layoutInitialAmount.setVisibility(View.VISIBLE);
+            holder.interestType.setVisibility(View.VISIBLE);
+            holder.riskWarning.setVisibility(View.VISIBLE);
+            holder.layoutMatchingDegree.setVisibility(View.VISIBLE);
+            holder.layoutEvaluationResult.setVisibility(View.VISIBLE);
             // The maximum is set before the current count, so matchedDegree is drawn against 100.
             holder.halfCircleNumberProgress.setMaxCount(100);
             holder.productName.setText(Utils.To_String(list.get(position).get("productName")));
@@ -190,6 +202,7 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
             // Every row whose expectedReturn equals the one at the stored index is highlighted, so
             // ties all get bg_circle_dark and the flag.
             int maxexpectedReturn = Utils.To_Int(paramMap.get("maxexpectedReturn"));
+            holder.txtExpectedReturnFlag.setVisibility(View.GONE);
             if (maxexpectedReturn != -1) {
                 // An index outside list makes list.get throw IndexOutOfBoundsException. It is
                 // caught and printed, so the rest of the row still binds.
@@ -216,6 +229,7 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
 
             int investmentDays;
             int mininvestmentDays = Utils.To_Int(paramMap.get("mininvestmentTerm"));
+            holder.txtInvestmentTermFlag.setVisibility(View.GONE);
             if (mininvestmentDays != -1) {
                 try {
                     investmentDays = Utils.To_Int(list.get(mininvestmentDays).get("investmentTerm"));
@@ -237,6 +251,7 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
             }
 
             int mininitialAmount = Utils.To_Int(paramMap.get("mininitialAmount"));
+            holder.txtInitialAmountFlag.setVisibility(View.GONE);
             if (mininitialAmount != -1) {
                 try {
                     double initialAmount = Utils.To_Double(list.get(mininitialAmount).get("initialAmount"), 2);
@@ -260,22 +275,28 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
 
             // These flags always come from the first item and apply to every row. "true" in any
             // case gives weak_text; anything else gives dark_text. This runs after the highlight
-            // blocks, so for expectedReturn, investmentTerm and initialAmount the colour set here
-            // is the one left showing.
+            // blocks, so for expectedReturn, investmentTerm and initialAmount it is applied only
+            // when the value is not highlighted.
             boolean istrustCompany = Boolean.valueOf(Utils.To_String(list.get(0).get("istrustCompany")));
             holder.trustCompany.setTextColor(istrustCompany ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
             boolean istrustSize = Boolean.valueOf(Utils.To_String(list.get(0).get("istrustSize")));
             holder.trustSize.setTextColor(istrustSize ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
             boolean isexpectedReturn = Boolean.valueOf(Utils.To_String(list.get(0).get("isexpectedReturn")));
-            holder.expectedReturn.setTextColor(isexpectedReturn ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            if (holder.txtExpectedReturnFlag.getVisibility() != View.VISIBLE) {
+                holder.expectedReturn.setTextColor(isexpectedReturn ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            }
             boolean isinvestmentTerm = Boolean.valueOf(Utils.To_String(list.get(0).get("isinvestmentTerm")));
-            holder.investmentTerm.setTextColor(isinvestmentTerm ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            if (holder.txtInvestmentTermFlag.getVisibility() != View.VISIBLE) {
+                holder.investmentTerm.setTextColor(isinvestmentTerm ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            }
             boolean isinvestmentField = Boolean.valueOf(Utils.To_String(list.get(0).get("isinvestmentField")));
             holder.investmentField.setTextColor(isinvestmentField ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
             boolean isregion = Boolean.valueOf(Utils.To_String(list.get(0).get("isregion")));
             holder.region.setTextColor(isregion ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
             boolean isinitialAmount = Boolean.valueOf(Utils.To_String(list.get(0).get("isinitialAmount")));
-            holder.initialAmount.setTextColor(isinitialAmount ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            if (holder.txtInitialAmountFlag.getVisibility() != View.VISIBLE) {
+                holder.initialAmount.setTextColor(isinitialAmount ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
+            }
             boolean isinterestType = Boolean.valueOf(Utils.To_String(list.get(0).get("isinterestType")));
             holder.interestType.setTextColor(isinterestType ? context.getResources().getColor(R.color.weak_text) : context.getResources().getColor(R.color.dark_text));
             boolean isriskWarning = Boolean.valueOf(Utils.To_String(list.get(0).get("isriskWarning")));
