@@ -69,6 +69,7 @@ public class BaseShareActivity extends BaseActivity implements HttpOnNextListene
         // The current time in milliseconds gives each request its own transaction id.
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
+        req.scene = shareWhere;
 
         wxApi.sendReq(req);
     }
@@ -112,8 +113,11 @@ public class BaseShareActivity extends BaseActivity implements HttpOnNextListene
         @Override
         public void onResult(SHARE_MEDIA platform) {
             LogTool.INSTANCE.i("UMShareListener  onResult "+platform.getName());
-            // Only a successful share is recorded. Errors and cancels are only logged.
-            combinApi.recordShare(id,type,token);
+            // Only a successful share is recorded, and only when combinApi was set up. Errors and
+            // cancels are only logged.
+            if (combinApi != null) {
+                combinApi.recordShare(id,type,token);
+            }
         }
 
         /**
