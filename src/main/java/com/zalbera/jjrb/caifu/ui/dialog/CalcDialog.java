@@ -175,13 +175,13 @@ public class CalcDialog  extends Dialog implements View.OnClickListener {
                     // A zero term leaves the result at 0 without doing the calculation.
                     if(investmentTerm != 0){
                         // Example: 10000 at 3.65 for 100 days gives 10000*0.0365*100/365 = 100.
-                        result= Utils.To_Double((Utils.To_Int(txtInput.getText()) * (expectedReturn/100) * investmentTerm / 365),2);
+                        result= Utils.To_Double((Utils.To_Long(txtInput.getText()) * (expectedReturn/100) * investmentTerm / 365),2);
                     }
                     txtOutput.setText(result+"");
                 }else{
                     if(investmentTerm != 0) {
                         // Example: 10000 at 6 for a term of 6 gives 10000*0.06*6/12 = 300.
-                        result = Utils.To_Double((Utils.To_Int(txtInput.getText()) * (expectedReturn / 100) * investmentTerm / 12), 2);
+                        result = Utils.To_Double((Utils.To_Long(txtInput.getText()) * (expectedReturn / 100) * investmentTerm / 12), 2);
                     }
                     txtOutput.setText(result+"");
                 }

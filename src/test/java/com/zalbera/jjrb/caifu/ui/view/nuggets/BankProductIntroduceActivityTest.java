@@ -104,6 +104,18 @@ public class BankProductIntroduceActivityTest {
     }
 
     @Test
+    public void calculatorTakesAnAmountAboveTwoBillion() {
+        detail("B001");
+        tap(d.findViewById(R.id.txtCalc));
+        View c = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(c.findViewById(R.id.txtTwo));
+        tap(c.findViewById(R.id.txtTwo));
+        for (int k = 0; k < 8; k++) tap(c.findViewById(R.id.txtZero));
+        tap(c.findViewById(R.id.btnCalc));
+        assertEquals("8121917.81", text(c, R.id.txtOutput));
+    }
+
+    @Test
     public void addsToTheLocalComparisonOnce() {
         detail("B001");
         tap(d.findViewById(R.id.txtAddCompare));
