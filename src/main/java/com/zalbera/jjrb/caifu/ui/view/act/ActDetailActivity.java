@@ -199,6 +199,7 @@ public class ActDetailActivity extends BaseActivity {
      */
     @Event(R.id.tvActDetailRepeat)
     private void repeat(View view) {
+        if (mAct == null) return;
         UIHelper.toInput(ActDetailActivity.this, 2, 2, mAct.contentId, mAct.title, true);
     }
 
@@ -207,6 +208,7 @@ public class ActDetailActivity extends BaseActivity {
      */
     @Event(R.id.tvActDetailComment)
     private void comment(View view) {
+        if (mAct == null) return;
         UIHelper.toComment(ActDetailActivity.this, mAct.contentId, mAct.commentTimes, 2);
     }
 
@@ -215,6 +217,7 @@ public class ActDetailActivity extends BaseActivity {
      */
     @Event(R.id.tvActDetailFavorite)
     private void favorite(View view) {
+        if (mAct == null) return;
         new StoreArticleReq(ActDetailActivity.this, UserManager.user.token, mAct.contentId)
                 .execute(new Request.RequestCallback<Object>() {
                     @Override
@@ -255,6 +258,7 @@ public class ActDetailActivity extends BaseActivity {
      */
     @Event(R.id.tvActDetailApply)
     private void apply(View view) {
+        if (mAct == null) return;
         // Times are compared in milliseconds; applying is allowed from enrollStartline up to and
         // including enrollDeadline. For example, with a deadline of 1000 and a current time of
         // 1000, the check passes.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -134,6 +135,16 @@ public class ActActivityTest {
         cin.findViewById(R.id.tvPublishContentSend).performClick();
         Host.waitUntil(cin::isFinishing);
         assertTrue(holds("comments", "contentId", 301, "userId", 1, "commentBody", "报名了，期待"));
+    }
+
+    @Test
+    public void theButtonsOfAMissingActivityDoNothing() {
+        Host.login("seed-token-user1", 1, true);
+        ActDetailActivity d = Robolectric.buildActivity(ActDetailActivity.class, new Intent().putExtra("itemid", 399)).setup().get();
+        Host.waitUntil(() -> d.findViewById(R.id.layoutTagView).getVisibility() == View.VISIBLE);
+        Host.tap(d.findViewById(R.id.tvActDetailFavorite));
+        Host.tap(d.findViewById(R.id.tvActDetailApply));
+        assertNull(shadowOf(d).getNextStartedActivity());
     }
 
     static InputActivity write(Activity from, String text) {
