@@ -259,6 +259,9 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                 layoutTagView.setVisibility(View.VISIBLE);
             }
 
+            if (list != null) {
+                list.clear();
+            }
             Map<String, String> input = new HashMap<>();
             input.put("contentId", String.valueOf(contentId));
             input.put("type", "1");
@@ -308,7 +311,9 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                 webArticleDetailContentUrl.setVisibility(View.VISIBLE);
                 webArticleDetailContent = webArticleDetailContentUrl;
             }
-            Picasso.with(context).load(Utils.To_String(mArticle.picUrl)).placeholder(R.mipmap.bg_default_img).error(R.mipmap.bg_default_img).transform(new PicassoCircleTransform(context)).into(imgArticleDetailUserHead);
+            if (TextUtils.isEmpty(mArticle.userHead) && !TextUtils.isEmpty(mArticle.picUrl)) {
+                Picasso.with(context).load(Utils.To_String(mArticle.picUrl)).placeholder(R.mipmap.bg_default_img).error(R.mipmap.bg_default_img).transform(new PicassoCircleTransform(context)).into(imgArticleDetailUserHead);
+            }
             txtSource.setText(mArticle.source);
 
             webArticleDetailContent.getSettings().setTextZoom((level + 1) * 50);
@@ -722,12 +727,16 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                 comment(view);
                 break;
             case R.id.tvArticleDetailShare:
-                displaylist(view);
+                if (mArticle != null) {
+                    displaylist(view);
+                }
                 break;
             case R.id.imgShare:
                 String url = BaseApi.baseUrl + "m/article/" + contentId + "/detail";
                 LogTool.INSTANCE.i("shard url " + url);
-                wechatShare(url, mArticle.title, String.valueOf(contentId), 3, SPUtils.getUserInfo(context, Constants.TOKEN));
+                if (mArticle != null) {
+                    wechatShare(url, mArticle.title, String.valueOf(contentId), 3, SPUtils.getUserInfo(context, Constants.TOKEN));
+                }
                 break;
             case R.id.txtFabulous: //点赞
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
