@@ -79,7 +79,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (getActivity().isFinishing())
+            if (getActivity() == null || getActivity().isFinishing())
                 return;
             switch (msg.what) {
                 case 153:
@@ -110,6 +110,8 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
     private StockService stockService;
 
     int page = 1;
+    //下拉刷新前的页码
+    int pageBeforeRefresh;
 
     /**
      * 内容类型
@@ -349,13 +351,16 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Undoes the increment made by onPullUpToRefresh, so the next pull-up asks for the
-                // same page again. onCancelled does the same.
-                page--;
+                // same page again. A failed pull-down restores the page from before it. onCancelled
+                // does the same.
+                if (listview.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) page--;
+                else page = pageBeforeRefresh;
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                page--;
+                if (listview.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) page--;
+                else page = pageBeforeRefresh;
             }
 
             @Override
@@ -370,6 +375,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Pull-down restarts at page 1 and, with the carousel shown, reloads the pictures as well.
+        pageBeforeRefresh = page;
         page = 1;
         if (showLunbo) {
             loadLunbo();
@@ -386,6 +392,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
     // 点击进入详情
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (id < 0) return;
         Item item = new Item();
         item.itemId = mArticleList.get((int) id).contentId;
         item.type = 1;
