@@ -402,7 +402,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 			// An empty or null page leaves the list as it is. Only a pull-up reports that there
 			// are no more rows.
 			if (result != null && result.size() > 0) {
-				if (publtorefreshlistCommentLayout.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+				if (commentId == 0) {
 					mCommentList.clear();
 				}
 				mCommentList.addAll(result);
@@ -439,7 +439,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 		@Override
 		public void onSuccess(ArrayList<Answer> result) {
 			if (result != null && result.size() > 0) {
-				if (publtorefreshlistCommentLayout.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+				if (commentId == 0) {
 					mCommentList.clear();
 				}
 				for (Answer answer : result) {

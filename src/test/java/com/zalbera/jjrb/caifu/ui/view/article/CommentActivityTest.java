@@ -82,4 +82,18 @@ public class CommentActivityTest {
         shadowOf(d).receiveResult(open, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
         assertEquals(String.format(d.getString(R.string._comment_), count + 1), ((TextView) d.findViewById(R.id.tvArticleDetailComment)).getText().toString());
     }
+
+    @Test
+    public void aCommentSentAfterAPullUpListsTheOthersOnce() {
+        Host.seedLogin();
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, new Intent().putExtra("id", 101).putExtra("type", 2)).setup().visible().get();
+        ListView list = ((PullToRefreshListView) c.findViewById(R.id.publtorefreshlistCommentLayout)).getRefreshableView();
+        row(list, "存款利率还会降吗？");
+        int rows = list.getAdapter().getCount();
+        Host.pullUp(c.findViewById(R.id.publtorefreshlistCommentLayout));
+        Host.waitUntil(() -> c.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
+        input(c, c.findViewById(R.id.editCommentText), "降准利好");
+        row(list, "降准利好");
+        assertEquals(rows + 1, list.getAdapter().getCount());
+    }
 }
