@@ -135,6 +135,7 @@ public class QuestionnaireActivity extends BaseActivity implements HttpOnNextLis
 
     @OnClick({R.id.imgLeft, R.id.btnLast, R.id.btnNext})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.imgLeft && (listQuestionnaire == null || listQuestionnaire.isEmpty())) return;
         switch (view.getId()) {
             case R.id.imgLeft:
                 finish();
@@ -159,6 +160,7 @@ public class QuestionnaireActivity extends BaseActivity implements HttpOnNextLis
                     // choice list. The index does not move.
                     if ("".equals(Utils.To_String(editValue.getText()))){
                         listQuestionnaire.get(questionIndex).setType(0);  //如果用户输入为空，那么用户还是选择框提交
+                        listQuestionnaire.get(questionIndex).setContent("");
                         updateData();
                         break;
                     }else {

@@ -15,6 +15,7 @@ import com.zalbera.jjrb.caifu.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The risk-tolerance questionnaire, whose last question takes free text. */
@@ -37,5 +38,13 @@ public class QuestionnaireActivityTest {
         tap(q.findViewById(R.id.btnNext));
         Host.waitUntil(q::isFinishing);
         assertTrue(api("/api/v3/vote/getVoteForRiskTolerance?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).toString().contains("\"content\":\"每月定投\""));
+    }
+
+    @Test
+    public void nextBeforeTheQuestionsArriveIsIgnored() {
+        login(token(6), 6, false);
+        QuestionnaireActivity q = Robolectric.buildActivity(QuestionnaireActivity.class, new Intent().putExtra("activityFlag", "risk")).create().get();
+        q.onViewClicked(q.findViewById(R.id.btnNext)); // the tap's handler, before any reply is handled
+        rows((RecyclerView) q.findViewById(R.id.recyclerView), 3);
     }
 }
