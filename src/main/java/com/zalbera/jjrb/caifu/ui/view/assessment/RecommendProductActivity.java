@@ -390,6 +390,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
             sR9 = Utils.To_String(inputMap.get("select9"));
         }
         drawerLayout.closeDrawer(layoutDrawerContent);
+        skip = 1;
         getData(-1, "");
     }
 
@@ -491,6 +492,9 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (skip > 1) {
+            skip--;
+        }
         // Both indicators are ended on error too, so the spinner does not stay after a failed
         // request.
         recyclerView.setloadMoreComplete();
@@ -560,6 +564,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
                 break;
             case R.id.txtRankExpectedReturn:
                 setTextStyleS(txtRankExpectedReturn, isDESC);
+                skip = 1;
                 if (isDESC) {
                     getData(0, "DESC");
                 } else {
@@ -569,6 +574,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
                 break;
             case R.id.txtRankInitialAmount:
                 setTextStyleS(txtRankInitialAmount, isDESC);
+                skip = 1;
                 if (isDESC) {
                     getData(2, "DESC");
                 } else {
@@ -578,6 +584,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
                 break;
             case R.id.txtRankDeadLine:
                 setTextStyleS(txtRankDeadLine, isDESC);
+                skip = 1;
                 if (isDESC) {
                     getData(1, "DESC");
                 } else {
