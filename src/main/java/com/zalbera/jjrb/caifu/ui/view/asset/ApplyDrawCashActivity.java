@@ -60,7 +60,7 @@ public class ApplyDrawCashActivity extends BaseActivity {
         // balance and feeRate straight away.
         asset = (Asset) getIntent().getSerializableExtra("asset");
         initView();
-        loadData();
+        loadData(null);
     }
 
     private void initView() {
@@ -84,7 +84,7 @@ public class ApplyDrawCashActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // 限制最大值
-                if (!TextUtils.isEmpty(s.toString()) && asset.balance < Double.parseDouble(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && asset.balance < parseMoney(s.toString())) {
                     // Deleting the last character edits s in place. That runs this watcher again
                     // with the shorter text, so the fee below is worked out from the trimmed
                     // value.
@@ -96,13 +96,24 @@ public class ApplyDrawCashActivity extends BaseActivity {
                 String value = index != -1 ? asset.feeRate.substring(0, index) : asset.feeRate;
                 double fee = Double.parseDouble(value) / 100.0;
                 // Empty input counts as zero, so clearing the field resets the shown fee.
-                double money = TextUtils.isEmpty(s.toString()) ? 0 : Double.parseDouble(s.toString());
+                double money = TextUtils.isEmpty(s.toString()) ? 0 : parseMoney(s.toString());
                 tvApplyDrawCashMoneyTag.setText(String.format(getString(R.string.app_poundage_), fee * money, asset.feeRate));
             }
         });
     }
 
-    private void loadData() {
+    // Text that is not yet a full number, such as ".", counts as zero.
+    private double parseMoney(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // A code button tap that came before the user loaded is handed in, and asks for the code once
+    // the user is there.
+    private void loadData(final View codeTap) {
         // 加载用户信息
         new GetUserInfoReq(this, UserManager.user.token, 0).execute(new Request.RequestCallback<ArrayList<User>>() {
 
@@ -110,6 +121,9 @@ public class ApplyDrawCashActivity extends BaseActivity {
             public void onSuccess(ArrayList<User> users) {
                 if (users != null && users.size() > 0) {
                     mUser = users.get(0);
+                    if (codeTap != null) {
+                        sendSMS(codeTap);
+                    }
                 }
             }
 
@@ -172,6 +186,10 @@ public class ApplyDrawCashActivity extends BaseActivity {
 
         // The phone number comes from the user loaded in loadData. If the user has no number, they
         // are asked to complete their base info instead of getting a code.
+        if (mUser == null) {
+            loadData(v);
+            return;
+        }
         if (TextUtils.isEmpty(mUser.phoneNum)) {
             ToastUtils.showToast(this, R.string.app_to_setting_base_info_modify);
             return;
@@ -198,6 +216,9 @@ public class ApplyDrawCashActivity extends BaseActivity {
                 // initial delay, so the first tick runs at once and the button shows 59 first.
                 btnApplyDrawCashSMSVerify.setEnabled(false);
                 countdownSeconds = 60;
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
 

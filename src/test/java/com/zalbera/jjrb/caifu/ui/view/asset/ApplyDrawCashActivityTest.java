@@ -84,4 +84,11 @@ public class ApplyDrawCashActivityTest {
         assertEquals(a.getString(R.string.app_tag_draw_money2), ShadowToast.getTextOfLatestToast());
         assertEquals("手续费1.00元（费率1%）", text(a, R.id.tvApplyDrawCashMoneyTag));
     }
+
+    @Test
+    public void aLeadingDotCountsAsNoAmount() {
+        ApplyDrawCashActivity a = open();
+        ((EditText) a.findViewById(R.id.editApplyDrawCashMoney)).setText(".");
+        assertEquals("手续费0.00元（费率1%）", text(a, R.id.tvApplyDrawCashMoneyTag));
+    }
 }
