@@ -67,7 +67,10 @@ public class ScoreDetailActivity extends BaseActivity implements PullToRefreshBa
     }
 
     private void loadData() {
-        new GetScoreDetailsReq(this, UserManager.user.token, endID, pageSize).execute(new Request.RequestCallback<ArrayList<Score>>() {
+        // A pull from the top asks for the first page without touching endID, so a failed or
+        // empty reload keeps paging from the rows still shown.
+        int fromID = listScoreDetailView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START ? 0 : endID;
+        new GetScoreDetailsReq(this, UserManager.user.token, fromID, pageSize).execute(new Request.RequestCallback<ArrayList<Score>>() {
 
             @Override
             public void onSuccess(ArrayList<Score> list) {
@@ -119,8 +122,7 @@ public class ScoreDetailActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        // Resetting to 0 makes the request start again from the first page.
-        endID = 0;
+        // The pull-from-start mode makes the request start again from the first page.
         loadData();
     }
 
