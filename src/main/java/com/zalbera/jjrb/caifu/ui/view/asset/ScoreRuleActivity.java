@@ -144,6 +144,9 @@ public class ScoreRuleActivity extends BaseActivity {
             case 2: // 每天
                 viewHolder.tvScoreItemA.setText(R.string.app_everyday);
                 break;
+            default:
+                viewHolder.tvScoreItemA.setText("");
+                break;
             }
             // times is filled into the app_times format string.
             viewHolder.tvScoreItemB.setText(String.format(getString(R.string.app_times), scoreRules.get(position).times));
