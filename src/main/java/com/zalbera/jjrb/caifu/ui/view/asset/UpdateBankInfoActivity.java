@@ -123,6 +123,10 @@ public class UpdateBankInfoActivity extends BaseActivity {
                         // an error.
                         btnUpdateBankInfoBankSMSVerify.setEnabled(false);
                         secondsRemaining = 60;
+                        if (timer != null) {
+                            timer.cancel();
+                            timer.purge();
+                        }
                         timer = new Timer();
                         // No initial delay and a 1000 ms period, so each tick is one second of the
                         // countdown.
