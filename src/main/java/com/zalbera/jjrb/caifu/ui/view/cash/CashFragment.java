@@ -45,6 +45,8 @@ public class CashFragment extends BaseFragment {
     private void initView() {
         // The same index drives the tab title and the "type" argument. For example, the second
         // title gets type 1.
+        mCategoryList.clear();
+        mFragmentList.clear();
         for (int i = 0; i < titles.length; i++) {
             mCategoryList.add(new Category(getString(titles[i])));
             BaseFragment listViewFragment = new CashListFragment();
