@@ -47,6 +47,8 @@ public class CashListFragment extends BaseFragment implements AdapterView.OnItem
     View mHeadView;
     //加载标记
     boolean loadHeader;
+    //下拉刷新前的页码
+    int pageBeforeRefresh;
 
     //顶部布局控件
     EditText editProductFilterHeadBank, editProductFilterHeadFundCompany, editProductFilterHeadTrustCompany, editProductFilterHeadProductName;
@@ -460,13 +462,17 @@ public class CashListFragment extends BaseFragment implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The row id l is used instead of the row position i because i also counts the header rows
         // the list adds above the products. This relies on ProductListAdapter returning the item's
-        // position as its id.
+        // position as its id. Header rows report an id of -1 and open nothing.
+        if (l < 0) {
+            return;
+        }
         UIHelper.toCashProductDetail(getActivity(), type, mProductList.get((int) l).productId);
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A pull-down always restarts paging from the first page.
+        pageBeforeRefresh = page;
         page = 1;
         if (loadHeader) {
             //更新顶部布局
@@ -482,7 +488,7 @@ public class CashListFragment extends BaseFragment implements AdapterView.OnItem
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is advanced before the request. The error and cancel handlers undo it.
+        // The page is advanced before the request. An empty result, an error or a cancel undoes it.
         page++;
         loadData();
     }
@@ -505,6 +511,9 @@ public class CashListFragment extends BaseFragment implements AdapterView.OnItem
                 mProductList.addAll(result);
                 mProductListAdapter.notifyDataSetChanged();
             } else {
+                if (listCashListRecommendView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                    --page;
+                }
                 // Only the page the user is looking at shows the toast. A page loaded in the
                 // background stays silent.
                 if (getUserVisibleHint()) {
@@ -519,14 +528,22 @@ public class CashListFragment extends BaseFragment implements AdapterView.OnItem
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
             // This rolls back the page++ from a pull-up, so the next pull-up asks for the same
-            // page again.
-            --page;
+            // page again. A failed pull-down restores the page from before it.
+            if (listCashListRecommendView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                --page;
+            } else {
+                page = pageBeforeRefresh;
+            }
         }
 
         @Override
         public void onCancelled(Callback.CancelledException cex) {
             // Same rollback as for an error.
-            --page;
+            if (listCashListRecommendView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                --page;
+            } else {
+                page = pageBeforeRefresh;
+            }
         }
 
         @Override
