@@ -72,6 +72,11 @@ public class CashProductDetailActivity extends BaseActivity {
      */
     Product mProduct;
 
+    /**
+     * 关注/取消关注请求进行中
+     */
+    boolean mFollowRequesting;
+
     String fundURL = "http://stocks.sina.cn/fund/?code=";
 
     /**
@@ -143,11 +148,12 @@ public class CashProductDetailActivity extends BaseActivity {
         // before details arrive.
         if (!UserManager.isUserLogin()) {
             UIHelper.toLogin(CashProductDetailActivity.this);
-        } else if (mProduct == null) {
-            // 产品详情尚未加载
+        } else if (mProduct == null || mFollowRequesting) {
+            // 产品详情尚未加载，或请求进行中
             return;
         } else if (mProduct.isAttentioned == 0) {
             // 未关注
+            mFollowRequesting = true;
             new AttFinanceProductReq(CashProductDetailActivity.this, UserManager.user.token, type, mProductId).execute(new Request.RequestCallback<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -172,11 +178,12 @@ public class CashProductDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFinished() {
-
+                    mFollowRequesting = false;
                 }
             });
         } else {
             // 已关注
+            mFollowRequesting = true;
             new UnfollowFinanceProductReq(this, UserManager.user.token, type, mProductId).execute(new Request.RequestCallback<Object>() {
                 @Override
                 public void onSuccess(Object o) {
@@ -200,7 +207,7 @@ public class CashProductDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFinished() {
-
+                    mFollowRequesting = false;
                 }
             });
         }
