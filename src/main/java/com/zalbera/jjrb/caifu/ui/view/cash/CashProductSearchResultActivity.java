@@ -42,9 +42,12 @@ public class CashProductSearchResultActivity extends BaseActivity implements Pul
 
     /**
      * Page numbers start at 1. A pull-up increments this before the request, and onError and
-     * onCancelled undo that increment, so the next pull-up asks for the same page again.
+     * onCancelled undo that increment, so the next pull-up asks for the same page again. A failed
+     * pull-down goes back to the page from before it, and a failed first load to 0.
      */
     int page = 1;
+    //下拉刷新前的页码
+    int pageBeforeRefresh;
 
     /**
      * Values 0, 1 and 2 pick the bank, fund and trust titles. Any other value leaves the title
@@ -118,12 +121,20 @@ public class CashProductSearchResultActivity extends BaseActivity implements Pul
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                page--;
+                if (listCashProductSearchResultView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                    page--;
+                } else {
+                    page = pageBeforeRefresh;
+                }
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
-                page--;
+                if (listCashProductSearchResultView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                    page--;
+                } else {
+                    page = pageBeforeRefresh;
+                }
             }
 
             @Override
@@ -147,6 +158,7 @@ public class CashProductSearchResultActivity extends BaseActivity implements Pul
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        pageBeforeRefresh = page;
         page = 1;
         loadData();
     }
