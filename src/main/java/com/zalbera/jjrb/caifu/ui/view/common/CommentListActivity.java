@@ -91,6 +91,10 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
      */
     int iLikes = 0, likeTimes = 0, skip = 1, top = Constants.TOP;
     int likeType;
+    /**
+     * Set when a full reload is requested. Its reply replaces the rows, which stay shown until then.
+     */
+    boolean reload;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,11 +146,8 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (null != list) {
-                            // Cleared first so that the reply replaces the rows; onNext only
-                            // appends.
-                            list.clear();
-                        }
+                        // The reply replaces the rows; until then they stay shown.
+                        reload = true;
                         skip = 1;
                         Map<String, String> input = new HashMap<String, String>();
                         input.put("contentId", String.valueOf(contentId));
@@ -166,8 +167,8 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                     @Override
                     public void run() {
                         // With no rows there is no cursor, so load-more sends nothing until a
-                        // first page has arrived.
-                        if (null != list && !list.isEmpty()) {
+                        // first page has arrived, nor while a reload is pending.
+                        if (null != list && !list.isEmpty() && !reload) {
                             int max = list.size();
                             // Keyset paging: lastId is the commentId of the last loaded row. For
                             // example, rows ending with commentId 812 send lastId=812.
@@ -242,6 +243,9 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             // If "data" is absent, the rows stay as they are and the adapter is not notified.
             List<Map<String, Object>> dataList = (List<Map<String, Object>>) returnMap.get("data");
             if (null != dataList) {
+                if (reload) {
+                    list.clear();
+                }
                 for (int i = 0; i < dataList.size(); i++) {
                     Map<String, Object> mp = new HashMap<>();
                     mp.put("NAME", Utils.To_String(dataList.get(i).get("nickname")));
@@ -257,20 +261,19 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                     mp.put("fromUid", Utils.To_Int(dataList.get(i).get("userId")));
                     mp.put(Constants.ACTIVITY_FLAG, "article");
 
-                    // Pages accumulate here; callers that want a fresh list clear it first.
+                    // Pages accumulate here; a full reload's reply replaced the rows above.
                     list.add(mp);
                 }
                 customerIntroduceAdapter.notifyDataSetChanged();
             }
+            reload = false;
         } else if (method.contains("addComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // A result of 1 means success. Only then is the first page reloaded so the new comment
             // shows.
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 //重新获取评论列表
-                if (null != list) {
-                    list.clear();
-                }
+                reload = true;
                 skip = 1;
                 Map<String, String> inputC = new HashMap<String, String>();
                 inputC.put("contentId", String.valueOf(contentId));
@@ -285,9 +288,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             // back fresh from the server.
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 //重新获取评论列表
-                if (null != list) {
-                    list.clear();
-                }
+                reload = true;
                 skip = 1;
                 Map<String, String> inputC = new HashMap<String, String>();
                 inputC.put("contentId", String.valueOf(contentId));
@@ -303,6 +304,9 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method.contains("getCommentList")) {
+            reload = false;
+        }
     }
 
     @Override
