@@ -45,7 +45,7 @@ public class EmotionsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        emotions = (List<Emoji>) getArguments().getSerializable(EMOTIONS);
+        emotions = new ArrayList<Emoji>((List<Emoji>) getArguments().getSerializable(EMOTIONS));
 
         del = new Emoji();
         del.setFace("");
