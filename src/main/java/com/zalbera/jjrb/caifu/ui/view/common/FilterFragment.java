@@ -575,10 +575,9 @@ public class FilterFragment extends BaseFragment implements MyEvent, HttpOnNextL
                         mp.put("isSelected", false);
                         listAll1.add(mp);
                     }
-                    // Each of these collapse loops needs at least three entries in the reply.
-                    // Nothing in this method catches the IndexOutOfBoundsException thrown by a
-                    // shorter list.
-                    for (int i = 0; i < 3; i++) {
+                    // Each of these collapse loops copies at most three entries, and fewer when
+                    // the reply is shorter.
+                    for (int i = 0; i < Math.min(3, listAll1.size()); i++) {
                         listReduce1.add(listAll1.get(i));
                     }
                     list1.addAll(listReduce1);
@@ -595,7 +594,7 @@ public class FilterFragment extends BaseFragment implements MyEvent, HttpOnNextL
                         mp.put("isSelected", false);
                         listAll3.add(mp);
                     }
-                    for (int i = 0; i < 3; i++) {
+                    for (int i = 0; i < Math.min(3, listAll3.size()); i++) {
                         listReduce3.add(listAll3.get(i));
                     }
                     list3.addAll(listReduce3);
@@ -608,7 +607,7 @@ public class FilterFragment extends BaseFragment implements MyEvent, HttpOnNextL
                         mp.put("isSelected", false);
                         listAll2.add(mp);
                     }
-                    for (int i = 0; i < 3; i++) {
+                    for (int i = 0; i < Math.min(3, listAll2.size()); i++) {
                         listReduce2.add(listAll2.get(i));
                     }
                     list2.addAll(listReduce2);
@@ -626,7 +625,7 @@ public class FilterFragment extends BaseFragment implements MyEvent, HttpOnNextL
                     mp.put("isSelected", false);
                     listAll2.add(mp);
                 }
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < Math.min(3, listAll2.size()); i++) {
                     listReduce2.add(listAll2.get(i));
                 }
                 list2.addAll(listReduce2);

@@ -597,9 +597,8 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                     map.put("isSelected", false);
                     this.listAll1.add(map);
                 }
-                // Needs at least three entries in the response, or get throws here. This branch
-                // has no catch.
-                for (int i1 = 0; i1 < 3; i1++)
+                // Copies at most three entries, and fewer when the response is shorter.
+                for (int i1 = 0; i1 < Math.min(3, this.listAll1.size()); i1++)
                     this.listReduce1.add(this.listAll1.get(i1));
                 this.list1.addAll(this.listReduce1);
                 this.adapter1.notifyDataSetChanged();
@@ -618,7 +617,7 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                     map.put("isSelected", false);
                     this.listAll3.add(map);
                 }
-                for (int i1 = 0; i1 < 3; i1++)
+                for (int i1 = 0; i1 < Math.min(3, this.listAll3.size()); i1++)
                     this.listReduce3.add(this.listAll3.get(i1));
                 this.list3.addAll(this.listReduce3);
                 this.adapter3.notifyDataSetChanged();
@@ -635,7 +634,7 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 map.put("isSelected", false);
                 this.listAll2.add(map);
             }
-            for (i = 0; i < 3; i++)
+            for (i = 0; i < Math.min(3, this.listAll2.size()); i++)
                 this.listReduce2.add(this.listAll2.get(i));
             this.list2.addAll(this.listReduce2);
             this.adapter2.notifyDataSetChanged();
@@ -652,7 +651,7 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 map.put("isSelected", false);
                 this.listAll2.add(map);
             }
-            for (i = 0; i < 3; i++)
+            for (i = 0; i < Math.min(3, this.listAll2.size()); i++)
                 this.listReduce2.add(this.listAll2.get(i));
             this.list2.addAll(this.listReduce2);
             this.adapter2.notifyDataSetChanged();
