@@ -793,9 +793,9 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                             Toast.makeText(InputActivity.this, R.string.content_not_empty, Toast.LENGTH_SHORT).show();
                             break;
                         }
-                        // No bundle means a new question. A bundle with a non-zero questionId
+                        // No bundle, or a zero questionId, means a new question. A bundle with a non-zero questionId
                         // means editing an existing one, and that result arrives in onNext.
-                        if (mBundle == null)
+                        if (mBundle == null || mBundle.getInt("questionId") == 0)
                             new PublishQuestionReq(this, UserManager.user.token, categoryID, titleStr, contentStr).execute(
                                     new Request.RequestCallback<Content>() {
                                         @Override
@@ -833,7 +833,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                             Map<String, String> input = new HashMap<>();
                             input.put("token", UserManager.user.token);
                             input.put("id", "" + mBundle.getInt("questionId"));
-                            input.put("category", "" + mBundle.getInt("categoryid"));
+                            input.put("category", "" + categoryID);
                             input.put("content", ((TextView) findViewById(R.id.editPublishContentText)).getText().toString());
                             input.put("title", ((TextView) findViewById(R.id.editPublishContentTitle)).getText().toString());
                             combinApi.modifyMyQuestion(input);
@@ -866,7 +866,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
 
                             @Override
                             public void onCancelled(Callback.CancelledException cex) {
-                                sendError();
+                                sendCancel();
                             }
 
                             @Override
@@ -915,9 +915,9 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
 
     private void onClickBtnPublishContentPickPic(View v) {
         Intent intent = new Intent(this, PickImageActivity.class);
-        // The remaining quota assumes images already includes the placeholder. Example: 3 pictures
+        // The placeholder, when present, is not counted in the remaining quota. Example: 3 pictures
         // + add = size 4, so 9 - 4 + 1 = 6 more may be picked. An empty list allows the full 9.
-        intent.putExtra("max", images.size() == 0 ? MAX_SIZE : MAX_SIZE - images.size() + 1);
+        intent.putExtra("max", images.contains(add) ? MAX_SIZE - images.size() + 1 : MAX_SIZE - images.size());
         startActivityForResult(intent, REQUESTCODE_PICK_IMAGE);
     }
 
@@ -956,7 +956,8 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                 }
             });
         }else {
-            imageUriFromCamera = createImagePathUri(InputActivity.this);
+            captureFile = createImagePathFile(InputActivity.this);
+            imageUriFromCamera = Uri.fromFile(captureFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera);
             startActivityForResult(intent, 0x1005);
