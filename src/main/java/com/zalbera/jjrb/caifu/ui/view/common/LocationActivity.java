@@ -65,11 +65,13 @@ public class LocationActivity extends BaseActivity {
                         // An ArrayAdapter reports each item's position as its id, so the id
                         // indexes the same list the names were built from.
                         provinceDis=districts.get((int)id);
+                        cityDis=null;
+                        final District selectedDis=provinceDis;
                         // Reload the city list for the selected province
                         new GetCityListReq(LocationActivity.this,provinceDis.id).execute(new Request.RequestCallback<ArrayList<District>>() {
                             @Override
                             public void onSuccess(final ArrayList<District> districts) {
-                                if (districts==null){
+                                if (districts==null||selectedDis!=provinceDis){
                                     return;
                                 }
                                 // This array holds city names. It is filled in the same order as
@@ -154,6 +156,9 @@ public class LocationActivity extends BaseActivity {
 
     @Event(R.id.btnOk)
     private void ok(View view){
+        if (provinceDis==null||cityDis==null){
+            return;
+        }
         Intent intent=new Intent();
         // The province and city names are joined by a single space, for example "Hubei Wuhan".
         intent.putExtra("location",provinceDis.name+" "+cityDis.name);
