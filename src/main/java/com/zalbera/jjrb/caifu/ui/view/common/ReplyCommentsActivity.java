@@ -89,6 +89,10 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
      */
     int skip1;
     /**
+     * Set when a full reload is requested. Its reply replaces the rows, which stay shown until then.
+     */
+    boolean reload;
+    /**
      * Page size. It is sent only with load-more requests; first loads and reloads send no paging
      * fields.
      */
@@ -163,11 +167,11 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             @Override
             public void onRefresh() {
                 LogTool.INSTANCE.i("onRefresh");
-                // One-second delay on the main thread before reloading. The list is cleared inside
-                // the runnable and refilled only when the response arrives.
+                // One-second delay on the main thread before reloading. The rows are replaced only
+                // when the response arrives.
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
-                        if(list!=null)list.clear();
+                        reload=true;
                         skip1=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
@@ -185,9 +189,11 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                 LogTool.INSTANCE.i("onLoadMore");
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
-                        // Needs a non-empty list: with no rows, get(L-1) throws. For example, a
-                        // last row with commentId 57 sends lastId "57" and pageSize "20".
+                        // With no rows, or while a reload is pending, nothing is requested and
+                        // load-more just ends. For example, a last row with commentId 57 sends
+                        // lastId "57" and pageSize "20".
                         int L=list.size();
+                        if(L==0||reload){recyclerView.setloadMoreComplete();return;}
                         // The row's "commentId" is the reply's own server id (copied from "id" in
                         // onNext), not this screen's commentId.
                         skip1=Utils.To_Int(list.get(L-1).get("commentId"));
@@ -261,10 +267,10 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             finish();
         }
         else if (method.contains("getCommentReplyList")) {
-            // A missing "data" leaves the rows untouched and leaves the refresh and load-more
-            // indicators running.
+            // A missing "data" leaves the rows untouched.
             List<Map<String,Object>> dataList= (List<Map<String, Object>>) returnMap.get("data");
             if(dataList!=null) {
+                if(reload)list.clear();
                 Map<String,Object> mp;
                 for (int i = 0; i < dataList.size(); i++) {
                     // Each server item becomes a flat row. Position-based actions below read
@@ -281,17 +287,17 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                     mp.put("fromUid", Utils.To_Int(dataList.get(i).get("fromUid")));
                     list.add(mp);
                 }
-                // Rows are appended. Paging accumulates, and every full reload clears the list
-                // before its request, so it is not duplicated.
+                // A full reload's reply replaces the rows; a page's reply is appended to them.
                 customerIntroduceAdapter.notifyDataSetChanged();
-                recyclerView.setloadMoreComplete();
-                recyclerView.setReFreshComplete();
             }
+            reload=false;
+            recyclerView.setloadMoreComplete();
+            recyclerView.setReFreshComplete();
         }else if (method.contains("replyComment")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
             if("1".equals(Utils.To_String(returnMap.get("result")))){
                 skip1=1;
-                if(list!=null)list.clear();
+                reload=true;
                 Map<String,String> input=new HashMap<>();
                 input.put("commentId",commentId);
                 input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -305,7 +311,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                 // and isLike state come from the server.
                 switch (likeType){
                     case 1:
-                        if(list!=null)list.clear();
+                        reload=true;
                         skip1=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
@@ -321,7 +327,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             if(1==Utils.To_Int(returnMap.get("result"))){
                 switch (likeType){
                     case 1:
-                        if(list!=null)list.clear();
+                        reload=true;
                         skip1=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
@@ -334,7 +340,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
         }else if (method.contains("deleteCommentReply")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
             if(1==Utils.To_Int(returnMap.get("result"))){
-                if(list!=null)list.clear();
+                reload=true;
                 // Has no effect on the request: skip1 is replaced before it is next read.
                 skip1=0;
                 Map<String,String> input=new HashMap<>();
@@ -346,7 +352,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
         }else if (method.contains("deleteComment")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
             if(1==Utils.To_Int(returnMap.get("result"))){
-                if(list!=null)list.clear();
+                reload=true;
                 skip1=1;
                 Map<String,String> input=new HashMap<>();
                 input.put("commentId",commentId);
@@ -364,6 +370,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if(method.contains("getCommentReplyList"))reload=false;
         recyclerView.setloadMoreComplete();
         recyclerView.setReFreshComplete();
     }
