@@ -205,11 +205,16 @@ import org.xutils.view.annotation.ViewInject;
     }
 
     private void doSearch() {
+        final ArrayList requestList = mObjList;
+        final int requestPage = page;
         // Users who are not logged in send an empty token.
         new GetSearchReq(getActivity(), UserManager.isUserLogin() ? UserManager.user.token : "",
             keyword, page, pageSize, contentType).execute(
             new Request.RequestCallback<ArrayList>() {
                 @Override public void onSuccess(ArrayList result) {
+                    if (requestList != mObjList) {
+                        return;
+                    }
                     if (result != null && result.size() > 0) {
                         // Only a pull from the start replaces the rows; any other mode appends the
                         // page.
@@ -239,7 +244,9 @@ import org.xutils.view.annotation.ViewInject;
                 }
 
                 @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                    if (requestList == mObjList && page == requestPage && requestPage > 1) {
+                        page = requestPage - 1;
+                    }
                 }
 
                 @Override public void onCancelled(Callback.CancelledException cex) {
@@ -275,7 +282,8 @@ import org.xutils.view.annotation.ViewInject;
         //删除已保存的同一条记录后重新保存
         try {
             DB.getDbManager().delete(Item.class,
-                WhereBuilder.b("itemId", "=", mItemList.get((int)id).itemId));
+                WhereBuilder.b("itemId", "=", mItemList.get((int)id).itemId)
+                    .and("type", "=", mItemList.get((int)id).type));
             DB.getDbManager().save(mItemList.get((int)id));
         } catch (DbException e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.zalbera.jjrb.caifu.ui.view.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
@@ -98,5 +100,17 @@ public class SearchTest {
         Intent post = shadowOf(s).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(3, post.getIntExtra("itemid", 0));
+    }
+
+    @Test
+    public void anotherKindChosenWhileASearchLoadsShowsOnlyThatKind() {
+        SearchActivity s = open();
+        ((EditText) s.findViewById(R.id.editSearchKeyWord)).setText("信托");
+        s.doSearch("");
+        ((TextView) s.findViewById(R.id.tvSearchChooseType)).setText(R.string.action_group);
+        s.doSearch("");
+        ListView found = results(s);
+        Host.waitUntil(() -> Host.texts(found).toString().contains("信托产品风险如何识别"));
+        assertFalse(Host.texts(found).toString().contains("集合信托收益率连续三月下行"));
     }
 }
