@@ -181,6 +181,9 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         deviceId = Utils.getDeviceId(context);
+        if (list != null)
+            list.clear();
+        skip = 1;
         loadData();
     }
 
@@ -489,14 +492,15 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
      * only while it stays above zero.
      */
     private void clickFavorite(boolean isFavorite) {
+        mArticle.isCurUserStored = isFavorite ? 1 : 0;
         if (isFavorite) {
             mArticle.favouriteTimes = mArticle.favouriteTimes + 1;
-            tvVideoFavorite.setCompoundDrawables(getResources().getDrawable(R.drawable.article_ico_03_pre), null, null, null);
+            tvVideoFavorite.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.article_ico_03_pre), null, null, null);
             imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
 
         } else {
             mArticle.favouriteTimes = mArticle.favouriteTimes - 1;
-            tvVideoFavorite.setCompoundDrawables(getResources().getDrawable(R.drawable.article_ico_03), null, null, null);
+            tvVideoFavorite.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.article_ico_03), null, null, null);
             imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
 
         }
@@ -511,6 +515,8 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
      * "/m/article/42/detail".
      */
     private void share(View v) {
+        if (mArticle == null)
+            return;
 
         UMImage umImage;
         if (TextUtils.isEmpty(mArticle.picUrl)) {
@@ -616,9 +622,9 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
             }
         } else if (method.contains("followContent")) {
-            iAttentioned = 1;
             ToastUtils.showToast(context, returnMap.get("msg").toString());
             if ("1".equals(Utils.To_String(returnMap.get("result").toString()))) {
+                iAttentioned = 1;
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
             }
         } else if (method.contains("likeRecord")) {//点赞
