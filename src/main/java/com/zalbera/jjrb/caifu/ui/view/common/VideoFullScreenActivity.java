@@ -62,6 +62,11 @@ public class VideoFullScreenActivity extends Activity implements
                         finish();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override public void onCancel(DialogInterface dialog) {
+                        finish();
+                    }
+                })
                 .create();
             dialog.show();
             // getButton returns null until the dialog is shown, so the colors are set after
