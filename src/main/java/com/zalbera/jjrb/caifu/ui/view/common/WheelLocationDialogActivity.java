@@ -69,8 +69,36 @@ import org.xutils.view.annotation.ViewInject;
     int provincePosition;
     int cityPosition;
 
-    private void loadCity(int id) {
-        new GetCityListReq(this, id).execute(cityCallback);
+    int requestedProvinceId;
+
+    private void loadCity(final int id) {
+        requestedProvinceId = id;
+        cityList = null;
+        new GetCityListReq(this, id).execute(new Request.RequestCallback<ArrayList<District>>() {
+            @Override public void onSuccess(ArrayList<District> result) {
+                if (id == requestedProvinceId) {
+                    cityCallback.onSuccess(result);
+                }
+            }
+
+            @Override public void onError(Throwable ex, boolean isOnCallback) {
+                if (id == requestedProvinceId) {
+                    cityCallback.onError(ex, isOnCallback);
+                }
+            }
+
+            @Override public void onCancelled(Callback.CancelledException cex) {
+                if (id == requestedProvinceId) {
+                    cityCallback.onCancelled(cex);
+                }
+            }
+
+            @Override public void onFinished() {
+                if (id == requestedProvinceId) {
+                    cityCallback.onFinished();
+                }
+            }
+        });
     }
 
 
@@ -81,9 +109,10 @@ import org.xutils.view.annotation.ViewInject;
                 // are loaded once and are not cleared.
                 citys.clear();
                 cityList = result;
+                cityPosition = 0;
                 for (int i = 0; i < result.size(); i++) {
                     citys.add(result.get(i).name);
-                    // If no id matches, cityPosition keeps its earlier value.
+                    // If no id matches, the first city is selected.
                     if (result.get(i).id == userCityId) {
                         cityPosition = i;
                     }
@@ -99,7 +128,10 @@ import org.xutils.view.annotation.ViewInject;
             }
 
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                citys.clear();
+                cityList = null;
+                cityPosition = 0;
+                wheelWheelView2.setWheelData(citys);
             }
 
             @Override public void onCancelled(Callback.CancelledException cex) {
@@ -154,11 +186,14 @@ import org.xutils.view.annotation.ViewInject;
     }
 
     /**
-     * Both lists must already be loaded. The returned positions are indexes into the server lists,
+     * Nothing is returned until both lists are loaded. The returned positions are indexes into the server lists,
      * not ids. Example: positions 2 and 0 give the third province's name, a space, then the first
      * city's name.
      */
     @Event(R.id.tvWheelOk) private void ok(View view) {
+        if (provinceList == null || cityList == null) {
+            return;
+        }
         Intent data = new Intent();
         data.putExtra("provincePosition", provincePosition);
         data.putExtra("cityPosition", cityPosition);

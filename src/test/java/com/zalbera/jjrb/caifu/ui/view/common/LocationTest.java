@@ -56,4 +56,16 @@ public class LocationTest {
         assertEquals("浙江省 杭州市", result.getStringExtra("location"));
         assertEquals(3, result.getIntExtra("provincePosition", -1));
     }
+
+    @Test
+    public void wheelOkBeforeTheListsArriveWaitsForThem() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        UIHelper.toWheelLocationDialog(caller, 4, 7);
+        WheelLocationDialogActivity a = Robolectric.buildActivity(WheelLocationDialogActivity.class, shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        Host.tap(a.findViewById(R.id.tvWheelOk));
+        NumberPicker cities = (NumberPicker) a.findViewById(R.id.wheelWheelView2);
+        Host.waitUntil(() -> cities.getDisplayedValues() != null && "杭州市".equals(cities.getDisplayedValues()[cities.getValue()]));
+        Host.tap(a.findViewById(R.id.tvWheelOk));
+        assertEquals("浙江省 杭州市", shadowOf(a).getResultIntent().getStringExtra("location"));
+    }
 }
