@@ -263,7 +263,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                     // stays blank.
                     if(TextUtils.isEmpty(mArticle.url)){
                         if (mArticle.content!=null)
-                            webVideoContent.loadData(mArticle.content, "text/html; charset=UTF-8", null);
+                            webVideoContent.loadDataWithBaseURL(null, mArticle.content, "text/html", "UTF-8", null);
                     }else{
                         webVideoContent.loadUrl(mArticle.url);
                     }

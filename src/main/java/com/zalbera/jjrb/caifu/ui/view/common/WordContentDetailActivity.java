@@ -150,9 +150,9 @@ public class WordContentDetailActivity extends BaseActivity implements HttpOnNex
                 txtArticleTitle.setText(Utils.To_String(dataMap.get("title")));
                 // updateTime is read as a long and passed through Utils.long2Date.
                 txtDate.setText(Utils.long2Date(Utils.To_Long(dataMap.get("updateTime"))));
-                // The UTF-8 charset is declared in the MIME type. The null encoding means the
-                // content is not read as base64.
-                webViewContent.loadData(Utils.To_String(dataMap.get("content")), "text/html; charset=UTF-8", null);
+                // The content is loaded as UTF-8 HTML with no base URL, so it is not parsed as a
+                // data URI.
+                webViewContent.loadDataWithBaseURL(null, Utils.To_String(dataMap.get("content")), "text/html", "UTF-8", null);
                 txtFrom.setText(Utils.To_String(dataMap.get("source")));
                 // The image is cropped to a circle. The default image shows while loading and when
                 // the URL fails.
