@@ -165,6 +165,9 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     contentId = getIntent().getIntExtra("itemid", 0);
+                    endID = 0;
+                    mCommentList.clear();
+                    mCommentListAdatper.notifyDataSetChanged();
                     loadHeadData();
                     loadData();
                     break;
@@ -251,6 +254,11 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                             tvListItemQuoteUserName.setVisibility(View.GONE);
                             tvListItemQuoteContent.setVisibility(View.VISIBLE);
                             tvListItemQuoteContent.setText(R.string.app_this_content_is_deleted);
+                            layoutListItemQuotePicView1.setVisibility(View.GONE);
+                            layoutListItemQuotePicView2.setVisibility(View.GONE);
+                            layoutListItemQuotePicView3.setVisibility(View.GONE);
+                            btnListItemQuoteShowText.setVisibility(View.GONE);
+                            layoutListItemQuote.setOnClickListener(null);
                         } else {
                             tvListItemQuoteUserName.setVisibility(View.VISIBLE);
                             tvListItemQuoteUserName.setText(mContent.authorName);
@@ -888,6 +896,9 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                         .error(R.mipmap.bg_default_img)
                         .transform(new PicassoCircleTransform(context))
                         .into(holder.imgListItemUserHead);
+            } else {
+                Picasso.with(context).cancelRequest(holder.imgListItemUserHead);
+                holder.imgListItemUserHead.setImageResource(R.mipmap.bg_default_img);
             }
             holder.tvListItemUsername.setText(TextUtils.isEmpty(mCommentList.get(i).nickName) ? mCommentList.get(i).userName : mCommentList.get(i).nickName);
             holder.imgListItemUserHead.setOnClickListener(new View.OnClickListener() {
@@ -962,13 +973,14 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                new DeleteContentCommentReq(ContentDetailActivity.this, UserManager.user.token, mCommentList.get(i).commentId).execute(new Request.RequestCallback<Object>() {
+                                final Comment comment = mCommentList.get(i);
+                                new DeleteContentCommentReq(ContentDetailActivity.this, UserManager.user.token, comment.commentId).execute(new Request.RequestCallback<Object>() {
                                     @Override
                                     public void onSuccess(Object object) {
                                         // On success the comment is removed by object and the head
                                         // count is decremented, so the header matches without a
                                         // reload.
-                                        mCommentList.remove(mCommentList.get(i));
+                                        mCommentList.remove(comment);
                                         mCommentListAdatper.notifyDataSetChanged();
                                         mContent.commentTimes--;
                                         tvContentDetailHeadCommentCount.setText(String.format(getString(R.string.app_comment_), mContent.commentTimes));
