@@ -163,12 +163,21 @@ public class ContentLongTextActivity extends BaseActivity {
                 .setCircular(true).build());
         // posttime is formatted with SDF_TIME, and only that string is shown in this field.
         tvArticleDetailUserNameAndDate.setText(FormatUtils.timestamp2String(mContent.posttime, FormatUtils.SDF_TIME));
-        webArticleDetailContent1.loadData(mContent.contentBody, "text/html; charset=UTF-8", null);
+        webArticleDetailContent1.loadDataWithBaseURL(null, mContent.contentBody, "text/html", "UTF-8", null);
     }
 
     @Event(R.id.imgBack)
     private void back(View v) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+        super.onDestroy();
     }
 
     @Event(R.id.imgTextSize)

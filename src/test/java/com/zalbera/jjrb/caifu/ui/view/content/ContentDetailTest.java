@@ -101,7 +101,7 @@ public class ContentDetailTest {
         Host.waitUntil(() -> title.getText().length() > 0);
         assertEquals("我的理财五年复盘", title.getText().toString());
         WebView web = (WebView) t.findViewById(R.id.webArticleDetailContent1);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("五年来从存款到理财"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("五年来从存款到理财"));
         Host.tap(t.findViewById(R.id.imgTextSize));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((SeekBar) pop.getContentView().findViewById(R.id.seekbarTextSizeChange)).setProgress(0);
