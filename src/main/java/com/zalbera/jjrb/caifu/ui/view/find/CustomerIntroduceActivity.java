@@ -229,6 +229,8 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
                 combinApi.getCommentList(inputC);
                 break;
             case R.id.imgShare:
+                if(null == dataMap)
+                    break;
                 String url = BaseApi.baseUrl + "/m/v3/creator/detail/" + projectId;
                 wechatShare(url, Utils.To_String(dataMap.get("projectName")),
                         String.valueOf(projectId) , 5
@@ -357,8 +359,8 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
                         txtRegisteredTime.setText(registrationDate);
                     }
 
-                    // The unit string is appended to the raw valuation value.
-                    txtCompanyValuation.setText(Utils.To_String(dataMap.get("projectValuation") + getString(R.string.wan)));
+                    // The unit string is appended to the converted valuation value.
+                    txtCompanyValuation.setText(Utils.To_String(dataMap.get("projectValuation")) + getString(R.string.wan));
                     teamIntroduce.setText(Utils.To_String(dataMap.get("teamIntroduce")));
                     phoneNum.setText(Utils.To_String(dataMap.get("phoneNum")));
                     projectWebsite.setText(Utils.To_String(dataMap.get("projectWebsite")));

@@ -1,6 +1,7 @@
 package com.zalbera.jjrb.caifu.ui.view.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,5 +110,13 @@ public class CustomerListActivityTest {
         a.findViewById(R.id.txtAttention).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, a.findViewById(R.id.txtAll).isSelected());
+    }
+
+    @Test
+    public void sharingBeforeTheIntroductionArrivesDoesNothing() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomerIntroduceActivity.class).putExtra("projectId", 1);
+        CustomerIntroduceActivity d = Robolectric.buildActivity(CustomerIntroduceActivity.class, i).setup().get();
+        d.findViewById(R.id.imgShare).performClick();
+        assertFalse(d.isFinishing());
     }
 }
