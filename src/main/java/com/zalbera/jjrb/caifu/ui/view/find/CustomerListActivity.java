@@ -124,6 +124,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     CombinApi combinApi;
     String deviceId;
     boolean isEdit = false, isChooseAll = false;
+    String sortName = "", sortRule = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,6 +208,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                                 // Refresh resets the page to 1 and empties the cache before the
                                 // request, so onNext rebuilds the list from the first page only.
                                 skip1 = 1;
+                                sortName = "";
                                 if (null != allList)
                                     allList.clear();
                                 input.put("word", word);
@@ -253,6 +255,10 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                                 input.put("industry", select1);
                                 input.put("areaId", select2);
                                 input.put("projectStatus", select3);
+                                if (!"".equals(sortName)) {
+                                    input.put("sortName", sortName);
+                                    input.put("sortRule", sortRule);
+                                }
                                 combinApi.queryProjectListByMap(input);
                                 break;
                             case R.id.txtAttention:
@@ -380,8 +386,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 inputMap.put("industry", select1);
                 inputMap.put("areaId", select2);
                 inputMap.put("projectStatus", select3);
-                // These sort parameters go only into this request. Refresh and load-more send
-                // none.
+                // These sort parameters are kept for load-more. Refresh sends none.
                 if (isDESC) {
                     inputMap.put("sortName", "1");
                     inputMap.put("sortRule", "DESC");
@@ -389,6 +394,8 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                     inputMap.put("sortName", "1");
                     inputMap.put("sortRule", "ASC");
                 }
+                sortName = inputMap.get("sortName");
+                sortRule = inputMap.get("sortRule");
                 combinApi.queryProjectListByMap(inputMap);
                 LogTool.INSTANCE.i("isDESC  " + isDESC);
                 // Flipped after the request so the next click on either header reverses the order.
@@ -413,6 +420,8 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                     inputMap.put("sortName", "3");
                     inputMap.put("sortRule", "ASC");
                 }
+                sortName = inputMap.get("sortName");
+                sortRule = inputMap.get("sortRule");
                 combinApi.queryProjectListByMap(inputMap);
                 isDESC = isDESC ? false : true;
                 break;
@@ -547,13 +556,20 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     }
 
     /**
-     * This runs for every request and result code, whether or not login succeeded. It shows the
-     * cached favorites when there are any. Otherwise it queries them with the current skip2 and
-     * whatever token is stored.
+     * This runs for every request and result code. Without a stored token it returns and the all
+     * tab stays showing. Otherwise it switches to the favorites tab and shows the cached
+     * favorites when there are any, or queries them with the current skip2.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN)))
+            return;
+        type = R.id.txtAttention;
+        txtAll.setSelected(false);
+        txtAttention.setSelected(true);
+        layoutAll.setVisibility(View.GONE);
+        layoutAttention.setVisibility(View.VISIBLE);
         if (null != list)
             list.clear();
         if (null != attentionList && !attentionList.isEmpty()) {
@@ -608,6 +624,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 case R.id.txtAll:
                     drawerLayout.closeDrawer(layoutDrawerContent);
                     skip1 = 1;
+                    sortName = "";
                     if (null != allList)
                         allList.clear();
                     input.put("word", word);
@@ -650,7 +667,8 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
      * Every response from combinApi lands here, told apart only by substrings of the method path.
      * "unFollowContent" is checked first and reloads the favorites instead of reading data. For
      * the two list queries the new page is appended to its tab cache, then list is rebuilt from
-     * the whole cache. So paging works by growing allList or attentionList, never list itself.
+     * the whole cache of the tab that is showing. So paging works by growing allList or
+     * attentionList, never list itself.
      */
     @Override
     public void onNext(String resulte, String method) {
@@ -704,7 +722,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                             mp.put("isEdit", "0");
                             allList.add(mp);
                         }
-                        list.addAll(allList);
+                        list.addAll(type == R.id.txtAll ? allList : attentionList);
                     } else if (method.contains("queryUserFavProject")) {
                         for (int i = 0; i < dataList.size(); i++) {
                             Map<String, Object> mp = new HashMap<>();
@@ -718,7 +736,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                             mp.put("isEdit", "0");
                             attentionList.add(mp);
                         }
-                        list.addAll(attentionList);
+                        list.addAll(type == R.id.txtAll ? allList : attentionList);
                     }
                 } else {
                     LogTool.INSTANCE.i("datalise is null");
@@ -731,13 +749,17 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     }
 
     /**
-     * Errors only end the refresh and load-more indicators. Caches, list and page counters are
-     * left as they are.
+     * Errors end the refresh and load-more indicators and step back a failed load-more page of
+     * either tab. Caches and list are left as they are.
      */
     @Override
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method.contains("queryProjectListByMap") && skip1 > 1)
+            skip1--;
+        else if (method.contains("queryUserFavProject") && skip2 > 1)
+            skip2--;
         recyclerView.setloadMoreComplete();
         recyclerView.setReFreshComplete();
     }

@@ -2,6 +2,7 @@ package com.zalbera.jjrb.caifu.ui.view.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -113,10 +114,23 @@ public class CustomerListActivityTest {
     }
 
     @Test
-    public void sharingBeforeTheIntroductionArrivesDoesNothing() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomerIntroduceActivity.class).putExtra("projectId", 1);
+    public void sharingWithoutTheCreatorsDetailsDoesNothing() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CustomerIntroduceActivity.class).putExtra("projectId", 5); // unpublished
         CustomerIntroduceActivity d = Robolectric.buildActivity(CustomerIntroduceActivity.class, i).setup().get();
-        d.findViewById(R.id.imgShare).performClick();
+        Host.tap(d.findViewById(R.id.imgShare));
         assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void aSortReplyArrivingOnTheFavouritesTabLeavesTheFavouritesShown() {
+        Host.seedLogin(); // favours 智投云
+        open();
+        a.findViewById(R.id.txtAttention).performClick();
+        Host.waitUntil(() -> row("慧学堂") == null && row("智投云") != null);
+        a.findViewById(R.id.txtAll).performClick();
+        a.findViewById(R.id.txtBrowseFrequency).performClick();
+        a.findViewById(R.id.txtAttention).performClick();
+        Host.waitUntil(() -> !a.allList.isEmpty());
+        assertNull(row("慧学堂"));
     }
 }
