@@ -169,9 +169,8 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
 
     @Override
     public void onItemClick(View view, int position) {
-        // position indexes list. That is valid because listAll is refilled with exactly list's
-        // rows on every response.
-        UIHelper.toItem(this, new Item(Utils.To_Int(list.get(position).get("questionId")), 3));
+        // position indexes listAll, which holds exactly the rows the adapter is showing.
+        UIHelper.toItem(this, new Item(Utils.To_Int(listAll.get(position).get("questionId")), 3));
     }
 
 
@@ -309,6 +308,7 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
                 listAll.addAll(list);
             } else {
                 LogTool.INSTANCE.i("datalist is null");
+                listAll.addAll(list);
             }
 
             // Categories are requested only while none are loaded. If the reply has no data, they
@@ -363,12 +363,12 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
 
     @Override
     public void reply(String id, String content) {
-        // id is a row index into list, not a question id.
+        // id is a row index into listAll, not a question id.
         typeId = Utils.To_Int(id);
         Intent intent = new Intent();
         intent.setClass(context, QuestionDetailActivity.class);
         intent.putExtra("type", 3);
-        intent.putExtra("itemid", Utils.To_Int(list.get(typeId).get("questionId")));
+        intent.putExtra("itemid", Utils.To_Int(listAll.get(typeId).get("questionId")));
         intent.putExtra("type", 3);
         // Request code 9001. onActivityResult reloads the list when the detail screen returns
         // data.
@@ -381,11 +381,11 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
             String deviceId = Utils.getDeviceId(context);
             Map<String, String> input = new HashMap<>();
             input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-            // id here is also a row index into list.
-            input.put("id", Utils.To_String(list.get(Utils.To_Int(id)).get("questionId")));
+            // id here is also a row index into listAll.
+            input.put("id", Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")));
             input.put("contentType", "6");
             input.put("deviceId", deviceId);
-            int iLike = Utils.To_Int(list.get(Utils.To_Int(id)).get("isLike"));
+            int iLike = Utils.To_Int(listAll.get(Utils.To_Int(id)).get("isLike"));
             // isLike 0 sends a like; any other value sends an unlike.
             if (iLike == 0) {
                 combinApi.likeRecord(input);
@@ -394,10 +394,10 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
             }
         } else if (Constants.SHARE.equals(type)) {
             // The share link is the server base URL plus the question's detail path.
-            String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_Int(list.get(Utils.To_Int(id)).get("questionId"));
-            wechatShare(url, Utils.To_String(list.get(Utils.To_Int(id)).get("title")), Utils.To_String(list.get(Utils.To_Int(id)).get("questionId")), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+            String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_Int(listAll.get(Utils.To_Int(id)).get("questionId"));
+            wechatShare(url, Utils.To_String(listAll.get(Utils.To_Int(id)).get("title")), Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
         } else if (Constants.COMMENT.equals(type)) {
-            final CommentDialog cDlg = new CommentDialog(context, this, Utils.To_String(list.get(Utils.To_Int(id)).get("questionId")));
+            final CommentDialog cDlg = new CommentDialog(context, this, Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")));
             cDlg.setOnSendListener(this);
             if (!cDlg.isShowing()) {
                 cDlg.show();

@@ -108,4 +108,13 @@ public class QuestionsListActivityTest {
         Host.waitUntil(a::isFinishing);
         assertEquals("", SPUtils.getUserInfo(a, Constants.TOKEN));
     }
+
+    @Test
+    public void aRowTappedWhileASearchIsPendingOpensItsQuestion() {
+        open();
+        a.findViewById(R.id.imgSearch).performClick();
+        row("信托产品的起投金额为什么这么高？").performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click
+        assertEquals(QuestionDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
 }
