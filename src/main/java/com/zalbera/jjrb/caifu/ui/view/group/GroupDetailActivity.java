@@ -208,7 +208,7 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
                                         public void onSuccess(Object o) {
                                             ToastUtils.showToast(getApplicationContext(), R.string.app_exited_group);
                                             mGroup.isCurUserJoined = 0;
-                                            tvGroupDetailHeadJoinGroup.setText(R.string.tab_join_group);
+                                            tvGroupDetailHeadJoinGroup.setText(R.string.app_join_group);
                                             layoutGroupDetailHeadJoinGroupView.setBackground(getResources().getDrawable(R.drawable.app_shape_circular_rectangle_green));
                                             loadHeadData();
 
