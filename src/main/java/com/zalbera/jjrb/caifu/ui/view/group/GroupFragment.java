@@ -75,6 +75,11 @@ public class GroupFragment extends BaseFragment implements AdapterView.OnItemCli
                     endID = mGroupList.get(mGroupList.size() - 1).groupId;
                     mAdapter.notifyDataSetChanged();
                 } else {
+                    // An empty first page means no groups remain, so the list is emptied.
+                    if (endID == 0) {
+                        mGroupList.clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                     // The "no more" toast is shown only while this fragment is visible to the
                     // user.
                     if (getUserVisibleHint()) {

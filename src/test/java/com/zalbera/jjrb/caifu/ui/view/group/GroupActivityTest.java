@@ -1,6 +1,7 @@
 package com.zalbera.jjrb.caifu.ui.view.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
@@ -18,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** The group list the Find tab opens, and from it a group's page with joining and leaving. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,20 @@ public class GroupActivityTest {
         Host.waitUntil(() -> c.get().getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
         Host.afterChange(groups, () -> c.pause().resume());
         assertEquals(1, Host.shown(groups).split("信托投资圈", -1).length - 1);
+    }
+
+    @Test
+    public void comingBackAfterEveryGroupWasRemovedShowsNone() {
+        ActivityController<GroupActivity> c = openGroups();
+        ListView groups = list(c.get(), R.id.listGroupView);
+        Host.waitUntil(() -> Host.shown(groups).contains("信托投资圈"));
+        List<Map<String, Object>> all = Host.table("groups"), kept = new ArrayList<>(all);
+        all.clear();
+        try {
+            Host.afterChange(groups, () -> c.pause().resume());
+            assertFalse(Host.shown(groups).contains("信托投资圈"));
+        } finally {
+            all.addAll(kept);
+        }
     }
 }
