@@ -411,7 +411,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtils.showToast(getApplicationContext(), R.string.app_fail_favorite);
                 }
 
                 @Override
@@ -735,6 +735,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
 
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        ToastUtils.showToast(context, R.string.wangluoxinhaobuhaohuoneirongbeishanchu);
     }
 
     @Override
