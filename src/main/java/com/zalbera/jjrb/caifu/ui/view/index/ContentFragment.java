@@ -91,6 +91,7 @@ public class ContentFragment extends BaseFragment implements
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        InputActivity.removeOnSendListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -131,6 +132,7 @@ public class ContentFragment extends BaseFragment implements
 
     private void loadData() {
         loadRecommendUsers();
+        final boolean firstPage = id == 0;
 
         // Logged-in users get their own list with their token, while guests get recent content.
         if (UserManager.isUserLogin()) {
@@ -139,9 +141,9 @@ public class ContentFragment extends BaseFragment implements
                         @Override
                         public void onSuccess(ArrayList<Content> list) {
                             if (list != null && list.size() > 0) {
-                                // Only a pull-down clears the list before adding, so pull-down
-                                // replaces the content and pull-up appends to it.
-                                if (listContentView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                                // Only a pull-down or a first-page load clears the list before
+                                // adding, so it replaces the content and pull-up appends to it.
+                                if (firstPage || listContentView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                                     mContentList.clear();
                                 }
                                 mContentList.addAll(list);
@@ -189,7 +191,7 @@ public class ContentFragment extends BaseFragment implements
                         @Override
                         public void onSuccess(ArrayList<Content> list) {
                             if (list != null && list.size() > 0) {
-                                if (listContentView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                                if (firstPage || listContentView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                                     mContentList.clear();
                                 }
                                 mContentList.addAll(list);
@@ -333,7 +335,7 @@ public class ContentFragment extends BaseFragment implements
     @Override
     public void onSuccess() {
         // This pull-to-refresh version's setRefreshing calls no listener, so the reload is asked
-        // for here; a fragment no longer added (it stays registered) has nothing to reload.
+        // for here; a fragment no longer added has nothing to reload.
         if (listContentView != null && isAdded()) {
             listContentView.setRefreshing();
             onPullDownToRefresh(listContentView);

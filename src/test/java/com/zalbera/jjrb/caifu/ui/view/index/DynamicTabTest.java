@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,5 +96,18 @@ public class DynamicTabTest {
         Host.pull(feed, false);
         Host.waitUntil(() -> !feed.isRefreshing());
         assertEquals(rows, feed.getRefreshableView().getCount());
+    }
+
+    @Test
+    public void tappingTheTabAfterAPullUpShowsTheFeedOnce() {
+        Host.permit();
+        Host.seedLogin();
+        Main2Activity m = Host.main(R.id.radiobtnDynamic);
+        PullToRefreshListView feed = (PullToRefreshListView) m.findViewById(R.id.listContentView);
+        Host.waitUntil(() -> Host.texts(feed).toString().contains("很实用，转发一下"));
+        Host.pullUp(feed);
+        Host.waitUntil(() -> m.getString(R.string.no_more).equals(ShadowToast.getTextOfLatestToast()));
+        Host.afterChange(feed.getRefreshableView(), () -> m.findViewById(R.id.radiobtnDynamic).performClick());
+        assertEquals(1, Host.shown(feed.getRefreshableView()).split("很实用，转发一下", -1).length - 1);
     }
 }
