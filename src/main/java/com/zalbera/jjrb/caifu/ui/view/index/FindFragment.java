@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -506,7 +505,7 @@ public class FindFragment extends BaseFragment implements HttpOnNextListener, Vi
             if (!cDlg.isShowing())
                 cDlg.show();
         }else if ( Constants.SHARE.equals(type)){
-            // This url is never empty, so the thumbnail below is always built from the url.
+            // This url is never empty, so the share card always links to the question page.
             String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_String(questionId);
             wechatShare(url,Utils.To_String(questionsList.get(Utils.To_Int(id)).get("title")));
         }
@@ -520,14 +519,9 @@ public class FindFragment extends BaseFragment implements HttpOnNextListener, Vi
     }
 
     protected void wechatShare(String url, String title) {
-        UMImage umImage;
-        // With no url, the app icon is used as the thumbnail. Otherwise the thumbnail is loaded
-        // from the url itself.
-        if (TextUtils.isEmpty(url)) {
-            umImage = new UMImage(getActivity(), BitmapFactory.decodeResource(getResources(), R.mipmap.icon));
-        } else {
-            umImage = new UMImage(getActivity(), url);
-        }
+        // The app icon is used as the thumbnail, because the url points to a web page, not an
+        // image.
+        UMImage umImage = new UMImage(getActivity(), BitmapFactory.decodeResource(getResources(), R.mipmap.icon));
         LogTool.INSTANCE.i("url   " + url);
         UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
