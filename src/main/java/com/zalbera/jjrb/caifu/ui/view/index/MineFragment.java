@@ -206,11 +206,16 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
         if(method.contains("getUserBasicInfo")){
             int result= Utils.To_Int(returnMap.get("result"));
             // Invalid token: show the server message, clear the local login, and revert the header
-            // to no badges and the default avatar.
+            // to its signed-out state with the default avatar.
             if (Constants.INVALID_TOKEN==result){
                 ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
         //           退登数据清理
                 Utils.Logout(context);
+                returnData=null;
+                txtLogout.setVisibility(View.GONE);
+                nickName.setText(R.string.weidenglu);
+                nickName.setBackgroundResource(R.drawable.solid_border_rounded);
+                nickName.setCompoundDrawables(null,null,null,null);
                 financeVerified.setVisibility(View.GONE);
                 startupVerified.setVisibility(View.GONE);
                 investVerified.setVisibility(View.GONE);
@@ -229,17 +234,10 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
                 returnData=dataList.get(0);
                 if(returnData!=null){
                     nickName.setText(Utils.To_String(returnData.get("nickName")));
-                    // Badges are only turned on here, for 3 (verified). Another value leaves the
-                    // current visibility, which the signed-out paths reset to GONE.
-                    if(Utils.To_Int(returnData.get("financeVerified"))==3){
-                        financeVerified.setVisibility(View.VISIBLE);
-                    }
-                    if(Utils.To_Int(returnData.get("startupVerified"))==3){
-                        startupVerified.setVisibility(View.VISIBLE);
-                    }
-                    if(Utils.To_Int(returnData.get("investVerified"))==3){
-                        investVerified.setVisibility(View.VISIBLE);
-                    }
+                    // Badges are shown for 3 (verified) and hidden for any other value.
+                    financeVerified.setVisibility(Utils.To_Int(returnData.get("financeVerified"))==3 ? View.VISIBLE : View.GONE);
+                    startupVerified.setVisibility(Utils.To_Int(returnData.get("startupVerified"))==3 ? View.VISIBLE : View.GONE);
+                    investVerified.setVisibility(Utils.To_Int(returnData.get("investVerified"))==3 ? View.VISIBLE : View.GONE);
                     String headUrl=Utils.To_String(returnData.get("thumbHead"));
                     // An empty thumbHead keeps whatever avatar is already shown.
                     if(!"".equals(headUrl)){
@@ -292,7 +290,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
                 break;
             case R.id.layoutAttention://我的关注
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
-                    startActivityForResult(new Intent(context, LoginActivity.class), 1);
+                    startActivityForResult(new Intent(context, LoginActivity.class), 12);
                 } else {
                     startActivity(new Intent(context, MyAttentionActivity.class));
                 }
@@ -390,8 +388,8 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
         // The follow-up screen opens only when the result carries an Intent. resultCode is not
         // checked.
         if (data != null) {
-            // Codes 1 to 9 must stay in step with the ones onClick passes for each row. Codes 10
-            // and 11 fall to default.
+            // Codes 1 to 9 and 12 must stay in step with the ones onClick passes for each row.
+            // Codes 10 and 11 fall to default.
             switch (requestCode) {
 
                 case 1:
@@ -430,6 +428,9 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
                     break;
                 case 9:
                     startActivity(new Intent(context, AssessmentLogoActivity.class));
+                    break;
+                case 12:
+                    startActivity(new Intent(context, MyAttentionActivity.class));
                     break;
 
                 default:

@@ -16,6 +16,7 @@ import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.view.mine.MyAssetsActivity;
+import com.zalbera.jjrb.caifu.ui.view.mine.MyAttentionActivity;
 import com.zalbera.jjrb.caifu.ui.view.mine.MyCollectionActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 
@@ -83,5 +84,15 @@ public class MineFragmentTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         shadowOf(a).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("token", "t"));
         assertEquals(MyCollectionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedOutAttentionRowOpensLoginThenTheAttentionScreen() {
+        SPUtils.putUserInfo(RuntimeEnvironment.getApplication(), Constants.TOKEN, "");
+        Main2Activity a = Host.mineTab();
+        a.findViewById(R.id.layoutAttention).performClick();
+        Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(login, Activity.RESULT_OK, new Intent().putExtra("token", "t"));
+        assertEquals(MyAttentionActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
