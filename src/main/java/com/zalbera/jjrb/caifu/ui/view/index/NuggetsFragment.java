@@ -242,12 +242,12 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {//银行
+        if (requestCode == 100 && selectBankId < bankList.size()) {//银行
             // Marks the row read in memory only. The history row written on click is what makes it
             // read again on the next load.
             bankList.get(selectBankId).put("isRead", "Y");
             bankAdapter.notifyDataSetChanged();
-        } else if (requestCode == 200) {//信托
+        } else if (requestCode == 200 && selectTrustId < trustList.size()) {//信托
             trustList.get(selectTrustId).put("isRead", "Y");
             trustAdapter.notifyDataSetChanged();
         }
