@@ -78,7 +78,6 @@ public class InterviewQuestionFragment extends BaseFragment implements AdapterVi
                 listInterviewRecordListView.post(new Runnable() {
                     @Override
                     public void run() {
-                        mInterviewQuestionList.clear();
                         endID = 0;
                         loadData();
                     }
@@ -113,12 +112,16 @@ public class InterviewQuestionFragment extends BaseFragment implements AdapterVi
 
     
     private void loadData(){
+        final int requestEndID = endID;
         new GetInterviewQuestionListReq(getActivity(), mInterviewId, endID, 10).execute(false, new Request.RequestCallback<ArrayList<InterviewQuestion>>() {
             
             @Override
             public void onSuccess(ArrayList<InterviewQuestion> data) {
+                // A reply that arrives after the screen was left finds no activity.
+                if(getActivity() == null)
+                    return;
                 if(data != null && data.size() > 0){
-                    if(listInterviewRecordListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START)
+                    if(requestEndID == 0)
                         mInterviewQuestionList.clear();
 
                     mInterviewQuestionList.addAll(data);
@@ -187,6 +190,7 @@ public class InterviewQuestionFragment extends BaseFragment implements AdapterVi
     public void onSuccess() {
         // The flag must be set before loadData so that this load's onSuccess sees it.
         newComment = true;
+        endID = 0;
         loadData();
     }
 
