@@ -155,6 +155,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
                         public void onError(Throwable ex, boolean isOnCallback) {
                             ex.printStackTrace();
                             LogTool.INSTANCE.i("login onError  ");
+                            ToastUtils.showToast(context, R.string.app_fail_auth);
                         }
 
                         @Override
@@ -351,7 +352,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
 
         if (!isThirdLogin) {//非第三方登录
             SPUtils.putUserInfo(context, Constants.PHONE_NUM, editPhoneNum.getText().toString());
-            SPUtils.putUserInfo(context, Constants.PASSWORD, editPassword.getText().toString());
+            SPUtils.putUserInfo(context, Constants.PASSWORD, "");
         } else {//如果是第三方登录
             SPUtils.putUserInfo(context, Constants.PHONE_NUM,"");
             SPUtils.putUserInfo(context, Constants.PASSWORD,"");
@@ -411,6 +412,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
     public void onError(ApiException e, String method) {
         e.printStackTrace();
         LogTool.INSTANCE.i("onError  " + e);
+        ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
 
     }
 
@@ -494,6 +496,12 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
         L.i(LaunchActivity.class, "[SERVICE] Unbind");
         Intent mServiceIntent = new Intent(this, XXService.class);
         bindService(mServiceIntent, mServiceConnection, BIND_AUTO_CREATE+BIND_DEBUG_UNBIND);
+    }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
