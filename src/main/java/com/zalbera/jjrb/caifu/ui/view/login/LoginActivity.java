@@ -266,6 +266,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
                     @Override
                     public void onError() {
                         LogTool.INSTANCE.i("onError----------");
+                        myCountDownTimer.cancel();
                         ToastUtils.showToast(LoginActivity.this, R.string.app_fail_get_sms_verify_code);
                         txtGetVerificationCode.setText(R.string.huoquyanzhengma);
                         txtGetVerificationCode.setEnabled(true);

@@ -94,6 +94,7 @@ public class RegisterActivity extends BaseActivity implements HttpOnNextListener
 
                     @Override
                     public void onError() {
+                        myCountDownTimer.cancel();
                         ToastUtils.showToast(RegisterActivity.this, R.string.app_fail_get_sms_verify_code);
                         txtGetVerificationCode.setText(R.string.huoquyanzhengma);
                         txtGetVerificationCode.setEnabled(true);
@@ -146,6 +147,13 @@ public class RegisterActivity extends BaseActivity implements HttpOnNextListener
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError");
         LogTool.INSTANCE.i("ApiException " + e + "  , method " + method);
+        ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     /**
