@@ -86,6 +86,6 @@ public class SetNickNameActivity extends RxAppCompatActivity implements HttpOnNe
 
     @Override
     public void onError(ApiException e, String method) {
-
+        ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
     }
 }
