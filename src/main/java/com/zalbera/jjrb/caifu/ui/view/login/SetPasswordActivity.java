@@ -3,10 +3,13 @@ package com.zalbera.jjrb.caifu.ui.view.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,9 +69,12 @@ public class SetPasswordActivity extends RxAppCompatActivity implements HttpOnNe
             case R.id.imgWatchPassword:
                 if(isShow){
                     imgWatchPassword.setBackgroundResource(R.mipmap.img_eye_show);
+                    editPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }else{
                     imgWatchPassword.setBackgroundResource(R.mipmap.img_eye_hide);
+                    editPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
+                editPassword.setSelection(editPassword.getText().length());
                 isShow = !isShow;
                 break;
             case R.id.txtNext:
@@ -84,14 +90,16 @@ public class SetPasswordActivity extends RxAppCompatActivity implements HttpOnNe
 
         LogTool.INSTANCE.i("resulte "+resulte);
         Map<String,Object> returnMap = Utils.json2Map(resulte);
-        if(Constants.SUCCESS.equals(returnMap.get("result").toString())){
+        if(Constants.SUCCESS.equals(String.valueOf(returnMap.get("result")))){
             startActivity(new Intent(context,SetNickNameActivity.class));
             finish();
+        }else{
+            Toast.makeText(context, Utils.To_String(returnMap.get("msg")), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(ApiException e, String method) {
-
+        Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

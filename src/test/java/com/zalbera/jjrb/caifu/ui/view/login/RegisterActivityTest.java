@@ -71,4 +71,14 @@ public class RegisterActivityTest {
         assertFalse(a.isFinishing());
         assertEquals("", SPUtils.getUserInfo(a, "token"));
     }
+
+    @Test
+    public void aTooShortPasswordShowsTheServerMessage() {
+        Host.seedLogin();
+        SetPasswordActivity p = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        ((EditText) p.findViewById(R.id.editPassword)).setText("123");
+        p.findViewById(R.id.txtNext).performClick();
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("密码至少6位", ShadowToast.getTextOfLatestToast());
+    }
 }
