@@ -89,6 +89,7 @@ public class ChooseContactsActivity extends BaseActivity
         page = 1;
         endID = 0;
         mUserList.clear();
+        mListAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -174,6 +175,7 @@ public class ChooseContactsActivity extends BaseActivity
     @Override
     public void afterTextChanged(Editable editable) {
         mUserList.clear();
+        mListAdapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(editChooseContactsKeyWord.getText().toString())) {
             keyword = "";
             endID = 0;
