@@ -58,6 +58,7 @@ public class RecentContactsActivity extends BaseActivity
         super.onResume();
         endID = 0;
         mUserList.clear();
+        mListAdapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -85,6 +86,7 @@ public class RecentContactsActivity extends BaseActivity
     public void onMessageEvent(NewMessage event) {
         this.endID = 0;
         this.mUserList.clear();
+        this.mListAdapter.notifyDataSetChanged();
         this.loadData();
     }
 
