@@ -89,7 +89,7 @@ public class IdentityAuthListActivity extends BaseActivity  implements View.OnCl
                     public void onSuccess(ArrayList<User> users) {
                         LogTool.INSTANCE.e("onSuccess    " + users.size());
 
-                        if (users != null) {
+                        if (users != null && !users.isEmpty()) {
                             // Only the first returned user is read.
                             mUser = users.get(0);
                             setAuthLable(tvSettingsAuthLicai, mUser.financeVerified);
