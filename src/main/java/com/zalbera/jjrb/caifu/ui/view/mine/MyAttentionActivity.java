@@ -344,6 +344,11 @@ public class MyAttentionActivity extends BaseActivity implements HttpOnNextListe
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method != null && method.contains("getFollowerList") && skip3 > 1) {
+            skip3 -= 1;
+        } else if (method != null && method.contains("getUserFansList") && skip4 > 1) {
+            skip4 -= 1;
+        }
         listview3.setloadMoreComplete();
         listview4.setloadMoreComplete();
         listview3.setReFreshComplete();
@@ -372,10 +377,10 @@ public class MyAttentionActivity extends BaseActivity implements HttpOnNextListe
     public void methon2(int pos, boolean isFollow, String userId) {
         LogTool.INSTANCE.i("userId  " + userId);
         if (type == R.id.radioAttentionPerson) {
-            listAttentionPerson.get(pos).put("isPicked",true);
+            listAttentionPerson.get(pos).put("isPicked",isFollow);
             adapterPerson.notifyDataSetChanged();
         } else {
-            listFans.get(pos).put("isPicked",true);
+            listFans.get(pos).put("isPicked",isFollow);
             adapterFans.notifyDataSetChanged();
         }
         if (isFollow) {
