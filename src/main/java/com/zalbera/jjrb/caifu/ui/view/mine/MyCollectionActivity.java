@@ -554,12 +554,14 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 if (1 == Utils.To_Int(returnMap.get("result"))) {
                     if (type == R.id.radioArticle) {
                         skip1 = 1;
+                        word1 = "";
                         Map<String, String> input = new HashMap<>();
                         input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                         input.put("word", "");
                         combinApi.queryUserFavArticle(input);
                     } else {
                         skip2 = 1;
+                        word2 = "";
                         Map<String, String> input = new HashMap<>();
                         input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                         input.put("word", "");
@@ -749,10 +751,24 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method.contains("queryUserFavArticle") && skip1 > 1) {
+            skip1--;
+        } else if (method.contains("queryUserFavQuestion") && skip2 > 1) {
+            skip2--;
+        } else if (method.contains("queryUserFavContent") && skip5 > 1) {
+            skip5--;
+        } else if (method.contains("queryUserFavInterview") && skip6 > 1) {
+            skip6--;
+        } else if (method.contains("queryUserFavPost") && skip7 > 1) {
+            skip7--;
+        }
         listview1.setloadMoreComplete();
         listview2.setloadMoreComplete();
         listview1.setReFreshComplete();
         listview2.setReFreshComplete();
+        listview5.onRefreshComplete();
+        listview6.onRefreshComplete();
+        listview7.onRefreshComplete();
     }
 
     @Override

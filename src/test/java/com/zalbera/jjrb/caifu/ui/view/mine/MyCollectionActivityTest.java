@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.xudq.rxbella.api.BaseApi;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 
@@ -76,5 +78,22 @@ public class MyCollectionActivityTest {
         Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listview6)).contains("对话资深理财师：低利率时代如何配置"));
         Host.tap(a.findViewById(R.id.radioPost));
         Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listview7)).contains("本周高收益理财汇总"));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheDynamicTabStopsItsSpinner() {
+        Host.permit();
+        MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        Host.tap(a.findViewById(R.id.radioDynamic));
+        PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.listview5);
+        Host.waitUntil(() -> Host.texts(list).contains("今天整理了一份银行理财产品对比表，欢迎交流。"));
+        String server = BaseApi.baseUrl;
+        BaseApi.baseUrl = "http://localhost:1/"; // no server there: the request fails
+        try {
+            Host.pull(list, false);
+            Host.waitUntil(() -> !list.isRefreshing());
+        } finally {
+            BaseApi.baseUrl = server;
+        }
     }
 }
