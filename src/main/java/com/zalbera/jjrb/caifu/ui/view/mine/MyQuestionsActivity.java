@@ -157,6 +157,7 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                         if (typeId != -1) {
                             input.put("catIds", String.valueOf(typeId));
                         }
+                        input.put("title", Utils.To_String(editSearchQuestion.getText()));
                         combinApi.getMyQuestion(input);
                     }
                 }, 1000);
@@ -192,6 +193,7 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                         if (typeId != -1) {
                             input.put("catIds", String.valueOf(typeId));
                         }
+                        input.put("title", Utils.To_String(editSearchQuestion.getText()));
                         combinApi.getMyAnsweredQuestion(input);
                     }
                 }, 1000);
@@ -352,8 +354,8 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
             if (1 == skip1 && this.listQuestions != null) {
                 this.listQuestions.clear();
             }
-            // When data is missing, the list is left untouched and neither refresh nor load-more
-            // is marked complete for this list.
+            // When data is missing, the list is left untouched, but refresh and load-more are
+            // still marked complete for this list.
             if (dataList != null) {
                 for (int i = 0; i < dataList.size(); i++) {
                     Map<String, Object> mp = new HashMap<>();
@@ -379,6 +381,9 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                 if (listFilter == null || listFilter.isEmpty()) {
                     combinApi.queryQueCategoryByModelId(1);
                 }
+            } else {
+                recyclerView1.setloadMoreComplete();
+                recyclerView1.setReFreshComplete();
             }
         } else if (method.contains("getMyAnsweredQuestion")) {
             // Only page 1 replaces the list, and later pages append.
@@ -400,8 +405,7 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                     this.listAnswers.add(mp);
                 }
             }
-            // Unlike the questions branch, the adapter and indicators are updated even when data
-            // is missing.
+            // Unlike the questions branch, the adapter is updated even when data is missing.
             this.findAnswerAdapter.notifyDataSetChanged();
             recyclerView2.setloadMoreComplete();
             recyclerView2.setReFreshComplete();
@@ -462,13 +466,22 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
     }
 
     /**
-     * Only the load-more indicators are reset, and the page counters keep their values.
+     * The refresh and load-more indicators are reset, and a failed list request steps its page
+     * counter back.
      */
     @Override public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
         recyclerView1.setloadMoreComplete();
         recyclerView2.setloadMoreComplete();
+        recyclerView1.setReFreshComplete();
+        recyclerView2.setReFreshComplete();
+        if (method.contains("getMyQuestion") && skip1 > 1) {
+            skip1 -= 1;
+        }
+        if (method.contains("getMyAnsweredQuestion") && skip2 > 1) {
+            skip2 -= 1;
+        }
     }
 
     @Override public void methon1(int pos) {
