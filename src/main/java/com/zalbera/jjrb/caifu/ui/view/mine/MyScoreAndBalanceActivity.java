@@ -197,7 +197,11 @@ public class MyScoreAndBalanceActivity extends BaseActivity implements HttpOnNex
 	public void onError(ApiException e, String method) {
 		LogTool.INSTANCE.i("onError ");
 		LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
-		// On error only the load-more state is ended.
+		// On error the offset of a failed load-more is taken back and both states are ended.
+		if (skip >= top) {
+			skip -= top;
+		}
 		recyclerView.setloadMoreComplete();
+		recyclerView.setReFreshComplete();
 	}
 }
