@@ -181,8 +181,15 @@ public class NoticeRemindActivity extends BaseActivity implements HttpOnNextList
     @Override
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
-        // Errors are only logged.
+        // Errors are logged; a failed list load steps the page back and ends the loading states.
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method != null && method.contains("queryFinanceChangeList")) {
+            if (skip > 1) {
+                skip--;
+            }
+            recyclerView.setloadMoreComplete();
+            recyclerView.setReFreshComplete();
+        }
     }
 
     @Override
