@@ -177,13 +177,14 @@ public class RemindMeListActivity extends BaseActivity implements PullToRefreshB
      */
     private void loadData(final int skip) {
         // Page size is 10.
-        new GetAboutMeListReq(this, UserManager.user.token, skip, 10, aboutType).execute(new Request.RequestCallback<ArrayList<Item>>() {
+        final int type = aboutType;
+        new GetAboutMeListReq(this, UserManager.user.token, skip, 10, type).execute(new Request.RequestCallback<ArrayList<Item>>() {
             @Override
             public void onSuccess(ArrayList<Item> item) {
                 // A null or empty page changes neither the list nor the cursor. Pulling up past
                 // the end just repeats the same request.
                 if (item != null && item.size() > 0) {
-                    switch (aboutType)
+                    switch (type)
                     {
                         case 0://评论我的接口返回数据类型是文章列表
                             // The list is cleared only on a first-page load. Paged loads append.

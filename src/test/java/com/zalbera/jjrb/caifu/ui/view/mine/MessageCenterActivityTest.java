@@ -148,4 +148,12 @@ public class MessageCenterActivityTest {
         Host.tap(a.findViewById(R.id.radioDynamicComment));
         Host.waitUntil(() -> Host.texts(a.findViewById(R.id.listMyCommentListView2)).contains("同感"));
     }
+
+    @Test
+    public void theRemindersFirstTabsRowsArrivingAfterASwitchStayInTheFirstList() {
+        Host.login(TOKEN, 1, true);
+        RemindMeListActivity a = Robolectric.buildActivity(RemindMeListActivity.class).setup().get();
+        a.findViewById(R.id.radioDynamicComment).performClick(); // before the first tab's rows arrive
+        Host.waitUntil(() -> a.mItemList.size() == 2 && Host.texts(a.findViewById(R.id.listMyCommentListView2)).contains("同感"));
+    }
 }
