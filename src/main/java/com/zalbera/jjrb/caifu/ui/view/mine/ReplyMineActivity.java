@@ -149,7 +149,7 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
             combinApi.ReplyMeCommentList(SPUtils.getUserInfo(context, Constants.TOKEN), skip, top);
             radioMyComment.setText(R.string.wodehuifu);
             radioDynamicComment.setText(R.string.dongtaihuifu);
-            recyclerView2.setVisibility(View.VISIBLE);
+            recyclerView2.setVisibility(View.GONE);
         } else {
             txtTitle.setText(R.string.pinglunwode);
             combinApi.receiveMeCommentList(SPUtils.getUserInfo(context, Constants.TOKEN), skip, top);
@@ -161,7 +161,7 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
         mCommentList = new ArrayList<>();
         mAdapter = new CommentListAdapter();
         // BOTH allows a pull down to reload from the start and a pull up to fetch the next page.
-        // The callback tells them apart with getCurrentMode.
+        // The callback tells them apart by endID.
         listMyCommentListView.setMode(PullToRefreshBase.Mode.BOTH);
         listMyCommentListView.setOnItemClickListener(this);
         listMyCommentListView.setOnRefreshListener(this);
@@ -238,8 +238,8 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
         public void onSuccess(ArrayList<Comment> arrayList) {
             LogTool.INSTANCE.i("arrayList  " + (arrayList != null ? arrayList.size() : 0));
             if (arrayList != null && arrayList.size() > 0) {
-                // a pull from the top replaces the list, a pull from the bottom appends to it
-                if (listMyCommentListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                // a request from the first comment (endID 0) replaces the list, a later page appends to it
+                if (endID == 0) {
                     mCommentList.clear();
                 }
                 mCommentList.addAll(arrayList);
@@ -369,6 +369,22 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method == null) {
+            return;
+        }
+        if (method.contains("receiveMeCommentList") || method.contains("ReplyMeCommentList")) {
+            if (skip > 1) {
+                skip--;
+            }
+            recyclerView.setloadMoreComplete();
+            recyclerView.setReFreshComplete();
+        } else if (method.contains("contentReplyList")) {
+            if (skip2 > 1) {
+                skip2--;
+            }
+            recyclerView2.setloadMoreComplete();
+            recyclerView2.setReFreshComplete();
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
@@ -155,5 +156,20 @@ public class MessageCenterActivityTest {
         RemindMeListActivity a = Robolectric.buildActivity(RemindMeListActivity.class).setup().get();
         a.findViewById(R.id.radioDynamicComment).performClick(); // before the first tab's rows arrive
         Host.waitUntil(() -> a.mItemList.size() == 2 && Host.texts(a.findViewById(R.id.listMyCommentListView2)).contains("同感"));
+    }
+
+    @Test
+    public void theCommentsSecondTabShownAgainAfterAPullUpListsEachCommentOnce() {
+        Host.login(TOKEN, 1, true);
+        ReplyMineActivity a = Robolectric.buildActivity(ReplyMineActivity.class, new Intent().putExtra("activityFlag", "comment")).setup().get();
+        PullToRefreshListView l = (PullToRefreshListView) a.findViewById(R.id.listMyCommentListView);
+        Host.tap(a.findViewById(R.id.radioDynamicComment));
+        Host.waitUntil(() -> Host.texts(l).contains("转发得好。"));
+        int n = a.mCommentList.size();
+        Host.pullUp(l);
+        Host.waitUntil(() -> !l.isRefreshing());
+        Host.tap(a.findViewById(R.id.radioMyComment));
+        Host.afterChange(l.getRefreshableView(), () -> Host.tap(a.findViewById(R.id.radioDynamicComment)));
+        assertEquals(n, a.mCommentList.size());
     }
 }
