@@ -99,5 +99,6 @@ public class FeedbackDetailActivity extends BaseActivity implements HttpOnNextLi
         LogTool.INSTANCE.i("onError ");
 
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
     }
 }
