@@ -178,8 +178,11 @@ public class FeedbackListActivity extends BaseActivity implements HttpOnNextList
 
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
 
-        // Both indicators are stopped on failure so the list can be pulled again. skip keeps any
-        // step already made by a load-more.
+        // Both indicators are stopped on failure so the list can be pulled again. skip steps back
+        // from a failed load-more so the same page is requested next time.
+        if (method != null && method.contains("feedList") && skip > 1) {
+            skip = skip - 1;
+        }
         recyclerView.setloadMoreComplete();
         recyclerView.setReFreshComplete();
     }
