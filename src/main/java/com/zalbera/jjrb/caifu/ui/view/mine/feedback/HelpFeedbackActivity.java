@@ -67,10 +67,10 @@ public class HelpFeedbackActivity extends BaseActivity implements HttpOnNextList
     // adapter
     FeedbackListAdapter feedbackListAdapter;
     // 帮助列表页
-    int skip1;
+    int skip1 = 1;
     /**
-     * skip1 starts at 0, so the request from onCreate sends 0. A refresh sets it to 1 and each
-     * load-more adds one. top is sent as the count with every request.
+     * skip1 starts at 1, so the request from onCreate asks for the first page. A refresh sets it
+     * to 1 and each load-more adds one. top is sent as the count with every request.
      */
     int top = 20;
 
@@ -203,7 +203,11 @@ public class HelpFeedbackActivity extends BaseActivity implements HttpOnNextList
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method != null && method.contains("helpList") && skip1 > 1) {
+            skip1 = skip1 - 1;
+        }
         recyclerView.setloadMoreComplete();
+        recyclerView.setReFreshComplete();
     }
 
     @Override

@@ -41,6 +41,7 @@ public class HelpFeedbackActivityTest {
     @After
     public void dropNewRows() {
         Host.server().t("feedbacks").removeIf(f -> f.getIntValue("id") > 3);
+        Host.server().t("help").removeIf(h -> h.getIntValue("id") > 100);
     }
 
     static String text(View v, int id) {
@@ -98,5 +99,17 @@ public class HelpFeedbackActivityTest {
         drag(thread.findViewById(R.id.recyclerView), 300);
         Host.waitUntil(() -> count(thread) == 2);
         assertEquals("已修复，请更新。", text(Host.row((RecyclerView) thread.findViewById(R.id.recyclerView), 1), R.id.txtLeftContent));
+    }
+
+    @Test
+    public void pullingUpTheHelpListAddsItsNextPage() {
+        for (int i = 1; i <= 20; i++) Host.server().t("help").add(new JSONObject().fluentPut("id", 100 + i).fluentPut("title", "帮助" + i));
+        HelpFeedbackActivity help = Host.open(Host.mineTab(), R.id.layoutHelp);
+        RecyclerView list = (RecyclerView) help.findViewById(R.id.recyclerView);
+        Host.waitUntil(() -> count(help) == 20);
+        list.scrollToPosition(19);
+        Host.waitUntil(() -> !list.canScrollVertically(1));
+        drag(list, -300);
+        Host.waitUntil(() -> count(help) == 24);
     }
 }
