@@ -446,7 +446,7 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
             isstartDate = Utils.isListKeyEq(list, "startDate");
             isendDate = Utils.isListKeyEq(list, "endDate");
             isriskWarning = Utils.isListKeyEq(list, "riskWarning");
-            israiseDays = Utils.isListKeyEq(list, "collectEndDate");
+            israiseDays = Utils.isListKeyEq(list, "raiseDays");
             isinvestmentTerm = Utils.isListKeyEq(list, "investmentTerm");
             // The return method always counts as the same.
             isreturnMethon = true;
@@ -460,24 +460,26 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
             // Every response resets all flags on row 0 to false, so a fresh result starts with
             // nothing dimmed. The flags live on the first row map, which reaches the adapter as
             // part of list.
-            list.get(0).put("isbank", false);
-            list.get(0).put("isproductScale", false);
-            list.get(0).put("iscurrency", false);
-            list.get(0).put("isexpectedReturn", false);
-            list.get(0).put("isincomeType", false);
-            list.get(0).put("isinitialAmount", false);
-            list.get(0).put("isinvestmentDays", false);
-            list.get(0).put("isriskLevel", false);
-            list.get(0).put("iscollectStartDate", false);
-            list.get(0).put("iscollectEndDate", false);
-            list.get(0).put("isstartDate", false);
-            list.get(0).put("isendDate", false);
-            list.get(0).put("isriskWarning", false);
-            list.get(0).put("israiseDays", false);
-            list.get(0).put("isinvestmentTerm", false);
-            list.get(0).put("isreturnMethon", false);
-            list.get(0).put("ismatchingDegree", false);
-            list.get(0).put("isEvaluationResult", false);
+            if (!list.isEmpty()) {
+                list.get(0).put("isbank", false);
+                list.get(0).put("isproductScale", false);
+                list.get(0).put("iscurrency", false);
+                list.get(0).put("isexpectedReturn", false);
+                list.get(0).put("isincomeType", false);
+                list.get(0).put("isinitialAmount", false);
+                list.get(0).put("isinvestmentDays", false);
+                list.get(0).put("isriskLevel", false);
+                list.get(0).put("iscollectStartDate", false);
+                list.get(0).put("iscollectEndDate", false);
+                list.get(0).put("isstartDate", false);
+                list.get(0).put("isendDate", false);
+                list.get(0).put("isriskWarning", false);
+                list.get(0).put("israiseDays", false);
+                list.get(0).put("isinvestmentTerm", false);
+                list.get(0).put("isreturnMethon", false);
+                list.get(0).put("ismatchingDegree", false);
+                list.get(0).put("isEvaluationResult", false);
+            }
 
             // The highest expected return, the shortest term and the lowest starting amount reach
             // the adapter through paramMap.

@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /** Two or three bank or trust products side by side, from the comparison list. */
 @RunWith(RobolectricTestRunner.class)
 public class BankComparisonDetailsActivityTest {
@@ -47,6 +50,14 @@ public class BankComparisonDetailsActivityTest {
         rows(cols, 3);
         assertEquals("招银美元理财", text(row(cols, 0), R.id.productName));
         assertEquals(android.view.View.VISIBLE, row(cols, 2).findViewById(R.id.imgAdd).getVisibility());
+    }
+
+    @Test
+    public void aProductTheServerNoLongerHasLeavesOnlyTheBlankColumn() {
+        BankComparisonDetailsActivity d = start(BankComparisonDetailsActivity.class, new Intent().putExtra("list", new ArrayList<>(Collections.singletonList("B099"))));
+        RecyclerView cols = (RecyclerView) d.findViewById(R.id.recyclerView);
+        rows(cols, 1);
+        assertEquals(android.view.View.VISIBLE, row(cols, 0).findViewById(R.id.imgAdd).getVisibility());
     }
 
     @Test
