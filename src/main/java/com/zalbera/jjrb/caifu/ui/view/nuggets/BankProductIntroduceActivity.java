@@ -296,6 +296,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         }
         break;
       case R.id.txtBuyFromDot:
+        if (dataMap == null) break;
         // The buy click is recorded with the server first. The product URL then opens in an
         // external ACTION_VIEW handler.
         combinApi.recordBankToPayTimes(Utils.To_String(dataMap.get("uuid")),SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -355,6 +356,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         }
         break;
       case R.id.imgShare:
+        if (dataMap == null) break;
         String url = BaseApi.baseUrl + "/m/v3/bank/detail/toDetail/" + productId;
         wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, 1,SPUtils.getUserInfo(context, Constants.TOKEN));
         break;
@@ -368,7 +370,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       case R.id.imgRight:
         if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
           startActivityForResult(new Intent(context, LoginActivity.class), 99);
-        } else {
+        } else if (dataMap != null) {
           AssessmentDialog dlgg = new AssessmentDialog(context, 7005, Utils.To_String(dataMap.get("bank")), Utils.To_String(dataMap.get("incomeType")));
           if (!dlgg.isShowing()) {
             dlgg.show();
@@ -467,7 +469,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         history.setType("bank");
         // Estimated earnings are amount × 10000 × rate/100 × days/365. For example, 5 × 10000 ×
         // 4.0/100 × 180/365 gives 986.3.
-        txtCalc.setText(Utils.To_Double(Utils.To_Int(dataMap.get("initialAmount")) * 10000 * (Utils.To_Double(dataMap.get("expectedReturn"), 2)/100) * Utils.To_Int(dataMap.get("investmentDays"))/365,2) + getString(R.string.yuan));
+        txtCalc.setText(Utils.To_Double(Utils.To_Double(dataMap.get("initialAmount"), 2) * 10000 * (Utils.To_Double(dataMap.get("expectedReturn"), 2)/100) * Utils.To_Int(dataMap.get("investmentDays"))/365,2) + getString(R.string.yuan));
         // These locals hold the collection window (collectStartDate and collectEndDate), not the
         // "startDate" and "endDate" keys. The status, the remaining days and the progress bar
         // below all use them.
@@ -540,8 +542,8 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
           // The +1 counts the current partial day. With 6.5 days left this gives 7, and with
           // exactly 7 days left it gives 8.
           nextDayOfMaturity = ((endDate - curTime) / (1000 * 60 * 60 * 24)) + 1;
-          // Elapsed whole days since collection opened. Before the window opens, this is negative.
-          double startActDay = (curTime - startDate) / (1000 * 60 * 60 * 24);
+          // Elapsed whole days since collection opened. Before the window opens, this is held at zero.
+          double startActDay = Math.max(0, (curTime - startDate) / (1000 * 60 * 60 * 24));
           horizontalProgressBar.setValue(Utils.To_Int(startActDay));
           double day = (endDate - startDate) / (1000 * 60 * 60 * 24);
           // A window of one whole day or less leaves the bar at 0, which also keeps the ratio from

@@ -140,6 +140,13 @@ public class BankProductIntroduceActivityTest {
     }
 
     @Test
+    public void buyBeforeTheDetailIsThereOpensNothing() {
+        d = start(BankProductIntroduceActivity.class, new Intent().putExtra("id", "B099"));
+        tap(d.findViewById(R.id.txtBuyFromDot));
+        assertNull(next(d));
+    }
+
+    @Test
     public void riskIconOpensThePublicity() {
         detail("B003");
         tap(d.findViewById(R.id.imgRisk));
