@@ -221,7 +221,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, guarded by isRegistered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         layoutComparison.setVisibility(View.VISIBLE);
         rankingList =new ArrayList<>();
         recommendList =new ArrayList<>();
@@ -991,6 +993,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     if(type ==R.id.radioAll){
                         if (null != allList && !allList.isEmpty()) {
+                            list.clear();
                             list.addAll(allList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
@@ -1086,25 +1089,26 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
             return;
         }
         // A page-1 response replaces the visible rows, and any later page is appended. The check
-        // is keyed on the current tab, not on the method that answered.
+        // is keyed on the current tab, and a reply for another tab leaves the visible rows alone.
+        boolean current = isCurrentTab(method);
         switch (type){
             case R.id.radioAll:
-                if(1 == skip2 && list !=null){
+                if(current && 1 == skip2 && list !=null){
                     list.clear();
                 }
                 break;
             case R.id.radioAttention:
-                if(1 == skip3 && list !=null){
+                if(current && 1 == skip3 && list !=null){
                     list.clear();
                 }
                 break;
             case R.id.radioRanking:
-                if(1 == skip0 && list !=null){
+                if(current && 1 == skip0 && list !=null){
                     list.clear();
                 }
                 break;
             case R.id.radioRecommend:
-                if(1 == skip1 && list !=null){
+                if(current && 1 == skip1 && list !=null){
                     list.clear();
                 }
                 break;
@@ -1143,33 +1147,41 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         mp.put("isSelected", "0");
                         mp.put("isEdit", "0");
                         mp.put("type", "bank");
-                        // The response is routed by method name into the matching tab cache and
-                        // into list, so both hold the same map.
+                        // The response is routed by method name into the matching tab cache and,
+                        // for the current tab, into list, so both hold the same map.
                         if(method.contains("getBankRankList")){
                             mp.put("isRead", "N");
                             rankingList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         }else if(method.contains("getBankRecommendList")){
                             // isRead comes from the local reading history, so rows opened earlier
                             // are marked. Only the recommend and all tabs get this flag.
                             mp.put("isRead", DBUtils.queryHistoryRead(historyReadDao, Utils.To_String(dataList.get(i).get("uuid"))));
                             recommendList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         }else if(method.contains("getBankAllList")){
                             mp.put("isRead", DBUtils.queryHistoryRead(historyReadDao, Utils.To_String(dataList.get(i).get("uuid"))));
                             allList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         }else if(method.contains("getBankFollowList")){
                             mp.put("isRead", "N");
                             attentionList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         }
                     }
                 }
             }
             // The check covers the whole visible list, so an empty later page shows no toast while
             // earlier rows remain.
-            if(list ==null || list.size()==0){
+            if(current && (list ==null || list.size()==0)){
                 ToastUtils.showToast(context, "未查询到符合条件的产品");
             }
             // Both indicators are stopped because this handler serves refresh and load more alike.
@@ -1178,7 +1190,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
             bankAdapter.notifyDataSetChanged();
         }else{
             ToastUtils.showToast(context, returnMap.get("msg").toString());
-            if (list != null) {
+            if (current && list != null) {
                 list.clear();
             }
             recyclerView.setloadMoreComplete();
@@ -1187,13 +1199,37 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
         }
     }
 
+    private boolean isCurrentTab(String method) {
+        switch (type) {
+            case R.id.radioRanking:
+                return method.contains("getBankRankList");
+            case R.id.radioRecommend:
+                return method.contains("getBankRecommendList");
+            case R.id.radioAll:
+                return method.contains("getBankAllList");
+            case R.id.radioAttention:
+                return method.contains("getBankFollowList");
+            default:
+                return false;
+        }
+    }
+
     /**
-     * Errors only stop both spinners. list and the page counters stay as they were.
+     * Errors stop both spinners and step a failed later page's counter back. list stays as it was.
      */
     @Override
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " +e +" , method "+ method);
+        if (method.contains("getBankRankList") && skip0 > 1) {
+            skip0--;
+        } else if (method.contains("getBankRecommendList") && skip1 > 1) {
+            skip1--;
+        } else if (method.contains("getBankAllList") && skip2 > 1) {
+            skip2--;
+        } else if (method.contains("getBankFollowList") && skip3 > 1) {
+            skip3--;
+        }
         recyclerView.setloadMoreComplete();
         recyclerView.setReFreshComplete();
     }

@@ -264,7 +264,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy. The isRegistered guard covers a view that
         // was never created.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Utils.requestPermission((BaseActivity) getActivity());
         deviceId = Utils.getDeviceId(context);
 
@@ -1064,6 +1066,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     if (type == R.id.radioAll) {
                         if (allList != null && !allList.isEmpty()) {
+                            list.clear();
                             list.addAll(allList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
@@ -1156,26 +1159,27 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             getData(type, NOT_RANK, "");
         } else if (Constants.ISUCCESS == result) {
             // Only a response for page 1 of the current tab clears the shared list, so page 1
-            // replaces what is shown and later pages append to it. This checks the tab selected
-            // when the response arrives, not the tab that sent the request.
+            // replaces what is shown and later pages append to it. A reply for another tab leaves
+            // the visible rows alone.
+            boolean current = isCurrentTab(method);
             switch (type) {
                 case R.id.radioRanking:
-                    if (1 == skip0 && list != null) {
+                    if (current && 1 == skip0 && list != null) {
                         list.clear();
                     }
                     break;
                 case R.id.radioRecommend:
-                    if (1 == skip1 && list != null) {
+                    if (current && 1 == skip1 && list != null) {
                         list.clear();
                     }
                     break;
                 case R.id.radioAll:
-                    if (1 == skip2 && list != null) {
+                    if (current && 1 == skip2 && list != null) {
                         list.clear();
                     }
                     break;
                 case R.id.radioAttention:
-                    if (1 == skip3 && list != null) {
+                    if (current && 1 == skip3 && list != null) {
                         list.clear();
                     }
                     break;
@@ -1220,14 +1224,16 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         mp.put("isSelected", "0");
                         mp.put("type", "trust");
                         // The method name routes each row into the cache of the tab that asked for
-                        // it and also into the displayed list. The cache and the displayed list
-                        // hold the same map object, so flags later set through attentionList also
-                        // show in list.
+                        // it and, for the current tab, also into the displayed list. The cache and
+                        // the displayed list hold the same map object, so flags later set through
+                        // attentionList also show in list.
                         if (method.contains("getTrustRankList")) {
                             mp.put("isRead", "N");
 
                             rankingList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
 
                         } else if (method.contains("getTrustRecommendList")) {
                             // Recommend and all rows get their read flag from the local history
@@ -1235,22 +1241,28 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                             mp.put("isRead", DBUtils.queryHistoryRead(historyReadDao,
                                     Utils.To_String(dataList.get(i).get("uuid"))));
                             recommendList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         } else if (method.contains("getTrustAllList")) {
                             mp.put("isRead", DBUtils.queryHistoryRead(historyReadDao,
                                     Utils.To_String(dataList.get(i).get("uuid"))));
                             allList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         } else if (method.contains("getTrustFollowList")) {
                             mp.put("isRead", "N");
                             attentionList.add(mp);
-                            list.add(mp);
+                            if (current) {
+                                list.add(mp);
+                            }
                         }
                     }
                 }
                 // The toast fires when the displayed list is still empty after this page is
                 // merged, so it also covers a page 1 that returned no rows.
-                if (list == null || list.size() == 0) {
+                if (current && (list == null || list.size() == 0)) {
                     ToastUtils.showToast(context, "未查询到符合条件的产品");
                 }
                 recyclerView.setloadMoreComplete();
@@ -1261,7 +1273,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             // On a non-success result the message is shown and the list is emptied. Both refresh
             // and load-more indicators are stopped so neither spinner stays open.
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (list != null) {
+            if (isCurrentTab(method) && list != null) {
                 list.clear();
             }
             recyclerView.setloadMoreComplete();
@@ -1270,10 +1282,35 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         }
     }
 
+    private boolean isCurrentTab(String method) {
+        switch (type) {
+            case R.id.radioRanking:
+                return method.contains("getTrustRankList");
+            case R.id.radioRecommend:
+                return method.contains("getTrustRecommendList");
+            case R.id.radioAll:
+                return method.contains("getTrustAllList");
+            case R.id.radioAttention:
+                return method.contains("getTrustFollowList");
+            default:
+                return false;
+        }
+    }
+
     @Override
     public void onError(final ApiException e, final String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        // A failed later page is not counted, so the next load more asks for it again.
+        if (method.contains("getTrustRankList") && skip0 > 1) {
+            skip0--;
+        } else if (method.contains("getTrustRecommendList") && skip1 > 1) {
+            skip1--;
+        } else if (method.contains("getTrustAllList") && skip2 > 1) {
+            skip2--;
+        } else if (method.contains("getTrustFollowList") && skip3 > 1) {
+            skip3--;
+        }
         // Only the load-more indicator is stopped here. A failed pull-to-refresh request leaves
         // the refresh indicator as it is.
         recyclerView.setloadMoreComplete();

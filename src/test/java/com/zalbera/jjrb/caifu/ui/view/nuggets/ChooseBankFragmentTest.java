@@ -2,7 +2,9 @@ package com.zalbera.jjrb.caifu.ui.view.nuggets;
 
 import static com.zalbera.jjrb.caifu.Host.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -90,6 +92,17 @@ public class ChooseBankFragmentTest {
         tap(c.findViewById(R.id.txtDel));
         rows(rv, n - 1);
         assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1&page=1&pageSize=20").toString().contains("B004"));
+    }
+
+    @Test
+    public void cancelledLoginFromMoreListsEachProductOnce() {
+        open();
+        rows(rv, 7);
+        tap(c.findViewById(R.id.imgRight));
+        Intent i = next(a);
+        assertEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+        shadowOf(a).receiveResult(i, Activity.RESULT_CANCELED, null);
+        assertEquals(7, rv.getAdapter().getItemCount());
     }
 
     @Test
