@@ -84,6 +84,7 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
      */
     int skip = 1;
     int top = 10;
+    boolean isLoadMore = false;//当前请求是否为加载更多
     CombinApi combinApi;
 
     Context context;
@@ -200,6 +201,7 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
                     public void run() {
                         // The page is advanced before the request. onNext appends the new rows to
                         // both list and allList.
+                        isLoadMore = true;
                         skip++;
                         getData();
                     }
@@ -303,10 +305,12 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
         if ("bank_pro".equals(messageEvent.getMessage()) || "trust_pro".equals(messageEvent.getMessage())) {
             Map<String, Object> inputMap = messageEvent.getMp();
 
-            // Only list is cleared before the filtered request; allList keeps the rows loaded
-            // earlier.
+            // Both lists are cleared before the filtered request, which starts again from page 1.
             if (list != null)
                 list.clear();
+            if (allList != null)
+                allList.clear();
+            skip = 1;
 
                 if ("bank".equals(activityFlag)) {
 
@@ -439,6 +443,7 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext " + method);
+        isLoadMore = false;
 
 
         // Add-to-compare responses are matched by method name. On result "1" this posts a
@@ -558,6 +563,8 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
 
             } else {
                 ToastUtils.showToast(this, Utils.To_String(returnMap.get("msg")));
+                recyclerView.setloadMoreComplete();
+                recyclerView.setReFreshComplete();
             }
         }
     }
@@ -567,6 +574,9 @@ public class ChooseProductActivity extends BaseActivity implements HttpOnNextLis
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (isLoadMore && skip > 1)//加载更多失败时回退页码
+            skip--;
+        isLoadMore = false;
 
         // Ends the refresh and load-more indicators even on failure, so the list does not stay in
         // its loading state.
