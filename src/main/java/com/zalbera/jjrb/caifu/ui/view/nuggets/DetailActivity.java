@@ -98,9 +98,12 @@ public class DetailActivity extends BaseActivity implements HttpOnNextListener {
             Utils.Logout(context);
             finish();
         } else {
-            // Any other result is treated as success, so the body must carry a "data" map with
-            // title, source, createTime and content.
+            // Any other result is read from the "data" map with title, source, createTime and
+            // content; a reply without that map leaves the fields empty.
             dataMap = (Map<String, Object>) returnMap.get("data");
+            if (dataMap == null) {
+                return;
+            }
             LogTool.INSTANCE.i("dataMap  " + dataMap.get("content"));
             txtContentTitle.setText(Utils.To_String(dataMap.get("title")));
             txtBankName.setText(Utils.To_String(dataMap.get("source")));
