@@ -225,6 +225,10 @@ public class InfoPublicityActivity extends BaseActivity implements HttpOnNextLis
 
     @Override
     public void onError(ApiException e, String method) {
-
+        if (page>1){
+            page--;
+        }
+        recyclerViewInfo.setloadMoreComplete();
+        recyclerViewInfo.setReFreshComplete();
     }
 }
