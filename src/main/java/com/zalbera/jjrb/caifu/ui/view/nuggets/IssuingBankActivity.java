@@ -123,8 +123,8 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
     String activityFlag;
 
     /**
-     * Each income-type slice takes its color by position, so the hollow chart can show at most
-     * five slices before the index runs past this array.
+     * Each income-type slice takes its color by position, cycling through this array when there
+     * are more than five slices.
      */
     private int[] mColors1 = {0xFFFF6259,
             0xFFFF867F,
@@ -133,8 +133,8 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
             0xFFFFDAB9};
 
     /**
-     * Each currency slice takes its color by position, so the pie chart can show at most six
-     * slices before the index runs past this array.
+     * Each currency slice takes its color by position, cycling through this array when there are
+     * more than six slices.
      */
     private int[] mColors2 = {0xFF58A4FF,
             0xFFFFDE78,
@@ -328,7 +328,7 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 layoutNewsAndInfo.setVisibility(View.VISIBLE);
                 recyclerViewNews.setVisibility(View.VISIBLE);
                 recyclerViewInfo.setVisibility(View.GONE);
-                if (bankName != null) {
+                if (bankName != null && !bankName.isEmpty()) {
                     //如果list有数据就不在重新查接口
                     if (listNews == null || listNews.isEmpty()) {
                         if ("bank".equals(activityFlag)) {
@@ -352,7 +352,7 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 layoutNewsAndInfo.setVisibility(View.VISIBLE);
                 recyclerViewNews.setVisibility(View.GONE);
                 recyclerViewInfo.setVisibility(View.VISIBLE);
-                if (bankName != null) {
+                if (fullName != null) {
                     //如果list有数据就不在重新查接口
                     if (listInfo == null || listInfo.isEmpty()) {
                         if (activityFlag.equals("trust_org")) {
@@ -370,8 +370,8 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
 
     Map<String, Object> surveyMap;//公司概括
     /**
-     * Starts as "" rather than null, so the bankName != null checks in onViewClicked pass even
-     * before the org info has arrived.
+     * Starts as "" rather than null, and onViewClicked treats the empty value as meaning the org
+     * info has not arrived yet.
      */
     String bankName = "";
     @Override
@@ -400,6 +400,10 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 txtBankUrl.setText(Utils.To_String(surveyMap.get("website")));
                 txtBankContent.setText((Utils.To_String(surveyMap.get("description"))));
                 txtListName.setText(fullName);
+                // A news or notices tab opened before this reply loads now.
+                if (radioNews.isSelected() || radioInfo.isSelected()) {
+                    onViewClicked(radioNews.isSelected() ? radioNews : radioInfo);
+                }
                 // Only the trust org-info response carries the registration fields shown here. For
                 // a bank, the two charts come from a separate statistics request keyed by the
                 // orgName extra.
@@ -443,7 +447,7 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 for (int j = 0; j < list1.size(); j++) {
                     PieDataEntity entity =
                             new PieDataEntity(Utils.To_String(list1.get(j).get("name")),
-                                    Utils.To_Int(list1.get(j).get("total")), mColors1[j]);
+                                    Utils.To_Int(list1.get(j).get("total")), mColors1[j % mColors1.length]);
                     dataEntities.add(entity);
                 }
             } else {
@@ -462,7 +466,7 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 for (int j = 0; j < list2.size(); j++) {
                     PieDataEntity entity =
                             new PieDataEntity(Utils.To_String(list2.get(j).get("name")),
-                                    Utils.To_Int(list2.get(j).get("total")), mColors2[j]);
+                                    Utils.To_Int(list2.get(j).get("total")), mColors2[j % mColors2.length]);
                     dataEntities2.add(entity);
                 }
             } else {
@@ -498,6 +502,8 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
                 adapterNews.notifyDataSetChanged();
             } else {
                 LogTool.INSTANCE.i("getBankNews data is null");
+                recyclerViewNews.setloadMoreComplete();
+                recyclerViewNews.setReFreshComplete();
             }
         } else if (method.contains("getBankAnnouncementList") || method.contains("getTrustAnnouncementList")) {
             //准备数据 公告列表内容
@@ -560,9 +566,22 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(ApiException e, String method) {
-        // Errors are only logged. The list indicators are not reset here.
+        // Errors are logged, the list indicators are reset and a failed page is not counted.
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (method != null && (method.contains("getBankNews") || method.contains("getTrustNews"))) {
+            if (skip1 > 1) {
+                skip1--;
+            }
+            recyclerViewNews.setloadMoreComplete();
+            recyclerViewNews.setReFreshComplete();
+        } else if (method != null && (method.contains("getBankAnnouncementList") || method.contains("getTrustAnnouncementList"))) {
+            if (skip2 > 1) {
+                skip2--;
+            }
+            recyclerViewInfo.setloadMoreComplete();
+            recyclerViewInfo.setReFreshComplete();
+        }
     }
 
     @Override
