@@ -103,6 +103,7 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
      * tap of txtHideSame.
      */
     boolean isHide = false;
+    String addedUuid;
     @BindView(R.id.txtHideSame)
     TextView txtHideSame;
 
@@ -328,6 +329,7 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
                 arrList[i] = showList.get(i);
             }
             //数据查询接口
+            addedUuid = Utils.To_String(filterMap.get("uuid"));
             combinApi.getBankByIds(arrList, SPUtils.getUserInfo(context, Constants.TOKEN));
 
         } else {
@@ -399,6 +401,10 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
                     list.add(mp);
                 }
                 bankComparisonDetailsAdapter.notifyDataSetChanged();
+                resetHide();
+                if (!showList.isEmpty()) {
+                    combinApi.getBankByIds(showList.toArray(new String[showList.size()]), SPUtils.getUserInfo(context, Constants.TOKEN));
+                }
             } catch (Exception e) {
                 LogTool.INSTANCE.e("method  " + e);
                 e.printStackTrace();
@@ -411,6 +417,7 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
     @Override
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext " + method);
+        addedUuid = null;
         Map<String, Object> returnMap = Utils.json2Map(resulte);
         int result = Utils.To_Int(returnMap.get("result"));
         // An invalid token logs the user out and closes the screen. Any other result code is read
@@ -457,9 +464,10 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
             // match.
             isEvaluationResult = isrisk && isprofit && isflow;
 
-            // Every response resets all flags on row 0 to false, so a fresh result starts with
-            // nothing dimmed. The flags live on the first row map, which reaches the adapter as
-            // part of list.
+            // Every response resets all flags on row 0 to false and turns hiding off, so a fresh
+            // result starts with nothing dimmed. The flags live on the first row map, which
+            // reaches the adapter as part of list.
+            resetHide();
             if (!list.isEmpty()) {
                 list.get(0).put("isbank", false);
                 list.get(0).put("isproductScale", false);
@@ -512,5 +520,19 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        if (addedUuid != null) {
+            showList.remove(addedUuid);
+            addedUuid = null;
+        }
+    }
+
+    private void resetHide() {
+        isHide = false;
+        for (TextView tv : new TextView[]{bank, productScale, currency, expectedReturn, investmentDays, incomeType, initialAmount, riskLevel, collectStartDate, collectEndDate, raiseDays, startDate, endDate, returnMethon, matchingDegree, evaluationResult, riskWarning}) {
+            tv.setTextColor(getResources().getColor(R.color.dark_text));
+        }
+        Drawable image = getResources().getDrawable(R.mipmap.img_choose_none);
+        image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+        txtHideSame.setCompoundDrawables(image, null, null, null);
     }
 }

@@ -88,6 +88,7 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
 
 
     boolean isHide = false;
+    String addedUuid;
 
     boolean istrustCompany = false;
     boolean istrustSize = false;
@@ -175,6 +176,7 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
 
 
 
+                addedUuid = Utils.To_String(filterMap.get("uuid"));
                 combinApi.getTrustByIds(arrList,SPUtils.getUserInfo(context,Constants.TOKEN));
             }else{
                 ToastUtils.showToast(context,getString(R.string.shujuyitianjia));
@@ -329,6 +331,10 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
                 }
 
                 trustComparisonDetailsAdapter.notifyDataSetChanged();
+                resetHide();
+                if(!showList.isEmpty()){
+                    combinApi.getTrustByIds(showList.toArray(new String[showList.size()]),SPUtils.getUserInfo(context,Constants.TOKEN));
+                }
 
             }catch (Exception e){
                 LogTool.INSTANCE.e("method  "+e);
@@ -342,6 +348,7 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
     @Override
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext "+method);
+        addedUuid = null;
         int result = 0;
         Map<String,Object> returnMap = Utils.json2Map(resulte);
         result = Utils.To_Int(returnMap.get("result"));
@@ -391,8 +398,9 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
             isEvaluationResult = isrisk&&isprofit&&isflow;
 
 
-            // A fresh load always shows every row undimmed. The computed booleans are kept for the
-            // next time hiding is toggled on, but isHide itself is not reset here.
+            // A fresh load always shows every row undimmed and turns hiding off. The computed
+            // booleans are kept for the next time hiding is toggled on.
+            resetHide();
             if(!list.isEmpty()){
                 list.get(0).put("istrustCompany",false);
                 list.get(0).put("istrustSize",false);
@@ -442,6 +450,20 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException "+e+" , method "+method);
+        if(addedUuid!=null){
+            showList.remove(addedUuid);
+            addedUuid = null;
+        }
+    }
+
+    private void resetHide() {
+        isHide = false;
+        for (TextView tv : new TextView[]{trustCompany, trustSize, expectedReturn, investmentTerm, investmentField, region, initialAmount, interestType, riskWarning, matchingDegree, evaluationResult}) {
+            tv.setTextColor(getResources().getColor(R.color.dark_text));
+        }
+        Drawable image = getResources().getDrawable(R.mipmap.img_choose_none);
+        image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+        txtHideSame.setCompoundDrawables(image, null, null, null);
     }
 
 
