@@ -212,6 +212,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
     Intent intent = new Intent();
     switch (view.getId()) {
       case R.id.txtCalc:
+        if (dataMap == null) break;
         CalcDialog dlg = new CalcDialog(this, 0, "bank", dataMap, this);
         if (!dlg.isShowing()) {
           dlg.show();

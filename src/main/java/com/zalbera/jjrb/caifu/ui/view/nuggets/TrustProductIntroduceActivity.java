@@ -302,12 +302,14 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             case R.id.imgShare:
                 // The shared link is built from BaseApi.baseUrl and productId.
                 String url = BaseApi.baseUrl + "/m/v3/trust/detail/toDetail/" + productId;
-                wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, 2, SPUtils.getUserInfo(context, Constants.TOKEN));
+                if (dataMap != null) {
+                    wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, 2, SPUtils.getUserInfo(context, Constants.TOKEN));
+                }
                 break;
             case R.id.imgRight:
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 99);
-                } else {
+                } else if (dataMap != null) {
                     AssessmentDialog dlgg = new AssessmentDialog(
                             context, 7006, Utils.To_String(dataMap.get("trustCompany")), Utils
                             .To_String(dataMap.get("investmentField")));
@@ -316,6 +318,9 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 }
                 break;
             case R.id.layoutCapitalOperate:
+                if (dataMap == null) {
+                    break;
+                }
                 intent.putExtra("financingParty", Utils.To_String(dataMap.get("financingParty")));
                 intent.putExtra("assetManager", Utils.To_String(dataMap.get("assetManager")));
                 intent.putExtra("windControlMeasures", Utils.To_String(dataMap.get("windControlMeasures")));
@@ -331,6 +336,9 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 startActivity(intent);
                 break;
             case R.id.txtCalc:
+                if (dataMap == null) {
+                    break;
+                }
                 CalcDialog dlg = new CalcDialog(this, 0, "trust", dataMap, this);
                 if (!dlg.isShowing())
                     dlg.show();
@@ -450,7 +458,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             case R.id.txtBuyFromDot:
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 2);
-                } else {
+                } else if (dataMap != null) {
                     // The click is recorded before the browser opens. Nothing here waits for the
                     // record call to finish.
                     combinApi.recordTrustToPayTimes(Utils.To_String(dataMap.get("uuid")), SPUtils.getUserInfo(context, Constants.TOKEN));
@@ -588,7 +596,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 // percent, times productDeadline in months over 12. For example, 100, 6.5 and 24
                 // give 100 * 10000 * 0.065 * 24 / 12 = 130000.0, shown with two decimals. calc()
                 // can overwrite it later.
-                txtCalc.setText(Utils.To_Double(Utils.To_Int(dataMap.get("initialAmount")) * 10000 * (Utils.To_Double(dataMap.get("expectedReturn"), 2) / 100) * investmentTerm / 12, 2) + getString(R.string.yuan));
+                txtCalc.setText(Utils.To_Double(Utils.To_Double(dataMap.get("initialAmount"), 2) * 10000 * (Utils.To_Double(dataMap.get("expectedReturn"), 2) / 100) * investmentTerm / 12, 2) + getString(R.string.yuan));
                 // 配置率文字描述
                 String strMatchedDegreeDesc = getString(R.string.matched_degree_desc)
                         + Utils.To_String(Utils.To_Int(dataMap.get("matchedDegree")))
