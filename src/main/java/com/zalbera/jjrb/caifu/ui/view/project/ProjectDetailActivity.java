@@ -116,10 +116,10 @@ public class ProjectDetailActivity extends BaseActivity {
                         txtProjectStage.setText("" + myProject.projectStageName);
                         txtProjectValue.setText("" + myProject.projectValuation);
 
-                        // The charset is given in the MIME type so non-ASCII text in the HTML
+                        // The encoding is given as UTF-8 so non-ASCII text in the HTML
                         // decodes as UTF-8.
-                        webProjectDetailProjectIntro.loadData(myProject.projcetIntroduce,"text/html; charset=UTF-8",null);
-                        webProjectDetailTeamIntro.loadData(myProject.teamIntroduce,"text/html; charset=UTF-8",null);
+                        webProjectDetailProjectIntro.loadDataWithBaseURL(null,myProject.projcetIntroduce,"text/html","UTF-8",null);
+                        webProjectDetailTeamIntro.loadDataWithBaseURL(null,myProject.teamIntroduce,"text/html","UTF-8",null);
 
                     } else {
                         // A null project is treated the same as a failed request.
