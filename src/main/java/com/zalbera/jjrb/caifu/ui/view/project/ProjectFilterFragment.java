@@ -61,6 +61,10 @@ import org.xutils.view.annotation.ViewInject;
      */
     int industryCode, areaCode, endID;
     boolean isSearch;
+    // Criteria of the running search, taken when the search button is pressed, so later pages
+    // keep the criteria that the cursor belongs to.
+    String searchName;
+    int searchIndustryCode, searchAreaCode;
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -111,6 +115,9 @@ import org.xutils.view.annotation.ViewInject;
                 // is redrawn in that request's onFinished.
                 endID = 0;
                 isSearch = true;
+                searchName = editProjectFilterHeadProjectName.getText().toString().trim();
+                searchIndustryCode = industryCode;
+                searchAreaCode = areaCode;
                 mProjectList.clear();
                 loadData();
             }
@@ -221,7 +228,7 @@ import org.xutils.view.annotation.ViewInject;
     private void loadData() {
         if (isSearch) {
             // Arguments are the trimmed name, industry code, cursor, page size 10 and area.
-            new SearchProjectReq(getActivity(), editProjectFilterHeadProjectName.getText().toString().trim(), industryCode, endID, 10, areaCode)
+            new SearchProjectReq(getActivity(), searchName, searchIndustryCode, endID, 10, searchAreaCode)
                     .execute(new Request.RequestCallback<ArrayList<Project>>() {
                         @Override public void onSuccess(ArrayList<Project> projects) {
                             tvProjectFilterHeadLabel.setText(R.string.app_search_result);
