@@ -98,6 +98,7 @@ import org.xutils.view.annotation.ViewInject;
 
     private void initView() {
         BaseFragment fragment;
+        mFragmentList.clear();
         // The list holds at most three entries: the two titles and at most one server category.
         // Index 2 is always that category.
         for (int i = 0; i < mCategoryList.size(); i++) {
