@@ -299,6 +299,10 @@ import org.xutils.view.annotation.ViewInject;
                 @Override public void onFinished() {
                     // Ends the refresh indicator on every outcome, including errors.
                     listProjectFilterRecommendView.onRefreshComplete();
+                    // Keep the cursor on the last row shown, even when a reload did not replace the list.
+                    if(!mProjectList.isEmpty()) {
+                        endID = mProjectList.get(mProjectList.size()-1).projectId;
+                    }
                 }
             });
         }

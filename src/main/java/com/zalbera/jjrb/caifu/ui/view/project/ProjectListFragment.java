@@ -104,6 +104,10 @@ public class ProjectListFragment extends BaseFragment implements AdapterView.OnI
                 // Reached on success, error and cancel alike, so the refresh indicator always
                 // stops.
                 listProjectListView.onRefreshComplete();
+                // Keep the cursor on the last row shown, even when a reload did not replace the list.
+                if(!mProjectList.isEmpty()) {
+                    endID = mProjectList.get(mProjectList.size()-1).projectId;
+                }
             }
         });
     }
