@@ -244,8 +244,11 @@ public class ActListFragment extends BaseFragment implements
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Resets the cursor before reloading, so the pull-down result replaces the list starting
         // from page one.
+        int lastID = id;
         id = 0;
         loadData();
+        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        id = lastID;
     }
 
     @Override

@@ -124,8 +124,11 @@ public class InterviewListFragment extends BaseFragment implements PullToRefresh
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Resetting the cursor makes the request ask for the first page, and onSuccess then clears
         // the old rows.
+        int lastID = endID;
         endID = 0;
         loadData();
+        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        endID = lastID;
     }
 
     @Override

@@ -133,8 +133,11 @@ public class InterviewRecordFragment extends BaseFragment implements
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A zero cursor requests the first page, which onSuccess then uses to replace the list.
+        int lastID = endID;
         endID = 0;
         loadData();
+        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        endID = lastID;
     }
 
     @Override

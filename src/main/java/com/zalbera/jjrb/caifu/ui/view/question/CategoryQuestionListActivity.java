@@ -104,6 +104,8 @@ public class CategoryQuestionListActivity extends BaseActivity implements PullTo
             @Override
             public void onFinished() {
                 // Runs after success, error or cancel, so the pull indicator is always released.
+                // qId again follows the last row shown, also when a refresh brought no rows.
+                qId = mQuestionList.isEmpty() ? 0 : mQuestionList.get(mQuestionList.size()-1).questionId;
                 listCategoryQuestionListView.onRefreshComplete();
             }
         });

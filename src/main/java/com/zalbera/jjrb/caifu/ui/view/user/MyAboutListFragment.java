@@ -196,8 +196,11 @@ public class MyAboutListFragment extends BaseFragment implements PullToRefreshBa
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Resetting the cursor makes a pull-down fetch the first page again. A pull-up keeps endID
         // and continues from the last item.
+        int lastID = endID;
         endID = 0;
         loadData();
+        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        endID = lastID;
     }
 
     @Override

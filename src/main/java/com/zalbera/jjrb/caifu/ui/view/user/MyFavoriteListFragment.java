@@ -185,8 +185,11 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        int lastID = endID;
         endID = 0;
         loadData();
+        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        endID = lastID;
     }
 
     @Override
