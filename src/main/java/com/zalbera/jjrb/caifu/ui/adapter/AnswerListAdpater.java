@@ -146,12 +146,13 @@ public class AnswerListAdpater extends BaseReplyAdapter {
                         public void onClick(DialogInterface dialogInterface, int j) {
                             // The request is sent only after confirming; the negative button just
                             // dismisses the dialog.
-                            new DeleteQuestionAnswerReq(act, UserManager.user.token, mAnswerList.get(i).answerId)
+                            final Answer deletedAnswer = mAnswerList.get(i);
+                            new DeleteQuestionAnswerReq(act, UserManager.user.token, deletedAnswer.answerId)
                                     .execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
                                             //删除回复
-                                            mAnswerList.remove(mAnswerList.get(i));
+                                            mAnswerList.remove(deletedAnswer);
 
                                             ToastUtils.showToast(act, R.string.app_success_delete);
 

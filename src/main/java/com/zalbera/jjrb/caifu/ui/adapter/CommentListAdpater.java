@@ -155,9 +155,9 @@ public class CommentListAdpater extends BaseReplyAdapter {
                     builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            final Comment deletedComment = mCommentList.get(position);
                             switch (itemType) {
                                 case 1:
-                                    final Comment deletedComment = mCommentList.get(position);
                                     new DeleteArticleCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
@@ -188,10 +188,10 @@ public class CommentListAdpater extends BaseReplyAdapter {
                                     });
                                     break;
                                 case 2:
-                                    new DeleteContentCommentReq(act, UserManager.user.token, mCommentList.get(position).commentId).execute(new Request.RequestCallback<Object>() {
+                                    new DeleteContentCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
-                                            mCommentList.remove(mCommentList.get(position));
+                                            mCommentList.remove(deletedComment);
                                             ToastUtils.showToast(act, R.string.app_success_delete);
                                             notifyDataSetChanged();
                                         }
@@ -213,10 +213,10 @@ public class CommentListAdpater extends BaseReplyAdapter {
                                     });
                                     break;
                                 case 4:
-                                    new DeleteGroupPostCommentReq(act, UserManager.user.token, mCommentList.get(position).commentId).execute(new Request.RequestCallback<Object>() {
+                                    new DeleteGroupPostCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
-                                            mCommentList.remove(mCommentList.get(position));
+                                            mCommentList.remove(deletedComment);
                                             ToastUtils.showToast(act, R.string.app_success_delete);
                                             notifyDataSetChanged();
                                         }

@@ -187,7 +187,7 @@ public class ActDetailActivity extends BaseActivity {
         // A non-empty url takes precedence over inline content; with neither, nothing is loaded.
         if (TextUtils.isEmpty(mAct.url)) {
             if (mAct.content != null) {
-                webActDetailContent.loadData(mAct.content, "text/html; charset=UTF-8", null);
+                webActDetailContent.loadDataWithBaseURL(null, mAct.content, "text/html", "UTF-8", null);
             }
         } else {
             webActDetailContent.loadUrl(mAct.url);

@@ -386,7 +386,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
             }
             if (TextUtils.isEmpty(mArticle.url)) {
                 if (mArticle.content != null) {
-                    webArticleDetailContent.loadData(mArticle.content, "text/html; charset=UTF-8", null);
+                    webArticleDetailContent.loadDataWithBaseURL(null, mArticle.content, "text/html", "UTF-8", null);
                 }
             } else {
                 webArticleDetailContent.loadUrl(mArticle.url);

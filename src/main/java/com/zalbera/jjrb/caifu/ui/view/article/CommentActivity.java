@@ -338,12 +338,13 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 
+								final Comment deletedComment = mCommentList.get(i);
 								Request.RequestCallback<Object> deleteCallback = new Request.RequestCallback<Object>() {
 									@Override
 									public void onSuccess(Object result) {
-										// Removes the row for position i, then decrements the
+										// Removes the row confirmed for deletion, then decrements the
 										// title count before refreshing the list.
-										mCommentList.remove(mCommentList.get(i));
+										mCommentList.remove(deletedComment);
 										tvCommentTitle.setText(String.format(getString(appbarTitle), --commentTimes));
 										mCommentListAdatpter.notifyDataSetChanged();
 									}

@@ -349,7 +349,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                         });
                         tvUserHeadDate.setText(FormatUtils.timestamp2InfoString(PostDetailActivity.this, post.publishTime));
                         tvQuestionDetailHeadTitle.setText(post.title);
-                        webQuestionDetailHeadContent.loadData(post.content, "text/html; charset=UTF-8", null);
+                        webQuestionDetailHeadContent.loadDataWithBaseURL(null, post.content, "text/html", "UTF-8", null);
 
                         iLikes = Utils.To_Int(post.isLike);
                         likeTimes = Utils.To_Int(post.likeTimes);
@@ -908,10 +908,11 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i1) {
-                                new DeleteGroupPostCommentReq(PostDetailActivity.this, UserManager.user.token, mCommentList.get(i).commentId).execute(new Request.RequestCallback<Object>() {
+                                final Comment deletedComment = mCommentList.get(i);
+                                new DeleteGroupPostCommentReq(PostDetailActivity.this, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                     @Override
                                     public void onSuccess(Object o) {
-                                        mCommentList.remove(mCommentList.get(i));
+                                        mCommentList.remove(deletedComment);
                                         ToastUtils.showToast(PostDetailActivity.this, R.string.app_success_delete);
                                         notifyDataSetChanged();
                                     }

@@ -59,7 +59,7 @@ public class DetailActivity extends BaseActivity implements HttpOnNextListener {
         // arrives in onNext or onError.
         combinApi = new CombinApi(this, this);
 
-        // Together with the charset in the loadData MIME type, this keeps the returned HTML,
+        // Together with the UTF-8 encoding given to loadDataWithBaseURL, this keeps the returned HTML,
         // including Chinese text, decoded as UTF-8.
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
 
@@ -108,9 +108,8 @@ public class DetailActivity extends BaseActivity implements HttpOnNextListener {
             txtContentTitle.setText(Utils.To_String(dataMap.get("title")));
             txtBankName.setText(Utils.To_String(dataMap.get("source")));
             txtTime.setText(Utils.long2Date(Utils.To_Long(dataMap.get("createTime"))));
-            // With a null encoding the content is not treated as base64; it is loaded as plain
-            // HTML text.
-            webView.loadData(Utils.To_String(dataMap.get("content")), "text/html; charset=UTF-8", null);
+            // Loaded as plain HTML text with a null base URL, so '#' and '%' in it stay as they are.
+            webView.loadDataWithBaseURL(null, Utils.To_String(dataMap.get("content")), "text/html", "UTF-8", null);
             if (method.contains("getBankNewsDetail")) {
             }else if (method.contains("getBankAnnouncementDetail")){
             }else if (method.contains("getTrustNewsDetail")){

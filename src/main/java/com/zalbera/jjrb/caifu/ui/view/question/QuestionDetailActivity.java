@@ -362,9 +362,11 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                                     question.title)
                     );
                     // 将请求回来的问题内容显示在页面上(webView中)
-                    webQuestionDetailHeadContent.loadData(
+                    webQuestionDetailHeadContent.loadDataWithBaseURL(
+                            null,
                             question.content,
-                            "text/html; charset=UTF-8",
+                            "text/html",
+                            "UTF-8",
                             null
                     );
 
@@ -802,7 +804,8 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
-
+        customerIntroduceAdapter.notifyDataSetChanged();
+        ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
     }
 
     /**
@@ -1017,14 +1020,15 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int j) {
+                                    final Answer deletedAnswer = mAnswerList.get(i);
                                     new DeleteQuestionAnswerReq(
                                             QuestionDetailActivity.this,
                                             UserManager.user.token,
-                                            mAnswerList.get(i).answerId
+                                            deletedAnswer.answerId
                                     ).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object o) {
-                                            mAnswerList.remove(mAnswerList.get(i));
+                                            mAnswerList.remove(deletedAnswer);
                                             ToastUtils.showToast(QuestionDetailActivity.this, R.string.app_success_delete);
                                             AnswerListAdatpter.this.notifyDataSetChanged();
                                         }

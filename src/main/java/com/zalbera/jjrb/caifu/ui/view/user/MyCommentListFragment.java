@@ -274,12 +274,13 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
                             builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    final Comment deletedComment = mCommentList.get(position);
                                     Request.RequestCallback<Object> callback = new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
                                             // The row is dropped locally with no reload. endID is
                                             // left as it was.
-                                            mCommentList.remove(mCommentList.get(position));
+                                            mCommentList.remove(deletedComment);
                                             ToastUtils.showToast(getActivity(), R.string.app_success_delete);
                                             notifyDataSetChanged();
                                         }

@@ -51,7 +51,7 @@ public class ArticleDetailTest {
         Host.waitUntil(() -> title.getText().length() > 0);
         assertEquals("研报速递：四月信托市场回顾", title.getText().toString());
         WebView web = (WebView) d.findViewById(R.id.webArticleDetailContent1);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("四月集合信托发行规模环比回升"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("四月集合信托发行规模环比回升"));
 
         Host.tap(d.findViewById(R.id.imgArticleDetailFontSize));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

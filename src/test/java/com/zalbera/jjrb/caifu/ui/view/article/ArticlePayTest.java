@@ -52,7 +52,7 @@ public class ArticlePayTest {
         TextView points = (TextView) d.findViewById(R.id.rbArticleDetailScore);
         Host.waitUntil(() -> points.getText().toString().contains("("));
         assertEquals(View.VISIBLE, pay.getVisibility());
-        assertNull(shadowOf(web).getLastLoadData());
+        assertNull(shadowOf(web).getLastLoadDataWithBaseURL());
 
         Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
         AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -64,13 +64,13 @@ public class ArticlePayTest {
         Host.waitUntil(() -> !points.getText().toString().contains("("));
         Host.waitUntil(() -> points.getText().toString().contains("("));
         assertEquals(View.VISIBLE, pay.getVisibility());
-        assertNull(shadowOf(web).getLastLoadData());
+        assertNull(shadowOf(web).getLastLoadDataWithBaseURL());
 
         Host.tap(points);
         Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
         Host.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Host.waitUntil(() -> pay.getVisibility() == View.GONE);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("理财产品净值化转型已基本完成"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("理财产品净值化转型已基本完成"));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ArticlePayTest {
         Utils.Logout(RuntimeEnvironment.getApplication());
         ArticleDetailActivity d = open();
         assertEquals(View.VISIBLE, d.findViewById(R.id.rgArticleDetailPayView).getVisibility());
-        assertNull(shadowOf((WebView) d.findViewById(R.id.webArticleDetailContent1)).getLastLoadData());
+        assertNull(shadowOf((WebView) d.findViewById(R.id.webArticleDetailContent1)).getLastLoadDataWithBaseURL());
         Host.tap(d.findViewById(R.id.btnArticleDetailBuy));
         assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
