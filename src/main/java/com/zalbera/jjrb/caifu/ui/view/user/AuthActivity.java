@@ -303,6 +303,7 @@ Auth mVerify=new Auth();
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    ToastUtils.showToast(AuthActivity.this, R.string.app_fail_save);
 
                 }
 
@@ -371,7 +372,7 @@ Auth mVerify=new Auth();
                                 }
                             });
                         } else {
-                            imageUriFromCamera = createImagePathUri(AuthActivity.this);
+                            imageUriFromCamera = Uri.fromFile(captureFile);
                             // 下面这句指定调用相机拍照后的照片存储的路径
                             Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
