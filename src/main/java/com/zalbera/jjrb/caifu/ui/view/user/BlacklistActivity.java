@@ -87,7 +87,9 @@ public class BlacklistActivity extends BaseActivity implements AdapterView.OnIte
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (!mUserList.isEmpty()) {
+                    endId = mUserList.get(mUserList.size() - 1).userId;
+                }
             }
 
             @Override
@@ -179,12 +181,13 @@ public class BlacklistActivity extends BaseActivity implements AdapterView.OnIte
             holder.tvListItemCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new DeleteBlackListReq(BlacklistActivity.this, UserManager.user.token, 0, mUserList.get(i).userId).execute(
+                    final User user = mUserList.get(i);
+                    new DeleteBlackListReq(BlacklistActivity.this, UserManager.user.token, 0, user.userId).execute(
                             new Request.RequestCallback<Object>() {
 
                                 @Override
                                 public void onSuccess(Object e) {
-                                    mUserList.remove(mUserList.get(i));
+                                    mUserList.remove(user);
                                     notifyDataSetChanged();
                                 }
 
