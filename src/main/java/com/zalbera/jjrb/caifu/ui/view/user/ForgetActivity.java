@@ -138,6 +138,9 @@ public class ForgetActivity extends BaseActivity implements TextWatcher, HttpOnN
                 btnForgetSMSVerify.setEnabled(false);
                 countdown = 60;
 
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
