@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements IConnectionStatusCall
 
     @Event(value = R.id.btnLogin)
     private void login(View view) {
-        User user = new User();
+        final User user = new User();
         user.userName = editLoginUsername.getText().toString().trim();
         user.password = MD5.md5(editLoginPassword.getText().toString()).toUpperCase();
         if (!((editLoginPassword.getText().toString().length()) >= 6 && (editLoginPassword.getText().toString().length()) <= 20)) {
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements IConnectionStatusCall
                 @Override
                 public void onSuccess(Login login) {
                     if (login != null) {
-                        getUserInfoAndLogin(login, MD5.md5(editLoginPassword.getText().toString()).toUpperCase());
+                        getUserInfoAndLogin(login, user.password);
                     }
                 }
 
@@ -319,6 +319,10 @@ public class LoginActivity extends BaseActivity implements IConnectionStatusCall
      * 解除绑定服务
      */
     private void unbindXMPPService() {
+        if (mXxService != null) {
+            mXxService.unRegisterConnectionStatusCallback();
+            mXxService = null;
+        }
         try {
             unbindService(mServiceConnection);
             L.i(LaunchActivity.class, "[SERVICE] Unbind");
