@@ -33,6 +33,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.xutils.common.Callback;
@@ -105,8 +106,19 @@ public class MyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("captureFile") != null) {
+            captureFile = new File(savedInstanceState.getString("captureFile"));
+        }
         initView();
         loadData(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("captureFile", captureFile.getPath());
+        }
     }
 
     /**
@@ -420,7 +432,16 @@ public class MyActivity extends BaseActivity {
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 final String path = cursor.getString(column_index);// 图片在的SD卡中的绝对路径
-                BitmapFactory.decodeStream(cr.openInputStream(uri));
+                InputStream in = cr.openInputStream(uri);
+                try {
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeStream(in, null, opts);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
                 // The file is passed through FileUtils.scal before upload. On success the local
                 // path is shown as a circular image.
                 new UploadUserHeadReq(this, UserManager.user.token, FileUtils.scal(new File(path))).execute(new Request.RequestCallback<Object>() {
