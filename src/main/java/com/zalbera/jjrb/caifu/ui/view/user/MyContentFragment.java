@@ -97,6 +97,8 @@ public class MyContentFragment extends BaseFragment implements PullToRefreshBase
                     listview.onRefreshComplete();
                 }
             });
+        } else {
+            listview.onRefreshComplete();
         }
 
     }
