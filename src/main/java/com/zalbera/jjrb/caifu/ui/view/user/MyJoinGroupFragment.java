@@ -130,6 +130,7 @@ public class MyJoinGroupFragment extends BaseFragment
                 if (mGroupList.size() == 0) {
                     layoutMyJoinGroupNoInfoView.setVisibility(View.VISIBLE);
                 } else {
+                    endID = mGroupList.get(mGroupList.size() - 1).groupId;
                     layoutMyJoinGroupNoInfoView.setVisibility(View.GONE);
                 }
             }
