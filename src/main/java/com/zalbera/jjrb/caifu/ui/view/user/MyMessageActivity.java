@@ -85,6 +85,8 @@ public class MyMessageActivity extends BaseActivity
     private void loadData() {
         new GetMyMessageListReq(this, UserManager.user.token, endID, 10)
                 .execute(new Request.RequestCallback<ArrayList<Message>>() {
+                    boolean failed;
+
                     @Override
                     public void onSuccess(ArrayList<Message> result) {
                         if (result != null && result.size() > 0) {
@@ -110,7 +112,7 @@ public class MyMessageActivity extends BaseActivity
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                        failed = true;
                     }
 
                     @Override
@@ -121,12 +123,15 @@ public class MyMessageActivity extends BaseActivity
                     @Override
                     public void onFinished() {
                         // Runs after success or error: stops the refresh indicator and shows the
-                        // empty view only when no messages are loaded.
+                        // empty view only when the load succeeded and no messages are loaded.
                         listMyMessageView.onRefreshComplete();
-                        if (mMessageList.size() == 0) {
+                        if (mMessageList.size() == 0 && !failed) {
                             layoutMyMessageNoInfoView.setVisibility(View.VISIBLE);
                         } else {
                             layoutMyMessageNoInfoView.setVisibility(View.GONE);
+                        }
+                        if (mMessageList.size() > 0) {
+                            endID = mMessageList.get(mMessageList.size() - 1).messageId;
                         }
                     }
                 });
@@ -214,16 +219,21 @@ public class MyMessageActivity extends BaseActivity
                         if (!UserManager.isUserLogin()) {
                             UIHelper.toLogin(MyMessageActivity.this);
                         } else {
+                            final int contactId = mMessageList.get((int) id).userId;
                             new DeleteMessageContactReq(MyMessageActivity.this,
                                     UserManager.user.token,
-                                    mMessageList.get((int) id).userId)
+                                    contactId)
                                     .execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
                                             // The contact's entry is removed only after the server
-                                            // confirms the delete. It is found by the same index
-                                            // that supplied the userId.
-                                            mMessageList.remove(mMessageList.get((int) id));
+                                            // confirms the delete. It is found by the userId that
+                                            // was sent.
+                                            for (int i = mMessageList.size() - 1; i >= 0; i--) {
+                                                if (mMessageList.get(i).userId == contactId) {
+                                                    mMessageList.remove(i);
+                                                }
+                                            }
                                             mAdapter.notifyDataSetChanged();
                                             ToastUtils.showToast(MyMessageActivity.this, R
                                                     .string.app_success_delete);
