@@ -95,13 +95,14 @@ public class MyMessageDetailActivity extends BaseActivity implements PullToRefre
     private void loadData() {
         // The page size is fixed at 10 and endID picks where the page starts. A pull-down starts
         // from the beginning because onPullDownToRefresh zeroes endID first.
+        final boolean firstPage = endID == 0;
         new GetMessageRecordListReq(this, UserManager.user.token, userId, endID, 10).execute(new Request.RequestCallback<ArrayList<Message>>() {
             @Override
             public void onSuccess(ArrayList<Message> result) {
                 if (result != null && result.size() > 0) {
-                    // Only a pull-down replaces what is held. Any other mode appends the page to
-                    // the end.
-                    if (listMyMessageDetailView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                    // Only a request for the first page replaces what is held. Any other page is
+                    // appended to the end.
+                    if (firstPage) {
                         mMessageList.clear();
                     }
                     mMessageList.addAll(result);
@@ -235,7 +236,7 @@ public class MyMessageDetailActivity extends BaseActivity implements PullToRefre
                     .build();
             // Uses thumbHead when present and falls back to userHead when it is empty.
             x.image().bind(holder.imgListItemUserHead, TextUtils.isEmpty(mMessageList.get(position).thumbHead) ? mMessageList.get(position).userHead : mMessageList.get(position).thumbHead, options);
-            holder.tvListItemUsername.setText(TextUtils.isEmpty(mMessageList.get(position).nickName) ? mMessageList.get(position).userHead : mMessageList.get(position).nickName);
+            holder.tvListItemUsername.setText(TextUtils.isEmpty(mMessageList.get(position).nickName) ? mMessageList.get(position).userName : mMessageList.get(position).nickName);
             holder.imgListItemUserHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -262,12 +263,13 @@ public class MyMessageDetailActivity extends BaseActivity implements PullToRefre
                     public void onClick(View v) {
                         // The delete request carries the conversation partner's userId together
                         // with this message's messageId.
-                        new DeleteMessageReq(MyMessageDetailActivity.this, UserManager.user.token, userId, mMessageList.get(position).messageId).execute(new Request.RequestCallback<Object>() {
+                        final Message message = mMessageList.get(position);
+                        new DeleteMessageReq(MyMessageDetailActivity.this, UserManager.user.token, userId, message.messageId).execute(new Request.RequestCallback<Object>() {
                             @Override
                             public void onSuccess(Object result) {
                                 // The row leaves the list only after the server accepts the
                                 // delete.
-                                mMessageList.remove(mMessageList.get(position));
+                                mMessageList.remove(message);
                                 notifyDataSetChanged();
                             }
 
