@@ -155,6 +155,9 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             public void onSuccess() {
                 btnRegisterSMSVerify.setEnabled(false);
                 t = 60;
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -344,7 +347,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
         mUser.password = MD5.md5(editRegisterPassword.getText().toString()).toUpperCase();
         mUser.provinceId = provinceid;
         mUser.cityId = cityid;
-        mUser.userGender = 0;
+        mUser.userGender = gender;
 
         if (editRegisterPassword.getText().toString().length() < 6 || editRegisterPassword.getText().toString().length() > 20) {
             ToastUtils.showToast(this, R.string.app_password_not_valid);
@@ -380,7 +383,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             return;
         }
 
-        new RegisterReq(this, mUser, verifyStr, mVerify.id).execute(new Request.RequestCallback<Login>() {
+        new RegisterReq(this, mUser, verifyStr, mVerify == null ? "" : mVerify.id).execute(new Request.RequestCallback<Login>() {
             @Override
             public void onSuccess(Login login) {
                 if (login != null) {
