@@ -224,8 +224,8 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
                 .execute(new Request.RequestCallback<ArrayList<User>>() {
                     @Override
                     public void onSuccess(ArrayList<User> users) {
-                        LogTool.INSTANCE.e("onSuccess    "+ users.size());
-                        if(users != null){
+                        LogTool.INSTANCE.e("onSuccess    "+ (users == null ? 0 : users.size()));
+                        if(users != null && !users.isEmpty()){
                             // Only the first user in the returned list is read.
                             mUser = users.get(0);
                             setAuthLable(tvSettingsAuthLicai, mUser.financeVerified);
@@ -421,12 +421,14 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
                 break;
 
             case R.id.btnSettingsLogin:
-                // With a user logged in: clear both login stores, then log the chat service out,
+                // With a user logged in: clear both login stores, then log the chat service out if bound,
                 // then wipe caches. Listeners are notified and the screen finishes even when
                 // nobody was logged in.
                 if (UserManager.isUserLogin()) {
                     Utils.Logout(this);
-                    mXxService.logout();
+                    if (mXxService != null) {
+                        mXxService.logout();
+                    }
                     try {
                         cleanCache();
                     } catch (Exception e) {

@@ -59,6 +59,16 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void logoutBeforeTheChatServiceConnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, XXService.class));
+        SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        a.findViewById(R.id.btnSettingsLogin).performClick();
+        assertTrue(a.isFinishing());
+        loggedOut(a);
+    }
+
+    @Test
     public void aTokenTheServerRefusesLogsOut() {
         for (Map<String, Object> t : Host.table("tokens")) if (token.equals(t.get("token"))) t.put("expires", 0L);
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
