@@ -40,6 +40,7 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
      */
     int type;
     int cpage = 1;
+    int lastPage = 1;
     int endID;
     ArrayList<Article> mArticleList;
 
@@ -100,6 +101,7 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
                 // arrives after a pull up extends the rows already shown.
                 if (listMyStudyView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                     mArticleList.clear();
+                    lastPage = 1;
                 }
 
                 mArticleList.addAll(articles);
@@ -119,13 +121,21 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
             // Undo the increment from the pull up, so the next pull up asks for the same page
-            // again rather than skipping one.
-            cpage--;
+            // again rather than skipping one. A failed pull down restores the page it reset.
+            if (listMyStudyView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                cpage--;
+            } else {
+                cpage = lastPage;
+            }
         }
 
         @Override
         public void onCancelled(Callback.CancelledException cex) {
-            cpage--;
+            if (listMyStudyView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                cpage--;
+            } else {
+                cpage = lastPage;
+            }
         }
 
         @Override
@@ -136,6 +146,8 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
             if (mArticleList.size() == 0) {
                 layoutMyStudyNoInfoView.setVisibility(View.VISIBLE);
             } else {
+                // A failed pull down reset endID too: type 0 goes on after the last row shown.
+                endID = mArticleList.get(mArticleList.size() - 1).contentId;
                 layoutMyStudyNoInfoView.setVisibility(View.GONE);
             }
         }
@@ -164,6 +176,7 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // Reset both cursors so either request type starts again from the first page.
+        lastPage = cpage;
         endID = 0;
         cpage = 1;
         loadData();
