@@ -272,6 +272,9 @@ public class UserActivity extends BaseActivity{
      */
     @Event(R.id.layoutMyUserAddBlacklist)
     private void addBlacklist(View view){
+        if (mUser == null){
+            return;
+        }
         if (mUser.isBlack == 0){
             new AlertDialog.Builder(this).setMessage(String.format(getString(R.string.app_add_black_dialog), mUser.nickName))
                     .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -365,6 +368,9 @@ public class UserActivity extends BaseActivity{
 
     @Event(R.id.layoutMyUserChat)
     private void sendMessage(View view){
+        if (mUser == null){
+            return;
+        }
         // This uses the loaded user's userId rather than mUserId.
         UIHelper.toMyMessageDetail(this, mUser.userId, TextUtils.isEmpty(mUser.nickName) ? mUser.userName : mUser.nickName);
     }
@@ -375,6 +381,9 @@ public class UserActivity extends BaseActivity{
      */
     @Event(R.id.layoutMyUserFollow)
     private void doFollow(View view){
+        if (mUser == null){
+            return;
+        }
         if (mUser.isAttend == 0){
             new FollowUserReq(UserActivity.this, UserManager.user.token, 0, mUserId).execute(new Request.RequestCallback<Object>() {
                 @Override
