@@ -140,6 +140,12 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 	}
 
 	@Override
+	protected void onDestroy() {
+		InputActivity.removeOnSendListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		Intent intent = new Intent();
 		intent.putExtra("count", commentTimes);

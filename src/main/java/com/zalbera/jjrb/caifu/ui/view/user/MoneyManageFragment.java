@@ -96,6 +96,7 @@ public class MoneyManageFragment extends BaseFragment implements PullToRefreshBa
 
             @Override
             public void onFinished() {
+                if (!mMoneyManagesList.isEmpty()) endID = mMoneyManagesList.get(mMoneyManagesList.size() - 1).withdrawCashId;
                 listMoneyManageView.onRefreshComplete();
                 if (mMoneyManagesList.size() == 0) {
                     layoutMoneyManageNoInfoView.setVisibility(View.VISIBLE);

@@ -106,6 +106,7 @@ public class MyApplyProjectActivity extends BaseActivity implements AdapterView.
             public void onFinished() {
                 // Runs after success, error or cancel, so the refresh indicator always stops and
                 // the empty view follows the list size.
+                if (!mProjectList.isEmpty()) endID = mProjectList.get(mProjectList.size() - 1).projectId;
                 listProjectListView.onRefreshComplete();
                 if(mProjectList.size() == 0){
                     layoutMyApplyProjectNoInfoView.setVisibility(View.VISIBLE);

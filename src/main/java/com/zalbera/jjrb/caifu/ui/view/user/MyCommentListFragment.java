@@ -133,6 +133,7 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
         public void onFinished() {
             // The empty view follows the list size, not the last result. A failed or empty load
             // keeps any rows already shown.
+            if (!mCommentList.isEmpty()) endID = mCommentList.get(mCommentList.size() - 1).commentId;
             listMyCommentListView.onRefreshComplete();
             if (mCommentList.size() == 0) {
                 layoutMyCommentListNoInfoView.setVisibility(View.VISIBLE);

@@ -118,6 +118,7 @@ public class MyCreateGroupFragment extends BaseFragment implements PullToRefresh
             public void onFinished() {
                 // Runs after success, error and cancel alike, so the refresh indicator always
                 // stops and the empty view always matches the list.
+                if (!mGroupList.isEmpty()) endID = mGroupList.get(mGroupList.size() - 1).groupId;
                 gridMyJoinGroupView.onRefreshComplete();
                 if (mGroupList.size() == 0) {
                     layoutMyJoinGroupNoInfoView.setVisibility(View.VISIBLE);

@@ -110,6 +110,7 @@ public class MyPublishPostFragment extends BaseFragment implements PullToRefresh
             public void onFinished() {
                 // This runs on every outcome, so the indicator stops and the empty view follows
                 // the list size even after an error or a cancel.
+                if (!mPostList.isEmpty()) endID = mPostList.get(mPostList.size() - 1).postId;
                 listview.onRefreshComplete();
                 if (mPostList.size() == 0) {
                     layoutMyPublishPostNoInfoView.setVisibility(View.VISIBLE);

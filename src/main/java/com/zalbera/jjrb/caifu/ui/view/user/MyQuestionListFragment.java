@@ -145,6 +145,7 @@ public class MyQuestionListFragment extends BaseFragment implements PullToRefres
         // empty view always follows the list size.
         @Override
         public void onFinished() {
+            if (!mQuestionList.isEmpty()) endID = mQuestionList.get(mQuestionList.size() - 1).questionId;
             listview.onRefreshComplete();
             if (mQuestionList.size() == 0) {
                 layoutMyQuestionListNoInfoView.setVisibility(View.VISIBLE);

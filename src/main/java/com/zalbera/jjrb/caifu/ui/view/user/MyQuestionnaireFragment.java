@@ -132,6 +132,7 @@ public class MyQuestionnaireFragment extends BaseFragment implements PullToRefre
         // the list size.
         @Override
         public void onFinished() {
+            if (!mVoteList.isEmpty()) endID = mVoteList.get(mVoteList.size() - 1).voteId;
             listMyQuestionnaireView.onRefreshComplete();
             if (mVoteList.size() == 0) {
                 layoutMyQuestionnaireNoInfoView.setVisibility(View.VISIBLE);

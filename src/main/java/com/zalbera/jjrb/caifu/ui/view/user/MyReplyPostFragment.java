@@ -105,6 +105,7 @@ public class MyReplyPostFragment extends BaseFragment implements PullToRefreshBa
             // empty view follows the list size.
             @Override
             public void onFinished() {
+                if (!mPostList.isEmpty()) endID = mPostList.get(mPostList.size() - 1).postId;
                 listview.onRefreshComplete();
                 if (mPostList.size() == 0) {
                     layoutMyPublishPostNoInfoView.setVisibility(View.VISIBLE);

@@ -100,6 +100,7 @@ public class TradingRecordFragment extends BaseFragment implements PullToRefresh
             public void onFinished() {
                 // Called after success, error or cancel, so the spinner always stops and the empty
                 // view follows the list size.
+                if (!mTradeOrderList.isEmpty()) endID = mTradeOrderList.get(mTradeOrderList.size() - 1).tradeOrderId;
                 listTradingRecordView.onRefreshComplete();
                 if (mTradeOrderList.size() == 0) {
                     layoutTradingRecordNoInfoView.setVisibility(View.VISIBLE);

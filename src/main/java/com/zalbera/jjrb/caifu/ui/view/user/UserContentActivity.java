@@ -19,6 +19,7 @@ import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.xutils.common.Callback;
@@ -52,6 +53,12 @@ public class UserContentActivity extends BaseActivity implements AdapterView.OnI
         userId = getIntent().getIntExtra("userid", 0);
         initView();
         loadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        InputActivity.removeOnSendListener(this);
+        super.onDestroy();
     }
 
     private void initView() {
@@ -91,7 +98,9 @@ public class UserContentActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                // Request shows the server's own errors (ex is null for some); a failed connection is shown here.
+                if (ex instanceof IOException)
+                    Toast.makeText(UserContentActivity.this, R.string.app_error_net, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -102,6 +111,7 @@ public class UserContentActivity extends BaseActivity implements AdapterView.OnI
             @Override
             public void onFinished() {
                 // This runs after both success and failure, so the refresh indicator always stops.
+                if (!mContentList.isEmpty()) endID = mContentList.get(mContentList.size() - 1).contentId;
                 listMyContentView.onRefreshComplete();
             }
         });

@@ -114,9 +114,12 @@ public class UserContentFragment extends BaseFragment
                 public void onFinished() {
                     // This runs after success, error or cancel, so the refresh indicator always
                     // stops.
+                    if (!mContentList.isEmpty()) endID = mContentList.get(mContentList.size() - 1).contentId;
                     listContentView.onRefreshComplete();
                 }
             });
+        } else {
+            listContentView.onRefreshComplete();
         }
     }
 

@@ -132,9 +132,12 @@ public class UserQuestionFragment extends BaseFragment implements PullToRefreshB
                 @Override
                 public void onFinished() {
                     // Stops the refresh indicator once the request ends.
+                    if (!mQuestionList.isEmpty()) endID = mQuestionList.get(mQuestionList.size() - 1).questionId;
                     listUserQuestionView.onRefreshComplete();
                 }
             });
+        else
+            listUserQuestionView.onRefreshComplete();
     }
 
     @Override
