@@ -112,7 +112,9 @@ public class UserFansActivity extends BaseActivity implements PullToRefreshBase.
 
             @Override
             public void onFinished() {
-                // This follows success, error and cancel alike, so the indicator always stops.
+                // This follows success, error and cancel alike, so the indicator always stops and
+                // the cursor again matches the last user shown.
+                endID = mUserList.isEmpty() ? 0 : mUserList.get(mUserList.size() - 1).userId;
                 listMyFollowView.onRefreshComplete();
             }
         });
@@ -184,15 +186,16 @@ public class UserFansActivity extends BaseActivity implements PullToRefreshBase.
                 holder.tvListItemFollow.setBackgroundResource(R.drawable.app_shape_rectangle_gray_dark);
                 holder.tvListItemFollow.setTextColor(getResources().getColor(R.color.app_gray_dark));
                 holder.tvListItemFollow.setText(R.string.app_remove_fans);
+                final User rowUser = mUserList.get(position);
                 holder.tvListItemFollow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is fixed when the row is bound. On success the user at that
-                        // index is removed.
-                        new DeleteFansReq(UserFansActivity.this, UserManager.user.token, mUserList.get(position).userId).execute(new Request.RequestCallback<Object>() {
+                        // The user is fixed when the row is bound. On success that same user is
+                        // removed.
+                        new DeleteFansReq(UserFansActivity.this, UserManager.user.token, rowUser.userId).execute(new Request.RequestCallback<Object>() {
                             @Override
                             public void onSuccess(Object result) {
-                                mUserList.remove(mUserList.get(position));
+                                mUserList.remove(rowUser);
                             }
 
                             @Override
