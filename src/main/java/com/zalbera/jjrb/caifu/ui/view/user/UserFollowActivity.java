@@ -112,6 +112,8 @@ public class UserFollowActivity extends BaseActivity implements PullToRefreshBas
             @Override
             public void onFinished() {
                 // This follows success, error and cancel alike, so the indicator always stops.
+                // The cursor is kept in step with the list that is shown.
+                endID = mUserList.isEmpty() ? 0 : mUserList.get(mUserList.size() - 1).userId;
                 listMyFollowView.onRefreshComplete();
             }
         });
@@ -182,12 +184,13 @@ public class UserFollowActivity extends BaseActivity implements PullToRefreshBas
                 holder.tvListItemFollow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new CancleFollowUserReq(UserFollowActivity.this, UserManager.user.token, 0, mUserList.get(position).userId).execute(new Request.RequestCallback<Object>() {
+                        final User user = mUserList.get(position);
+                        new CancleFollowUserReq(UserFollowActivity.this, UserManager.user.token, 0, user.userId).execute(new Request.RequestCallback<Object>() {
                             @Override
                             public void onSuccess(Object result) {
                                 // Removal and redraw happen only on success. An error or cancel
                                 // leaves the row in place.
-                                mUserList.remove(mUserList.get(position));
+                                mUserList.remove(user);
                                 ListViewAdapter.this.notifyDataSetChanged();
                             }
 
