@@ -110,11 +110,17 @@ public class UserGroupFragment extends BaseFragment implements PullToRefreshBase
 
                 @Override
                 public void onFinished() {
+                    // The cursor follows the cells shown, so a failed pull-down does not page from 0.
+                    if (!mGroupList.isEmpty()) {
+                        endID = mGroupList.get(mGroupList.size() - 1).groupId;
+                    }
                     // This runs after success, error or cancel, so the refresh indicator always
                     // stops.
                     gridUserGroupView.onRefreshComplete();
                 }
             });
+        } else {
+            gridUserGroupView.onRefreshComplete();
         }
     }
     @Override
