@@ -51,6 +51,7 @@ import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -166,8 +167,8 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
 
                             // Requested only after mUser arrives, because the matching province is
                             // found by mUser.provinceId. The match then loads its cities, and
-                            // cityCallback appends the city name to this label, giving "province
-                            // city".
+                            // cityCallback writes the province and city names to this label,
+                            // giving "province city".
                             new GetProvinceListReq(UserInfoActivity.this).execute(false, new Request.RequestCallback<ArrayList<District>>() {
                                 @Override
                                 public void onSuccess(ArrayList<District> districts) {
@@ -300,7 +301,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                                 }
                             });
                         } else {
-                            imageUriFromCamera = createImagePathUri(UserInfoActivity.this);
+                            imageUriFromCamera = Uri.fromFile(captureFile);
                             //调用相机
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera); // such as path storage
@@ -317,6 +318,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
     private void save(View v) {
         // The token is refreshed from the current session, since the request sends mUser as a
         // whole.
+        if (mUser == null) return;
         mUser.token = UserManager.user.token;
         String nickname = editUserInfoNickName.getText().toString().trim();
         String realname = editUserInfoRealName.getText().toString().trim();
@@ -373,7 +375,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
     //实现RadioGroup.OnCheckedChangeListener接口中的onCheckedChanged方法
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        mUser.userGender = checkedId == R.id.radiobtnUserInfoMale ? 1 : 0;
+        if (mUser != null) mUser.userGender = checkedId == R.id.radiobtnUserInfoMale ? 1 : 0;
     }
 
     @Event(R.id.rlUserInfoBirthday)
@@ -414,7 +416,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                 citys.add(districts.get(i).name);
                 if (districts.get(i).id == mUser.cityId){
                     cityPosition=i;
-                    tvUserInfoLocation.setText(tvUserInfoLocation.getText().toString()+" "+districts.get(i).name);
+                    tvUserInfoLocation.setText(provinceList.get(provincePosition).name+" "+districts.get(i).name);
                 }
             }
 
@@ -467,11 +469,12 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
             wv.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
                 @Override
                 public void onItemSelected(int position, Object o) {
-                    // Ids are written to mUser as the wheel moves, not on OK. Only the label waits
-                    // for OK.
+                    // Ids are written to mUser as the wheel moves. OK also stores the city shown
+                    // on the label.
                     mUser.provinceId = provinceList.get(position).id;
                     provincePosition = position;
-                    // Each province change reloads the cities. cityPosition is not reset here.
+                    // Each province change reloads the cities. cityPosition is reset here.
+                    cityPosition = 0;
                     loadCity(provinceList.get(position).id);
                 }
             });
@@ -490,6 +493,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // The label is rebuilt from the two stored positions, so both must
                             // index into the current lists.
+                            mUser.cityId = cityList.get(cityPosition).id;
                             tvUserInfoLocation.setText(provinceList.get(provincePosition).name+" "+cityList.get(cityPosition).name);
                         }
                     })
@@ -600,7 +604,12 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
                     final String path = cursor.getString(column_index);
-                    BitmapFactory.decodeStream(cr.openInputStream(uri));
+                    InputStream in = cr.openInputStream(uri);
+                    try {
+                        BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) in.close();
+                    }
                     new UploadUserHeadReq(this, UserManager.user.token, FileUtils.scal(new File(path))).execute(new Request.RequestCallback<Object>() {
                         @Override
                         public void onSuccess(Object o) {

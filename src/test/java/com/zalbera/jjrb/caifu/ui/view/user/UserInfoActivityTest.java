@@ -88,6 +88,22 @@ public class UserInfoActivityTest {
         assertEquals(6, user.getIntValue("cityId"));
     }
 
+    @Test
+    public void aProvinceWithFewerCitiesTakesItsOwnCity() {
+        UserInfoActivity a = open();
+        Host.tap(a.findViewById(R.id.rlUserInfoLocal));
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        WheelView cities = d.findViewById(R.id.wheelWheelView2);
+        cities.setSelection(1);
+        ((WheelView) d.findViewById(R.id.wheelWheelView)).setSelection(3);
+        Host.waitUntil(() -> cities.getDisplayedValues()[0].equals("杭州市"));
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.waitUntil(() -> text(a, R.id.tvUserInfoLocation).equals("浙江省 杭州市"));
+        Host.tap(a.findViewById(R.id.tvUserInfoSave));
+        Host.waitUntil(a::isFinishing);
+        assertEquals(7, user.getIntValue("cityId"));
+    }
+
     /** Picks "take a photo" in the open picture dialog and answers as the camera does. */
     static void takePhoto(Activity a) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
