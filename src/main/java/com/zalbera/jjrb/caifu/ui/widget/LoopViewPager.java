@@ -1,6 +1,7 @@
 package com.zalbera.jjrb.caifu.ui.widget;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -55,7 +56,8 @@ public class LoopViewPager extends ViewPager {
         super.setAdapter(adapter == null ? null : new PagerAdapter() {
             @Override
             public int getCount() {
-                return n == 0 ? 0 : n + 2;
+                int c = adapter.getCount();
+                return c == 0 ? 0 : c + 2;
             }
 
             @Override
@@ -65,12 +67,22 @@ public class LoopViewPager extends ViewPager {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                return adapter.instantiateItem(container, toRealPosition(position, n));
+                return adapter.instantiateItem(container, toRealPosition(position, adapter.getCount()));
             }
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                adapter.destroyItem(container, toRealPosition(position, n), object);
+                adapter.destroyItem(container, toRealPosition(position, adapter.getCount()), object);
+            }
+        });
+        if (adapter != null) adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                if (realAdapter != adapter) return;
+                int c = adapter.getCount();
+                if (boundaryCaching && c > 0) setOffscreenPageLimit(c + 1);
+                LoopViewPager.super.getAdapter().notifyDataSetChanged();
+                if (c > 0 && getCurrentItem() == 0) setCurrentItem(1, false);
             }
         });
         if (n > 0) setCurrentItem(1, false);
