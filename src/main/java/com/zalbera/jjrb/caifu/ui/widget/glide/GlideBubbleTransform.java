@@ -20,9 +20,9 @@ public class GlideBubbleTransform extends BitmapTransformation {
     public static final int DIRECTION_LEFT = 0;
     public static final int DIRECTION_RIGHT = 1;
 
-    static int mDirection;
-    static int width;
-    static int height;
+    int mDirection;
+    int width;
+    int height;
 
     /**
      * 构造函数
@@ -45,7 +45,7 @@ public class GlideBubbleTransform extends BitmapTransformation {
      * @param source 源图像
      * @return 调整后的图像
      */
-    private static Bitmap bubble(BitmapPool pool, Bitmap source) {
+    private Bitmap bubble(BitmapPool pool, Bitmap source) {
         Bitmap result = null;
         if (source == null){
             return null;
@@ -105,6 +105,6 @@ public class GlideBubbleTransform extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return getClass().getName();
+        return getClass().getName() + mDirection + "_" + width + "_" + height;
     }
 }
