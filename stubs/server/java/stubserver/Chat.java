@@ -11,6 +11,7 @@ import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.mina.filter.codec.ProtocolCodecFilter;
 import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.apache.vysper.mina.MinaBackedSessionContext;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
 import org.apache.vysper.storage.OpenStorageProviderRegistry;
@@ -23,11 +24,13 @@ import org.apache.vysper.xmpp.delivery.failure.ReturnErrorToSenderFailureStrateg
 import org.apache.vysper.xmpp.delivery.inbound.DeliveringInternalInboundStanzaRelay;
 import org.apache.vysper.xmpp.modules.extension.xep0160_offline_storage.MemoryOfflineStorageProvider;
 import org.apache.vysper.xmpp.modules.roster.persistence.MemoryRosterManager;
+import org.apache.vysper.xmpp.protocol.SessionStateHolder;
 import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext;
 import org.apache.vysper.xmpp.server.Endpoint;
 import org.apache.vysper.xmpp.server.ServerRuntimeContext;
 import org.apache.vysper.xmpp.server.XMPPServer;
 import org.apache.vysper.xmpp.stanza.PresenceStanza;
+import org.apache.vysper.xmpp.stanza.Stanza;
 import org.apache.vysper.xmpp.state.presence.SimplePresenceCache;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,8 +61,24 @@ final class Chat {
         x.addEndpoint(new Endpoint() {
             final NioSocketAcceptor a = new NioSocketAcceptor();
 
+            // Vysper handles a session's stanzas on several threads at once, and its session writes each stanza as a
+            // stream header (prolog, no closing tag) until its write of the header has returned: a reply to what the
+            // client sent on receiving the header could go out as a second header. A session writes one at a time.
             public void setServerRuntimeContext(ServerRuntimeContext c) {
-                XmppIoHandlerAdapter h = new XmppIoHandlerAdapter();
+                XmppIoHandlerAdapter h = new XmppIoHandlerAdapter() {
+                    @Override
+                    public void sessionCreated(IoSession session) {
+                        SessionStateHolder state = new SessionStateHolder();
+                        session.setAttribute(ATTRIBUTE_VYSPER_SESSION, new MinaBackedSessionContext(c, state, session) {
+                            @Override
+                            public synchronized void write(Stanza stanza) { super.write(stanza); }
+
+                            @Override
+                            public synchronized void setIsReopeningXMLStream() { super.setIsReopeningXMLStream(); }
+                        });
+                        session.setAttribute(ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER, state);
+                    }
+                };
                 h.setServerRuntimeContext(c);
                 a.setHandler(h);
             }
