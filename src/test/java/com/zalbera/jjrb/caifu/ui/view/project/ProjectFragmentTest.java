@@ -80,7 +80,8 @@ public class ProjectFragmentTest {
 
         m.findViewById(R.id.btnProjectFilterApplyPublishProject).performClick();
         ApplyPublishProjectActivity a = Host.next(m, ApplyPublishProjectActivity.class);
-        Host.waitUntil(() -> ((Spinner) a.findViewById(R.id.spinnerArea)).getAdapter() != null && ((Spinner) a.findViewById(R.id.spinnerStage)).getAdapter() != null);
+        Host.waitUntil(() -> ((Spinner) a.findViewById(R.id.spinnerArea)).getAdapter() != null && ((Spinner) a.findViewById(R.id.spinnerStage)).getAdapter() != null
+                && ((Spinner) a.findViewById(R.id.spinnerIndustry)).getAdapter() != null);
         ((EditText) a.findViewById(R.id.editProjectName)).setText("社区团购助手");
         ((EditText) a.findViewById(R.id.editValuation)).setText("1200");
         Host.tap(a.findViewById(R.id.txtRight));
