@@ -272,7 +272,7 @@ public class DBUtils {
                 qb.where(CompareBankDao.Properties.InvestmentDays.between(start, end));
             }else{
                 Integer num = Utils.To_Int(investmentTerm)*30;
-                qb.where(CompareBankDao.Properties.InvestmentDays.ge(360));//大于等于
+                qb.where(CompareBankDao.Properties.InvestmentDays.ge(num));//大于等于
             }
         }
         if (!"".equals(riskLevel)){
@@ -378,7 +378,7 @@ public class DBUtils {
                 qb.where(CompareTrustDao.Properties.InvestmentTerm.between(start, end));
             }else{
                 LogTool.INSTANCE.i("  , investmentTerm  "+investmentTerm);
-                qb.where(CompareTrustDao.Properties.InvestmentTerm.ge(24));//大于等于
+                qb.where(CompareTrustDao.Properties.InvestmentTerm.ge(Utils.To_Int(investmentTerm)));//大于等于
             }
         }
         if (!"".equals(initialAmount)){
