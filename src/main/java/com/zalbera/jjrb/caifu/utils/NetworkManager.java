@@ -30,6 +30,10 @@ public class NetworkManager extends BroadcastReceiver {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeOnNetworkListener(NetworkListener listener) {
+        listeners.remove(listener);
+    }
+
     /** ConnectivityManager.TYPE_* of the active network (1 = Wi-Fi), -1 when there is none. */
     public int getNetworkType() {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
