@@ -40,6 +40,7 @@ public class UserManager {
         SharedPreferences.Editor edit = sp.edit();
         edit.remove("userinfo");
         edit.commit();
+        user = null;
     }
 
     /**
