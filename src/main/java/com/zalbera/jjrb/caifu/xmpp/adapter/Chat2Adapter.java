@@ -198,12 +198,16 @@ public class Chat2Adapter extends BaseAdapter {
                 imgUploadFail = true;
             }
 
-            // The target writes into the captured holder. A row recycled before loading finishes
-            // can receive this image.
+            // The target writes into the captured holder only while the row still shows this url.
+            final String loadUrl = url;
+            holder.imgChatContent.setTag(R.id.imgChatContent, loadUrl);
             Glide.with(mContext).load(url).thumbnail(0.5f).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource,
                                             GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    if (!loadUrl.equals(holder.imgChatContent.getTag(R.id.imgChatContent))) {
+                        return;
+                    }
                     // Keeps the aspect ratio: 360 px wide with an 800x600 image gives 270.
                     mScaleHeight = mScaleWidth * resource.getIntrinsicHeight()
                             / resource.getIntrinsicWidth();
@@ -220,6 +224,9 @@ public class Chat2Adapter extends BaseAdapter {
                 @Override
                 public void onLoadFailed(Exception e, Drawable errorDrawable) {
                     super.onLoadFailed(e, errorDrawable);
+                    if (!loadUrl.equals(holder.imgChatContent.getTag(R.id.imgChatContent))) {
+                        return;
+                    }
                     holder.imgChatContent.setImageDrawable(errorDrawable);
                 }
             });
@@ -446,12 +453,14 @@ public class Chat2Adapter extends BaseAdapter {
                                             "[" + chatImage.getPath() + "]");
                                 }
                             }
+                            xmppMessageList.remove(message);
+                            notifyDataSetChanged();
                         }
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-                            // On upload failure only a toast is shown. The cache row stays, but
-                            // the message is already gone from the list.
+                            // On upload failure only a toast is shown. The cache row and the
+                            // message in the list both stay.
                             ToastUtils.showToast(mContext, R.string.app_send_img_fail);
                         }
 
@@ -470,9 +479,11 @@ public class Chat2Adapter extends BaseAdapter {
                 mService.sendMessage(message.cacheID, message.receiver, message.content);
             }
         }
-        // Removal happens right away, before the upload finishes and whatever its outcome.
-        xmppMessageList.remove(message);
-        notifyDataSetChanged();
+        // Text is removed right away; an image is removed only after its upload succeeds.
+        if (!imgUploadFail) {
+            xmppMessageList.remove(message);
+            notifyDataSetChanged();
+        }
 
     }
 

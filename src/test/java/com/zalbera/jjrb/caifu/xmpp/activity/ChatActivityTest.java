@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -263,6 +264,27 @@ public class ChatActivityTest {
         Host.waitUntil(() -> inbox.contains("还在吗") && chat.mList.size() == last + 1);
         assertEquals(View.GONE, shown(chat, last).findViewById(R.id.failTextLabel).getVisibility());
         li.disconnect();
+        logout(chat);
+    }
+
+    @Test
+    public void aPictureWhoseResentUploadFailsStaysMarked() throws Exception {
+        ChatActivity chat = chatWith(2, "李娜");
+        String gone = new File(chat.getCacheDir(), "gone.png").getPath(); // the picked picture was deleted
+        click(chat, R.id.imgChatPic);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("pick_imgs", new String[]{gone}));
+        Host.waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        int last = chat.mList.size() - 1;
+        View image = shown(chat, last).findViewById(R.id.imgChatContent);
+        long t = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(1100);
+        image.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 6, 6, 0));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("图片发送失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(last + 1, chat.mList.size());
+        assertEquals(View.VISIBLE, shown(chat, last).findViewById(R.id.failTextLabel).getVisibility());
         logout(chat);
     }
 
