@@ -193,11 +193,10 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
                 }
 
                 isHide = !isHide;
-                Drawable image;
                 if (isHide) {
                     // Hiding dims each field whose flag says all products agree, and copies that
                     // flag onto row 0 for the adapter.
-                    image = getResources().getDrawable(R.mipmap.img_choose_all);
+                    Drawable image = getResources().getDrawable(R.mipmap.img_choose_all);
                     bank.setTextColor(isbank ? getResources().getColor(R.color.weak_text) : getResources().getColor(R.color.dark_text));
                     list.get(0).put("isbank", isbank);
                     productScale.setTextColor(isproductScale ? getResources().getColor(R.color.weak_text) : getResources().getColor(R.color.dark_text));
@@ -233,29 +232,13 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
                     list.get(0).put("ismatchingDegree", ismatchingDegree);
                     riskWarning.setTextColor(isriskWarning == true ? getResources().getColor(R.color.weak_text) : getResources().getColor(R.color.dark_text));
                     list.get(0).put("isriskWarning", isriskWarning);
+                    image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
+                    txtHideSame.setCompoundDrawables(image, null, null, null);
 
                 } else {
                     // Showing again restores the dark colour on every field and clears the flags
                     // on row 0.
-                    image = getResources().getDrawable(R.mipmap.img_choose_none);
-                    bank.setTextColor(getResources().getColor(R.color.dark_text));
-                    productScale.setTextColor(getResources().getColor(R.color.dark_text));
-                    currency.setTextColor(getResources().getColor(R.color.dark_text));
-                    expectedReturn.setTextColor(getResources().getColor(R.color.dark_text));
-                    investmentDays.setTextColor(getResources().getColor(R.color.dark_text));
-                    incomeType.setTextColor(getResources().getColor(R.color.dark_text));
-                    initialAmount.setTextColor(getResources().getColor(R.color.dark_text));
-                    riskLevel.setTextColor(getResources().getColor(R.color.dark_text));
-                    collectStartDate.setTextColor(getResources().getColor(R.color.dark_text));
-                    collectEndDate.setTextColor(getResources().getColor(R.color.dark_text));
-                    raiseDays.setTextColor(getResources().getColor(R.color.dark_text));
-                    startDate.setTextColor(getResources().getColor(R.color.dark_text));
-                    endDate.setTextColor(getResources().getColor(R.color.dark_text));
-                    returnMethon.setTextColor(getResources().getColor(R.color.dark_text));
-                    matchingDegree.setTextColor(getResources().getColor(R.color.dark_text));
-                    evaluationResult.setTextColor(getResources().getColor(R.color.dark_text));
-                    riskWarning.setTextColor(getResources().getColor(R.color.dark_text));
-
+                    resetHide();
                     list.get(0).put("isbank", false);
                     list.get(0).put("isproductScale", false);
                     list.get(0).put("iscurrency", false);
@@ -278,10 +261,6 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
                 // The flags changed inside an existing row map, which RecyclerView does not
                 // observe, so a full redraw is requested.
                 bankComparisonDetailsAdapter.notifyDataSetChanged();
-                // setCompoundDrawables draws with the bounds already set on the drawable, so they
-                // are given its minimum size first.
-                image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
-                txtHideSame.setCompoundDrawables(image, null, null, null);
                 break;
 
 
@@ -532,6 +511,8 @@ public class BankComparisonDetailsActivity extends BaseActivity implements Compa
             tv.setTextColor(getResources().getColor(R.color.dark_text));
         }
         Drawable image = getResources().getDrawable(R.mipmap.img_choose_none);
+        // setCompoundDrawables draws with the bounds already set on the drawable, so they are
+        // given its minimum size first.
         image.setBounds(0, 0, image.getMinimumWidth(), image.getMinimumHeight());
         txtHideSame.setCompoundDrawables(image, null, null, null);
     }

@@ -199,10 +199,9 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
                     ToastUtils.showToast(context,getString(R.string.wufashiyongcigongneng));
                 }else {
                     isHide = !isHide;
-                    Drawable image = null;
 
                     if (isHide) {
-                        image = getResources().getDrawable(R.mipmap.img_choose_all);
+                        Drawable image = getResources().getDrawable(R.mipmap.img_choose_all);
 
                         trustCompany.setTextColor(istrustCompany ? getResources().getColor(R.color.weak_text) : getResources().getColor(R.color.dark_text));
                         trustSize.setTextColor(istrustSize ? getResources().getColor(R.color.weak_text) : getResources().getColor(R.color.dark_text));
@@ -230,22 +229,12 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
                         list.get(0).put("isriskWarning", isriskWarning);
                         list.get(0).put("ismatchingDegree", ismatchingDegree);
                         list.get(0).put("isEvaluationResult", isEvaluationResult);
+                        image.setBounds(0, 0, image.getMinimumWidth(),
+                                image.getMinimumHeight());
+                        txtHideSame.setCompoundDrawables(image, null, null, null);
 
                     } else {
-                        image = getResources().getDrawable(R.mipmap.img_choose_none);
-
-
-                        trustCompany.setTextColor(getResources().getColor(R.color.dark_text));
-                        trustSize.setTextColor(getResources().getColor(R.color.dark_text));
-                        expectedReturn.setTextColor(getResources().getColor(R.color.dark_text));
-                        investmentTerm.setTextColor(getResources().getColor(R.color.dark_text));
-                        investmentField.setTextColor(getResources().getColor(R.color.dark_text));
-                        region.setTextColor(getResources().getColor(R.color.dark_text));
-                        initialAmount.setTextColor(getResources().getColor(R.color.dark_text));
-                        interestType.setTextColor(getResources().getColor(R.color.dark_text));
-                        riskWarning.setTextColor(getResources().getColor(R.color.dark_text));
-                        matchingDegree.setTextColor(getResources().getColor(R.color.dark_text));
-                        evaluationResult.setTextColor(getResources().getColor(R.color.dark_text));
+                        resetHide();
 
                         list.get(0).put("istrustCompany", false);
                         list.get(0).put("istrustSize", false);
@@ -262,11 +251,6 @@ public class TrustComparisonDetailsActivity extends BaseActivity implements Comp
                     }
 
                     trustComparisonDetailsAdapter.notifyDataSetChanged();
-
-
-                    image.setBounds(0, 0, image.getMinimumWidth(),
-                            image.getMinimumHeight());
-                    txtHideSame.setCompoundDrawables(image, null, null, null);
                 }
 
                 break;
