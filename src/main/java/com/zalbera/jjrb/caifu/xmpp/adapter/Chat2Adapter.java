@@ -478,9 +478,7 @@ public class Chat2Adapter extends BaseAdapter {
             if (mService != null) {
                 mService.sendMessage(message.cacheID, message.receiver, message.content);
             }
-        }
-        // Text is removed right away; an image is removed only after its upload succeeds.
-        if (!imgUploadFail) {
+            // Text is removed right away; an image is removed only after its upload succeeds.
             xmppMessageList.remove(message);
             notifyDataSetChanged();
         }
