@@ -175,9 +175,9 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
                     @Override
                     public void run() {
                         // A pull to refresh goes back to page 1 and drops any header sort, because
-                        // it passes -1.
+                        // it passes NOT_RANK.
                         skip = 1;
-                        getData(-1, "");
+                        getData(NOT_RANK, "");
                     }
                 }, 1000);
             }
@@ -191,12 +191,12 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
                         // Loading more asks for the next page with the current filters but without
                         // any header sort.
                         skip++;
-                        getData(-1, "");
+                        getData(NOT_RANK, "");
                     }
                 }, 1000);
             }
         });
-        getData(-1, "");
+        getData(NOT_RANK, "");
     }
 
     private void getData(int sortName, String sortRule) {
@@ -229,10 +229,10 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
             input.put("pageSize", String.valueOf(top));
         }
 
-        // A sortName of -1 (the same value as NOT_RANK) means no sorting, and then neither
+        // A sortName of NOT_RANK means no sorting, and then neither
         // sortName nor sortRule is sent. Header clicks pass 0 for expected return, 1 for deadline
         // and 2 for initial amount, with "DESC" or "ASC".
-        if (-1 != sortName) {
+        if (NOT_RANK != sortName) {
             input.put("sortName", String.valueOf(sortName));
             input.put("sortRule", sortRule);
         }
@@ -391,7 +391,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
         }
         drawerLayout.closeDrawer(layoutDrawerContent);
         skip = 1;
-        getData(-1, "");
+        getData(NOT_RANK, "");
     }
 
     @Override

@@ -276,7 +276,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                 if (allList != null) {
                                     allList.clear();
                                 }
-                                getData(type, -1, "");
+                                getData(type, NOT_RANK, "");
                                 break;
                             case R.id.radioAttention:
                                 skip3 = 1;
@@ -286,7 +286,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                 // Attention and recommend need a token. Without one, the refresh
                                 // is ended with a toast.
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
-                                    getData(type, -1, "");
+                                    getData(type, NOT_RANK, "");
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setReFreshComplete();
@@ -297,7 +297,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                 if (rankingList != null) {
                                     rankingList.clear();
                                 }
-                                getData(type, -1, "");
+                                getData(type, NOT_RANK, "");
                                 break;
                             case R.id.radioRecommend:
                                 skip1 = 1;
@@ -305,7 +305,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                     recommendList.clear();
                                 }
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
-                                    getData(type, -1, "");
+                                    getData(type, NOT_RANK, "");
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setReFreshComplete();
@@ -327,14 +327,14 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         switch (type) {
                             case R.id.radioAll:
                                 skip2++;
-                                getData(type, -1, "");
+                                getData(type, NOT_RANK, "");
                                 break;
                             case R.id.radioAttention:
                                 // The page counter advances only when a request will be made, so a
                                 // refused load more does not skip a page.
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                                     skip3++;
-                                    getData(type, -1, "");
+                                    getData(type, NOT_RANK, "");
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setloadMoreComplete();
@@ -342,13 +342,13 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                 break;
                             case R.id.radioRanking:
                                 skip0++;
-                                getData(type, -1, "");
+                                getData(type, NOT_RANK, "");
                                 break;
                             case R.id.radioRecommend:
 
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                                     skip1++;
-                                    getData(type, -1, "");
+                                    getData(type, NOT_RANK, "");
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setloadMoreComplete();
@@ -390,9 +390,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
 
     /**
      * Builds one request for the given tab from its stored filters and page counter. A sortName of
-     * -1 means no sort, and sortName and sortRule are then left out. Sort header taps pass 0 for
+     * NOT_RANK means no sort, and sortName and sortRule are then left out. Sort header taps pass 0 for
      * expected return, 1 for deadline and 2 for initial amount, with "DESC" or "ASC". Every other
-     * caller passes -1.
+     * caller passes NOT_RANK.
      */
     private void getData(int type, int sortName, String sortRule) {
         String token = SPUtils.getUserInfo(context, Constants.TOKEN);
@@ -411,7 +411,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 input.put("saleState", sR8);
                 input.put("page", String.valueOf(skip0));
                 input.put("pageSize", String.valueOf(top));
-                if(-1 !=sortName){
+                if(NOT_RANK !=sortName){
                     input.put("sortName", String.valueOf(sortName));
                     input.put("sortRule", sortRule);
                 }
@@ -431,7 +431,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 input1.put("saleState", sRe8);
                 input1.put("page", String.valueOf(skip1));
                 input1.put("pageSize", String.valueOf(top));
-                if(-1 !=sortName){
+                if(NOT_RANK !=sortName){
                     input1.put("sortName", String.valueOf(sortName));
                     input1.put("sortRule", sortRule);
                 }
@@ -451,7 +451,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 input2.put("saleState", sA8);
                 input2.put("page", String.valueOf(skip2));
                 input2.put("pageSize", String.valueOf(top));
-                if(-1 !=sortName){
+                if(NOT_RANK !=sortName){
                     input2.put("sortName", String.valueOf(sortName));
                     input2.put("sortRule", sortRule);
                 }
@@ -618,7 +618,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                     drawerLayout.closeDrawer(layoutDrawerContent2);
                     break;
             }
-            getData(type, -1, "");
+            getData(type, NOT_RANK, "");
         }else {
             LogTool.INSTANCE.i("ignore  bank other message  ");
         }
@@ -669,7 +669,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                     list.addAll(rankingList);
                     bankAdapter.notifyDataSetChanged();
                 }else {
-                    getData(type, -1, "");
+                    getData(type, NOT_RANK, "");
                 }
                 break;
             case R.id.radioRecommend:
@@ -696,7 +696,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         list.addAll(recommendList);
                         bankAdapter.notifyDataSetChanged();
                     }else {
-                        getData(type, -1, "");
+                        getData(type, NOT_RANK, "");
                     }
                 }
                 break;
@@ -718,7 +718,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                     list.addAll(allList);
                     bankAdapter.notifyDataSetChanged();
                 }else {
-                    getData(type, -1, "");
+                    getData(type, NOT_RANK, "");
                 }
                 break;
             case R.id.radioAttention:
@@ -740,7 +740,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         list.addAll(attentionList);
                         bankAdapter.notifyDataSetChanged();
                     }else {
-                        getData(type, -1, "");
+                        getData(type, NOT_RANK, "");
                     }
                 }
                 break;
@@ -757,7 +757,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 if(attentionList !=null){
                     attentionList.clear();
                 }
-                getData(type, -1, "");
+                getData(type, NOT_RANK, "");
                 break;
             case R.id.txtEdit:
                 if (list != null) {
@@ -997,7 +997,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                             list.addAll(allList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
-                            getData(type, -1, "");
+                            getData(type, NOT_RANK, "");
                         }
                     }else {
                         ToastUtils.showToast(context, getString(R.string.weidenglu));
@@ -1027,7 +1027,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                             list.addAll(recommendList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
-                            getData(type, -1, "");
+                            getData(type, NOT_RANK, "");
                         }
                         break;
                     case 1:
@@ -1035,7 +1035,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                             list.addAll(attentionList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
-                            getData(type, -1, "");
+                            getData(type, NOT_RANK, "");
                         }
                         break;
                 }
@@ -1085,7 +1085,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
             if(attentionList !=null){
                 attentionList.clear();
             }
-            getData(type, -1, "");
+            getData(type, NOT_RANK, "");
             return;
         }
         // A page-1 response replaces the visible rows, and any later page is appended. The check
