@@ -169,7 +169,7 @@ public class ApplyDrawCashActivity extends BaseActivity {
         };
     };
 
-    @Event(2131296524)
+    @Event(R.id.imgApplyDrawCashBack)
     private void back(View v) {
         finish();
     }

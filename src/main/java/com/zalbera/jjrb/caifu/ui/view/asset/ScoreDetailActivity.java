@@ -192,7 +192,7 @@ public class ScoreDetailActivity extends BaseActivity implements PullToRefreshBa
         }
     }
 
-    @Event(2131296638)
+    @Event(R.id.imgScoreDetailBack)
     private void back(View v) {
         finish();
     }

@@ -155,7 +155,7 @@ public class ScoreRuleActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296639)
+    @Event(R.id.imgScoreRuleBack)
     private void back(View v) {
         finish();
     }

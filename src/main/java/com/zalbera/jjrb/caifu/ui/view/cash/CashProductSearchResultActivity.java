@@ -66,7 +66,7 @@ public class CashProductSearchResultActivity extends BaseActivity implements Pul
         loadData();
     }
 
-    @Event(2131296535)
+    @Event(R.id.imgBack)
     private void back(View v) {
         finish();
     }

@@ -180,7 +180,7 @@ public class ChannelManageActivity extends BaseActivity {
         finish();
     }
 
-    @Event(2131296535)
+    @Event(R.id.imgBack)
     private void back(View view) {
         finish();
     }

@@ -319,9 +319,11 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
         });
     }
 
-    @OnClick({2131297571, 2131297616, 2131296651, 2131296870, 2131296652, 2131296653, 2131297495, 2131297494,
-            2131297763, 2131297045, 2131296872, 2131296410, 2131296556, 2131296597, 2131297615, 2131296799, 2131296547,
-            2131296642, 2131297490, 2131297492, 2131297491, 2131297493, 2131296871})
+    @OnClick({R.id.txtFabulous, R.id.txtMoreComment, R.id.imgVideoBack, R.id.layoutVideoAppbarr,
+            R.id.imgVideoPic, R.id.imgVideoPlayTag, R.id.tvVideoTitle, R.id.tvVideoTime, R.id.webVideoContent,
+            R.id.recyclerView, R.id.layoutVideoView, R.id.editInput, R.id.imgEmoji, R.id.imgMessage,
+            R.id.txtMessageNum, R.id.layoutMessage, R.id.imgCollection, R.id.imgShare, R.id.tvVideoComment,
+            R.id.tvVideoRepeat, R.id.tvVideoFavorite, R.id.tvVideoShare, R.id.layoutVideoBottomView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Ignored while no comments are loaded. Otherwise it requests another page of size

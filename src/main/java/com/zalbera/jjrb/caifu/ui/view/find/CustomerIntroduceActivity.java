@@ -184,7 +184,7 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
         }
     }
 
-    @OnClick({R.id.imgLeft, R.id.imgCollection, R.id.txtMoreComment, 2131296556,
+    @OnClick({R.id.imgLeft, R.id.imgCollection, R.id.txtMoreComment, R.id.imgEmoji,
             R.id.editInput, R.id.imgShare})
     public void onViewClicked(View view) {
         switch (view.getId()) {

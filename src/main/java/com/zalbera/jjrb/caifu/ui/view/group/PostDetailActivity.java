@@ -522,8 +522,9 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
         }
     }
 
-    @OnClick({2131296547, 2131296628, 2131297616, 2131297571, 2131296410, 2131296556, 2131296597, 2131296642,
-            2131297413, 2131297417, 2131297414})
+    @OnClick({R.id.imgCollection, R.id.imgQuestionDetailBack, R.id.txtMoreComment, R.id.txtFabulous,
+            R.id.editInput, R.id.imgEmoji, R.id.imgMessage, R.id.imgShare, R.id.tvQuestionDetailComment,
+            R.id.tvQuestionDetailRepeat, R.id.tvQuestionDetailFavorite})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.editInput:

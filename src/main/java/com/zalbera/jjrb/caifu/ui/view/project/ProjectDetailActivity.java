@@ -144,7 +144,7 @@ public class ProjectDetailActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296623) private void back(View view) {
+    @Event(R.id.imgProjectDetailBack) private void back(View view) {
         finish();
     }
 

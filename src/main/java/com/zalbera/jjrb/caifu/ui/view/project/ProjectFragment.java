@@ -67,7 +67,7 @@ import org.xutils.view.annotation.ViewInject;
         }
     }
 
-    @Event(2131296622) private void back(View view) {
+    @Event(R.id.imgProjectBack) private void back(View view) {
     }
 
     private void loadData() {

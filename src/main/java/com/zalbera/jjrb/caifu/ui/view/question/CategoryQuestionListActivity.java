@@ -117,7 +117,7 @@ public class CategoryQuestionListActivity extends BaseActivity implements PullTo
         listCategoryQuestionListView.getRefreshableView().setSelection(0);
     }
 
-    @Event(2131296537)
+    @Event(R.id.imgCategoryQuestionListBack)
     private void back(View v) {
         finish();
     }

@@ -17,7 +17,7 @@ public class QuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @Event(2131296535)
+    @Event(R.id.imgBack)
     private void back(View v) {
         finish();
     }

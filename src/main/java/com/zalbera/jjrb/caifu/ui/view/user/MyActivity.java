@@ -245,23 +245,23 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296601)
+    @Event(R.id.imgMyBack)
     private void back(View v){
         finish();
     }
 
-    @Event(2131297375)
+    @Event(R.id.tvMySettings)
     private void settings(View v){
         Intent intent = new Intent(this, SettingsActivity.class);
         startActivity(intent);
     }
 
-    @Event(2131296607)
+    @Event(R.id.imgMyInfoMore)
     private void more(View v){
         UIHelper.toUser(this, mUser.userId);
     }
 
-    @Event(2131297370)
+    @Event(R.id.tvMyLogin)
     private void loginOrRegiser(View v){
         UIHelper.toLogin(this);
     }
@@ -269,7 +269,7 @@ public class MyActivity extends BaseActivity {
     /**
      * Each entry below sends a logged-out user to login instead of opening the page.
      */
-    @Event(2131296807)
+    @Event(R.id.layoutMyContent)
     private void content(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -278,7 +278,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296809)
+    @Event(R.id.layoutMyFollow)
     private void follow(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -287,7 +287,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296808)
+    @Event(R.id.layoutMyFans)
     private void fans(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -296,7 +296,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297363)
+    @Event(R.id.tvMyFavorite)
     private void myFavorite(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -311,7 +311,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297374)
+    @Event(R.id.tvMyQuestionnaire)
     private void myQuestionnaire(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -321,7 +321,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297368)
+    @Event(R.id.tvMyGroup)
     private void myGroup(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -332,7 +332,7 @@ public class MyActivity extends BaseActivity {
 
     }
 
-    @Event(2131297373)
+    @Event(R.id.tvMyQuestion)
     private void myQuestionAndAnswer(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -342,7 +342,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297377)
+    @Event(R.id.tvMyStudy)
     private void myStudy(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -352,7 +352,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297372)
+    @Event(R.id.tvMyPublishProject)
     private void myPublishProject(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -362,7 +362,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297359)
+    @Event(R.id.tvMyCash)
     private void myCash(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -372,7 +372,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297358)
+    @Event(R.id.tvMyAssets)
     private void myAssets(View v){
         if(!UserManager.isUserLogin()){
             UIHelper.toLogin(this);
@@ -382,7 +382,7 @@ public class MyActivity extends BaseActivity {
         }
     }
 
-    @Event(2131297376)
+    @Event(R.id.tvMyShare)
     private void shareApp(View view) {
         UMImage image = new UMImage(this, "http://www.app.example/static/m/img/logo.png");
         UMWeb web = new UMWeb("http://www.app.example/m/toDownload");
@@ -394,7 +394,7 @@ public class MyActivity extends BaseActivity {
                 .open();
     }
 
-    @Event(2131296611)
+    @Event(R.id.imgMyUserHead)
     private void updateHead(View v){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(R.array.add_img, new DialogInterface.OnClickListener() {

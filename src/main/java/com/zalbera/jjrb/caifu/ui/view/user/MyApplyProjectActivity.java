@@ -137,7 +137,7 @@ public class MyApplyProjectActivity extends BaseActivity implements AdapterView.
         loadData();
     }
 
-    @Event(2131296599)
+    @Event(R.id.imgMyApplyProjectBack)
     private void back(View v){
         finish();
     }

@@ -84,7 +84,7 @@ public class MyAssetsActivity extends BaseActivity {
         }
     }
 
-    @Event(2131296600)
+    @Event(R.id.imgMyAssetsBack)
     private void back(View v){
         finish();
     }

@@ -39,7 +39,7 @@ public class MyCashActivity extends BaseActivity{
     }
 
 
-    @Event(2131296602)
+    @Event(R.id.imgMyCashBack)
     private void back(View v){
         finish();
     }

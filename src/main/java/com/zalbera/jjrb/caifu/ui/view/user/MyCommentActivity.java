@@ -58,7 +58,7 @@ public class MyCommentActivity extends BaseActivity implements RadioGroup.OnChec
         }
     }
 
-    @Event(2131296603)
+    @Event(R.id.imgMyCommentBack)
     private void back(View v){
         finish();
     }

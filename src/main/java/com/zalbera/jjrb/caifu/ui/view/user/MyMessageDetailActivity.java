@@ -135,7 +135,7 @@ public class MyMessageDetailActivity extends BaseActivity implements PullToRefre
 
     }
 
-    @Event(2131296609)
+    @Event(R.id.imgMyMessageDetailBack)
     private void back(View view) {
         finish();
     }

@@ -53,7 +53,7 @@ public class MyQuestionActivity extends BaseActivity {
 
 
 
-    @Event(2131296605)
+    @Event(R.id.imgMyFavoriteBack)
     private void back(View view) {
         finish();
     }

@@ -261,7 +261,7 @@ public class UserActivity extends BaseActivity{
 
     }
 
-    @Event(2131296647)
+    @Event(R.id.imgUserBack)
     private void back(View view){
         finish();
     }

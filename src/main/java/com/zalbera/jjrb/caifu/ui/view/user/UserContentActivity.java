@@ -118,7 +118,7 @@ public class UserContentActivity extends BaseActivity implements AdapterView.OnI
 
     }
 
-    @Event(2131296604)
+    @Event(R.id.imgMyContentBack)
     private void back(View view){
         finish();
     }
