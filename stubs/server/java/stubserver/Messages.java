@@ -25,7 +25,7 @@ final class Messages {
             int me = r.user().getIntValue("userId");
             List<JSONObject> l = s.where("financeChanges", f -> f.getIntValue("userId") == me);
             l.sort(newest("id"));
-            return read(page(r, l), "isRead");
+            return markRead(page(r, l), "isRead");
         }, "/api/v3/warnMsg/queryFinanceChangeList");
         s.on(r -> {
             int me = r.user().getIntValue("userId");
@@ -68,7 +68,7 @@ final class Messages {
             int me = r.user().getIntValue("userId"), t = r.i("type");
             List<JSONObject> ms = s.where("mentions", m -> m.getIntValue("userId") == me && m.getIntValue("type") == t);
             ms.sort(newest("id"));
-            read(ms, "isRead");
+            markRead(ms, "isRead");
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject m : ms) {
                 Object id = m.get("contentId");
@@ -209,11 +209,11 @@ final class Messages {
         l.sort(newest("id"));
         List<JSONObject> page = cursor ? next(l, "id", r.i("start"), r.i("pageSize", 10)) : page(r, l);
         List<JSONObject> out = map(page, c -> Views.comment(s, c, me));
-        read(page, "isRead");
+        markRead(page, "isRead");
         return cursor ? Users.withPages(r, l, out) : out;
     }
 
-    static List<JSONObject> read(List<JSONObject> l, String key) {
+    static List<JSONObject> markRead(List<JSONObject> l, String key) {
         List<JSONObject> out = map(l, Server::copy);
         for (JSONObject o : l) o.put(key, 1);
         return out;

@@ -168,7 +168,7 @@ final class Social {
 
     static int owner(JSONObject o) { return o.getIntValue(o.containsKey("userId") ? "userId" : "creatId"); }
 
-    static Object key(String v) { return v.matches("-?\\d{1,9}") ? (Object) Integer.valueOf(v) : v; }
+    static Object key(String v) { return v.matches("-?\\d{1,9}") ? Integer.valueOf(v) : v; }
 
     /** Adds (on) or removes the user in the row's list, failing when already so. */
     static void mark(JSONObject o, String list, int uid, boolean on, String already, String not) {

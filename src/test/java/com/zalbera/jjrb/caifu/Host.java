@@ -255,7 +255,7 @@ public final class Host {
         SPUtils.putUserInfo(c, Constants.LOGIN_STATUS, Constants.LOGIN);
         Login login = new Login();
         login.token = token;
-        login.expiresIn = String.valueOf(30 * 86400000L);
+        login.expiresIn = String.valueOf(30 * Server.DAY);
         login.currentLastLogin = System.currentTimeMillis();
         UserManager.saveLogin(login);
         User user = new User();

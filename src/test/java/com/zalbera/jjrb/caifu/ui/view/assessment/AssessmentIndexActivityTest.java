@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AssessmentIndexActivityTest {
     AssessmentIndexActivity hub;
 
-    String t(int id) {
+    String hubText(int id) {
         return text(hub.getWindow().getDecorView(), id);
     }
 
@@ -37,7 +37,7 @@ public class AssessmentIndexActivityTest {
         AssessmentLogoActivity logo = next(a, AssessmentLogoActivity.class);
         tap(logo.findViewById(R.id.btnTest));
         hub = next(logo, AssessmentIndexActivity.class);
-        Host.waitUntil(() -> t(R.id.txtTestRisk).equals(hub.getString(R.string.kaishiceshi)));
+        Host.waitUntil(() -> hubText(R.id.txtTestRisk).equals(hub.getString(R.string.kaishiceshi)));
     }
 
     @Test
@@ -58,7 +58,7 @@ public class AssessmentIndexActivityTest {
         }
         Host.waitUntil(q::isFinishing);
         shadowOf(hub).receiveResult(qi, shadowOf(q).getResultCode(), shadowOf(q).getResultIntent());
-        Host.waitUntil(() -> t(R.id.txtTestRisk).equals(hub.getString(R.string.chongxinceshi)));
+        Host.waitUntil(() -> hubText(R.id.txtTestRisk).equals(hub.getString(R.string.chongxinceshi)));
         assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtContent).startsWith("为了更好的评估")); // more tests remain
         assertTrue(api("/api/v3/vote/getUserEvalStatus?token=" + SPUtils.getUserInfo(app(), Constants.TOKEN)).toString().contains("\"riskPrefScore\":3.0"));
     }
@@ -75,7 +75,7 @@ public class AssessmentIndexActivityTest {
     public void theResultShowsTheTypeAndLeadsToRecommendedProducts() {
         login(TOKEN, 1, true);
         hub = start(AssessmentIndexActivity.class, null);
-        Host.waitUntil(() -> t(R.id.txtTestGame2).equals(hub.getString(R.string.chongxinceshi)));
+        Host.waitUntil(() -> hubText(R.id.txtTestGame2).equals(hub.getString(R.string.chongxinceshi)));
         tap(hub.findViewById(R.id.btnGetResult));
         AssessmentResultActivity r = next(hub, AssessmentResultActivity.class);
         Host.waitUntil(() -> text(r.getWindow().getDecorView(), R.id.txtUserTypeStr).equals("平衡型"));

@@ -36,7 +36,7 @@ public class InterviewActivityTest {
     }
 
     @Before
-    public void permit() {
+    public void signInAndPermit() {
         Host.seedLogin();
         Host.permit();
     }

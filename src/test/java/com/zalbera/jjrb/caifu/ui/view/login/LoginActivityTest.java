@@ -20,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Server;
 
 /** The login screen UIHelper.toLogin and the "please log in" paths open: password, SMS code, third party. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    static final long DAY = 86400000L;
 
     @BeforeClass
     public static void server() {
@@ -111,8 +111,8 @@ public class LoginActivityTest {
     @Test
     public void theLoginExpiresAfterTheServersExpiresInMilliseconds() {
         login("13800000001", "123456");
-        assertEquals(String.valueOf(30 * DAY), UserManager.user.expiresIn);
-        UserManager.user.currentLastLogin -= 30 * DAY - 60000;
+        assertEquals(String.valueOf(30 * Server.DAY), UserManager.user.expiresIn);
+        UserManager.user.currentLastLogin -= 30 * Server.DAY - 60000;
         assertTrue(UserManager.isUserLogin());
         UserManager.user.currentLastLogin -= 120000;
         assertFalse(UserManager.isUserLogin());

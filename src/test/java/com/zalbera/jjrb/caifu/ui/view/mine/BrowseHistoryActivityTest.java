@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.Server;
 
 /** Browse history from the Mine tab: the products seen, kept on the phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class BrowseHistoryActivityTest {
         dao = App.getInstance().getDaoSession().getHistoryRecordsDao();
         seen("B001", "bank", "招银月月盈", System.currentTimeMillis());
         seen("T001", "trust", "中信信托·稳盈1号", System.currentTimeMillis());
-        seen("B002", "bank", "去年看过的产品", System.currentTimeMillis() - 366L * 86400000);
+        seen("B002", "bank", "去年看过的产品", System.currentTimeMillis() - 366 * Server.DAY);
         a = Host.open(Host.mineTab(), R.id.layoutHistory);
     }
 

@@ -87,13 +87,13 @@ public class MyCollectionActivityTest {
         Host.tap(a.findViewById(R.id.radioDynamic));
         PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.listview5);
         Host.waitUntil(() -> Host.texts(list).contains("今天整理了一份银行理财产品对比表，欢迎交流。"));
-        String server = BaseApi.baseUrl;
+        String baseUrl = BaseApi.baseUrl;
         BaseApi.baseUrl = "http://localhost:1/"; // no server there: the request fails
         try {
             Host.pull(list, false);
             Host.waitUntil(() -> !list.isRefreshing());
         } finally {
-            BaseApi.baseUrl = server;
+            BaseApi.baseUrl = baseUrl;
         }
     }
 }

@@ -34,7 +34,7 @@ public class BankProductIntroduceActivityTest {
         Host.waitUntil(() -> !text(d.getWindow().getDecorView(), R.id.txtName).isEmpty());
     }
 
-    String t(int id) {
+    String detailText(int id) {
         return text(d.getWindow().getDecorView(), id);
     }
 
@@ -42,10 +42,10 @@ public class BankProductIntroduceActivityTest {
     public void showsTheProductAndKeepsTheBrowse() {
         login(TOKEN, 1, true);
         detail("B003");
-        assertEquals("4.1%", t(R.id.txtExpectedProfitRate));
-        assertEquals("建设银行", t(R.id.txtBankName));
-        assertEquals("募集剩余10" + d.getString(R.string.tian), t(R.id.txtRemainDay));
-        assertEquals("2050.0" + d.getString(R.string.yuan), t(R.id.txtCalc));
+        assertEquals("4.1%", detailText(R.id.txtExpectedProfitRate));
+        assertEquals("建设银行", detailText(R.id.txtBankName));
+        assertEquals("募集剩余10" + d.getString(R.string.tian), detailText(R.id.txtRemainDay));
+        assertEquals("2050.0" + d.getString(R.string.yuan), detailText(R.id.txtCalc));
         assertEquals(View.VISIBLE, d.findViewById(R.id.layoutMatchedDegree).getVisibility());
         assertEquals(View.VISIBLE, d.findViewById(R.id.imgRisk).getVisibility());
         List<HistoryRecords> h = App.getInstance().getDaoSession().getHistoryRecordsDao().loadAll();
@@ -64,9 +64,9 @@ public class BankProductIntroduceActivityTest {
         Host.waitUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(api("/api/v3/bank/getBankFollowList?token=seed-token-user1").toString().contains("B002"));
         tap(d.findViewById(R.id.txtFabulous));
-        Host.waitUntil(() -> t(R.id.txtFabulous).equals("1"));
+        Host.waitUntil(() -> detailText(R.id.txtFabulous).equals("1"));
         tap(d.findViewById(R.id.txtFabulous));
-        Host.waitUntil(() -> t(R.id.txtFabulous).equals("0"));
+        Host.waitUntil(() -> detailText(R.id.txtFabulous).equals("0"));
         assertTrue(api("/api/open/v3/bank/getBankDetail?id=B002").toString().contains("\"likeTimes\":0"));
     }
 
@@ -75,8 +75,7 @@ public class BankProductIntroduceActivityTest {
         login(TOKEN, 1, true);
         detail("B006");
         tap(d.findViewById(R.id.imgMessage));
-        View box = ShadowDialog.getLatestDialog().findViewById(R.id.editContent);
-        ((EditText) box).setText("收益按日计算吗");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editContent)).setText("收益按日计算吗");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSend));
         RecyclerView rv = (RecyclerView) d.findViewById(R.id.recyclerView);
         rows(rv, 1);
@@ -100,7 +99,7 @@ public class BankProductIntroduceActivityTest {
         for (int k = 0; k < 4; k++) tap(c.findViewById(R.id.txtZero));
         tap(c.findViewById(R.id.btnCalc));
         assertEquals("36.92", text(c, R.id.txtOutput));
-        assertEquals("36.92" + d.getString(R.string.yuan), t(R.id.txtCalc));
+        assertEquals("36.92" + d.getString(R.string.yuan), detailText(R.id.txtCalc));
     }
 
     @Test
@@ -119,11 +118,11 @@ public class BankProductIntroduceActivityTest {
     public void addsToTheLocalComparisonOnce() {
         detail("B001");
         tap(d.findViewById(R.id.txtAddCompare));
-        assertEquals("1", t(R.id.txtComparisonNum));
+        assertEquals("1", detailText(R.id.txtComparisonNum));
         assertEquals("高", App.getInstance().getDaoSession().getCompareBankDao().loadAll().get(0).getProfit());
         tap(d.findViewById(R.id.txtAddCompare));
         assertEquals(d.getString(R.string.yizaiduibiqingdan), ShadowToast.getTextOfLatestToast());
-        assertEquals("1", t(R.id.txtComparisonNum));
+        assertEquals("1", detailText(R.id.txtComparisonNum));
     }
 
     @Test

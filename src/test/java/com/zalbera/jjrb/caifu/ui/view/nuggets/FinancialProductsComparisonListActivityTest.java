@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Server;
 
 /** The local comparison list and how products get into it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,7 @@ public class FinancialProductsComparisonListActivityTest {
         for (CompareBank x : App.getInstance().getDaoSession().getCompareBankDao().loadAll()) if (x.getUuid().equals("B001")) b = x;
         assertEquals("高", b.getProfit());
         assertEquals("高", b.getFlow());
-        assertEquals(Utils.long2Date(System.currentTimeMillis() - 5 * 86400000L), Utils.long2Date(Long.parseLong(b.getStartDate())));
+        assertEquals(Utils.long2Date(System.currentTimeMillis() - 5 * Server.DAY), Utils.long2Date(Long.parseLong(b.getStartDate())));
     }
 
     @Test
