@@ -1210,20 +1210,20 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
 
         LogUtil.d("onActivityResult resultCode:" + resultCode);
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 4102) {
+            if (requestCode == UIHelper.CODE_INPUT) {
                 mArticle.repostTimes += 1;
                 if (mArticle.repostTimes > 0) {
                     tvArticleDetailRepeat.setText(String.format(getString(R.string._repeat_), mArticle.repostTimes));
                 }
             }
-            if (requestCode == 4103) {
+            if (requestCode == UIHelper.CODE_COMMENT) {
                 mArticle.commentTimes = data.getIntExtra("count", 0);
                 if (mArticle.commentTimes > 0) {
                     tvArticleDetailComment.setText(String.format(getString(R.string._comment_), mArticle.commentTimes));
                 }
             }
         } else if (Activity.RESULT_CANCELED == resultCode) {
-            if (requestCode == 4096) {
+            if (requestCode == UIHelper.CODE_LOGIN) {
                 finish();
             }
         }

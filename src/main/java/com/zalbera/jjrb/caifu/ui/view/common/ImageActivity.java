@@ -428,7 +428,7 @@ public class ImageActivity extends BaseActivity {
         if (RESULT_OK == resultCode) {
 
             // 转发文章
-            if (requestCode == 4102) {
+            if (requestCode == UIHelper.CODE_INPUT) {
                 repeatCount += 1;
                 if (repeatCount > 0) {
                     tvImageRepeat.setText(repeatCount + "");
@@ -438,7 +438,7 @@ public class ImageActivity extends BaseActivity {
             }
 
             // 评论文章
-            if (requestCode == 4103) {
+            if (requestCode == UIHelper.CODE_COMMENT) {
                 // The count returned by the result replaces the local value instead of adding to
                 // it.
                 commentCount = data.getIntExtra("count", 0);

@@ -161,7 +161,7 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
         super.onActivityResult(requestCode, resultCode, data);
         // On RESULT_OK the head and first comment page are reloaded; on RESULT_CANCELED the screen
         // closes.
-        if (requestCode == 4096) {
+        if (requestCode == UIHelper.CODE_LOGIN) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     contentId = getIntent().getIntExtra("itemid", 0);
@@ -179,7 +179,7 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
         }
         // This puts the list into its refreshing state and reloads the head and the first page
         // (this pull-to-refresh version's setRefreshing calls no listener).
-        if (requestCode == 4102 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UIHelper.CODE_INPUT && resultCode == Activity.RESULT_OK) {
             listContentViewDetailView.setRefreshing();
             onPullDownToRefresh(listContentViewDetailView);
         }

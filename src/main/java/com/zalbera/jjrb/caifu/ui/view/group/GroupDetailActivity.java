@@ -340,10 +340,10 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
             loadHeadData();
             loadData();
         }
-        if (4096 == requestCode && resultCode == RESULT_OK) {
+        if (UIHelper.CODE_LOGIN == requestCode && resultCode == RESULT_OK) {
             loadHeadData();
         }
-        if (requestCode == 4102 && resultCode == RESULT_OK) {
+        if (requestCode == UIHelper.CODE_INPUT && resultCode == RESULT_OK) {
             loadHeadData();
             // Reloads the posts from the first page (the list's setRefreshing only shows the
             // spinner; it does not call the refresh listener).

@@ -470,7 +470,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
             }
         }
 
-        if (requestCode == 4096) {
+        if (requestCode == UIHelper.CODE_LOGIN) {
             switch (resultCode) {
                 case RESULT_OK:
                     postID = getIntent().getIntExtra("itemid", 0);
@@ -482,10 +482,10 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                     break;
             }
         } else if (RESULT_OK == resultCode) {
-            if (requestCode == 4102) {
+            if (requestCode == UIHelper.CODE_INPUT) {
                 mPost.repostTimes++;
             }
-            if (requestCode == 4103) {
+            if (requestCode == UIHelper.CODE_COMMENT) {
                 mPost.commentTimes = data.getIntExtra("count", 0);
             }
             bindBottomAction();

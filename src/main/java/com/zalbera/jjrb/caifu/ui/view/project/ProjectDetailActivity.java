@@ -23,7 +23,7 @@ import org.xutils.view.annotation.ViewInject;
 
 /**
  * Shows one project's details. Nothing is requested unless a user is logged in. The result for
- * request code 4096 either retries the load or closes the screen.
+ * request code CODE_LOGIN either retries the load or closes the screen.
  */
 @ContentView(R.layout.activity_project_detail)
 public class ProjectDetailActivity extends BaseActivity {
@@ -149,12 +149,12 @@ public class ProjectDetailActivity extends BaseActivity {
     }
 
     /**
-     * Request code 4096 with OK calls loadData again, which repeats the login check. Cancel closes
+     * Request code CODE_LOGIN with OK calls loadData again, which repeats the login check. Cancel closes
      * the screen. Any other code or result is ignored.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4096){
+        if (requestCode == UIHelper.CODE_LOGIN){
             switch (resultCode){
                 case RESULT_OK:
                     loadData();

@@ -155,7 +155,7 @@ public class CategoryQuestionListActivity extends BaseActivity implements PullTo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 4102://发布成功
+            case UIHelper.CODE_INPUT://发布成功
                 if(resultCode == RESULT_OK) {
                     // Starts a pull-from-start refresh, which resets qId and reloads the list from
                     // the first page.

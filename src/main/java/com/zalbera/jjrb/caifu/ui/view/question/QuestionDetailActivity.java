@@ -487,7 +487,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
             combinApi.getCommentList(input);
         }
 
-        if (requestCode == 4096) {
+        if (requestCode == UIHelper.CODE_LOGIN) {
             switch (resultCode) {
                 case RESULT_OK:
                     questionID = getIntent().getIntExtra("itemid", 0);
@@ -499,12 +499,12 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
             }
         } else if (RESULT_OK == resultCode) {
             // 转发成功
-            if (requestCode == 4102) {
+            if (requestCode == UIHelper.CODE_INPUT) {
                 mQuestion.repostTimes++;
             }
 
             // 回答数更新
-            if (requestCode == 4103) {
+            if (requestCode == UIHelper.CODE_COMMENT) {
                 mQuestion.answerTimes = data.getIntExtra("count", 0);
             }
 

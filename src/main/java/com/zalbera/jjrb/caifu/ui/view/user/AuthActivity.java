@@ -354,7 +354,7 @@ Auth mVerify=new Auth();
                                         Log.d("AuthActivity", "进入权限");
                                         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                                         // This replaces the timestamped file chosen above, so the
-                                        // result handler for 4101 scales this file.
+                                        // result handler for CODE_CAMERA scales this file.
                                         captureFile = createImagePathFile(AuthActivity.this);
                                         intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                                         // The camera app needs this grant to open the content URI
@@ -363,9 +363,9 @@ Auth mVerify=new Auth();
                                         imageUriFromCamera = FileProvider.getUriForFile(AuthActivity.this, "com.zalbera.jjrb.caifu.fileprovider",
                                                 captureFile);
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera);
-                                        // Request code 4101 marks a camera capture, and
+                                        // Request code CODE_CAMERA marks a camera capture, and
                                         // onActivityResult matches on it.
-                                        startActivityForResult(intent, 4101);
+                                        startActivityForResult(intent, UIHelper.CODE_CAMERA);
                                     } else {
                                         Toast.makeText(AuthActivity.this, "扫码拍照或无法正常使用", Toast.LENGTH_SHORT).show();
                                     }
@@ -377,7 +377,7 @@ Auth mVerify=new Auth();
                             Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
                             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                                     imageUriFromCamera);
-                            startActivityForResult(cameraIntent, 4101);
+                            startActivityForResult(cameraIntent, UIHelper.CODE_CAMERA);
 
 
                         }
@@ -398,10 +398,10 @@ Auth mVerify=new Auth();
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result with request code 4100 carries a content URI in data. The URI is resolved to a
+        // A result with request code CODE_LOCATION_IMAGE carries a content URI in data. The URI is resolved to a
         // file path through the MediaStore DATA column. Any failure, such as null data or a
         // missing row, is only printed, so the slot stays empty and save keeps refusing.
-        if (requestCode == 4100
+        if (requestCode == UIHelper.CODE_LOCATION_IMAGE
                 && resultCode == RESULT_OK) {
 
             try {
@@ -437,7 +437,7 @@ Auth mVerify=new Auth();
         // The camera was given EXTRA_OUTPUT, so the photo is written to captureFile rather than
         // returned in data. That field must therefore still hold the file that was set before the
         // camera was launched.
-        if (requestCode == 4101 && resultCode == RESULT_OK) {
+        if (requestCode == UIHelper.CODE_CAMERA && resultCode == RESULT_OK) {
 
             captureFile = FileUtils.scal(captureFile);
             if (isBackPic) {

@@ -51,7 +51,7 @@ import org.xutils.x;
 public class MyActivity extends BaseActivity {
     /**
      * Target file for a camera capture. It is set when the camera option is chosen and read again
-     * when the 4101 result arrives, so it must not be replaced in between.
+     * when the CODE_CAMERA result arrives, so it must not be replaced in between.
      */
     File captureFile;
 
@@ -421,7 +421,7 @@ public class MyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Gallery pick: the content URI is resolved to a file path through the DATA column of the
         // first row. Any exception here is only logged, and the head image stays as it was.
-        if (requestCode == 4100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UIHelper.CODE_LOCATION_IMAGE && resultCode == Activity.RESULT_OK) {
             try {
                 getAssets().list("");
                 Uri uri = data.getData();
@@ -472,7 +472,7 @@ public class MyActivity extends BaseActivity {
 
         }
 
-        if (requestCode == 4101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UIHelper.CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             // Uploads the file that updateHead created for the camera.
             new UploadUserHeadReq(this, UserManager.user.token, FileUtils.scal(captureFile)).execute(new Request.RequestCallback<Object>() {
                 @Override
@@ -498,7 +498,7 @@ public class MyActivity extends BaseActivity {
         }
 
         // Returning from these requests refreshes the profile without a dialog.
-        if(requestCode == 4104 || requestCode == 4105 || requestCode == 4112){
+        if(requestCode == UIHelper.CODE_CONENT || requestCode == UIHelper.CODE_FOLLOW || requestCode == UIHelper.CODE_FANS){
             loadData(false);
         }
     }

@@ -264,7 +264,7 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
         super.onActivityResult(requestCode, resultCode, data);
         // A result code of 0 is RESULT_CANCELED and closes settings. RESULT_OK reloads the
         // verification states.
-        if (requestCode == 4096) {
+        if (requestCode == UIHelper.CODE_LOGIN) {
             if (resultCode == 0) {
                 finish();
             }else if(resultCode == RESULT_OK){

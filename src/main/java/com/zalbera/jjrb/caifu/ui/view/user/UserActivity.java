@@ -128,7 +128,7 @@ public class UserActivity extends BaseActivity{
         if (data != null){
             switch (requestCode){
                 // returning from the login screen
-                case 4096:
+                case UIHelper.CODE_LOGIN:
                     if (resultCode == RESULT_OK) {
                         initView();
                         loadData();

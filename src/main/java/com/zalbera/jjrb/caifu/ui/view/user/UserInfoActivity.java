@@ -292,9 +292,9 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                                         // this app, or getUriForFile throws.
                                         imageUriFromCamera = FileProvider.getUriForFile(UserInfoActivity.this, "com.zalbera.jjrb.caifu.fileprovider", captureFile);
                                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera); // such as path storage
-                                        // 4101 routes the result to the camera branch of
+                                        // CODE_CAMERA routes the result to the camera branch of
                                         // onActivityResult, which uploads captureFile.
-                                        startActivityForResult(intent, 4101);
+                                        startActivityForResult(intent, UIHelper.CODE_CAMERA);
                                     } else {
                                         Toast.makeText(UserInfoActivity.this, "扫码拍照或无法正常使用", Toast.LENGTH_SHORT).show();
                                     }
@@ -305,7 +305,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                             //调用相机
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera); // such as path storage
-                            startActivityForResult(intent, 4101);
+                            startActivityForResult(intent, UIHelper.CODE_CAMERA);
                         }
                         break;
                 }
@@ -583,15 +583,15 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
         // returned picks.
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
-            // 4099 returns ready-made label text plus positions. mUser's ids are not changed here.
-            case 4099://选择行政区域
+            // CODE_LOCATION_DIALOG returns ready-made label text plus positions. mUser's ids are not changed here.
+            case UIHelper.CODE_LOCATION_DIALOG://选择行政区域
                 provincePosition = data.getIntExtra("provincePosition", 0);
                 cityPosition = data.getIntExtra("cityPosition", 0);
                 String location = data.getStringExtra("location");
                 tvUserInfoLocation.setText(location);
                 break;
             // 如果是直接从相册获取
-            case 4100:
+            case UIHelper.CODE_LOCATION_IMAGE:
                 // The gallery Uri is resolved to a file path through the DATA column. The file is
                 // scaled and uploaded, and the header image shows the local file only after the
                 // upload succeeds.
@@ -637,7 +637,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                     e.printStackTrace();
                 }
                 break;
-            case 4101:
+            case UIHelper.CODE_CAMERA:
                 // captureFile is the file the camera was told to write in updateHead. It is a
                 // field, so it must still be set when the result comes back.
                 new UploadUserHeadReq(this, UserManager.user.token, FileUtils.scal(captureFile)).execute(new Request.RequestCallback<Object>() {
