@@ -22,8 +22,8 @@ import com.zalbera.jjrb.caifu.ui.view.assessment.AssessmentLogoActivity;
 import com.zalbera.jjrb.caifu.ui.view.assessment.RecommendProductActivity;
 
 /**
- * A choice menu driven by type. Types 7001, 7005 and 7006 show two options; any other type shows
- * one option that opens the assessment.
+ * A choice menu driven by type. Types FLAG_RECOMMEND, FLAG_BANK_DETAIL and FLAG_TRUST_DETAIL show
+ * two options; any other type shows one option that opens the assessment.
  */
 public class AssessmentDialog extends Dialog {
 
@@ -47,15 +47,15 @@ public class AssessmentDialog extends Dialog {
 
         // Each branch must match its branch in onViewClicked and setLayout, or the labels and the
         // screens opened will disagree.
-        if (7001 == type) {
+        if (Constants.FLAG_RECOMMEND == type) {
             txtChoose1.setText(R.string.yinhanglicaichanpin);
             txtChoose2.setText(R.string.xintuolicaichanpin);
             txtChoose2.setVisibility(View.VISIBLE);
-        } else if (7005 == type) {
+        } else if (Constants.FLAG_BANK_DETAIL == type) {
             txtChoose1.setText(R.string.tongyinhangchanpin);
             txtChoose2.setText(R.string.remenchanpin);
             txtChoose2.setVisibility(View.VISIBLE);
-        } else if (7006 == type) {
+        } else if (Constants.FLAG_TRUST_DETAIL == type) {
             txtChoose1.setText(R.string.tongjigouchanpin);
             txtChoose2.setText(R.string.remenchanpin);
             txtChoose2.setVisibility(View.VISIBLE);
@@ -77,21 +77,21 @@ public class AssessmentDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.txtChoose1:
-                if (7001 == type) {
+                if (Constants.FLAG_RECOMMEND == type) {
                     intent.putExtra("pos", 1);
                     intent.putExtra("title", context.getString(R.string.tuijianchanpin));
                     intent.putExtra("filter1", "");
                     intent.putExtra("filter2", "");
                     intent.putExtra(Constants.ACTIVITY_FLAG, "bank");
                     intent.setClass(context, RecommendProductActivity.class);
-                } else if (7005 == type) {
+                } else if (Constants.FLAG_BANK_DETAIL == type) {
                     intent.putExtra("pos", 1);
                     intent.putExtra("title", context.getString(R.string.tongyinhangchanpin));
                     intent.putExtra("filter1", filter1);
                     intent.putExtra("filter2", "");
                     intent.putExtra(Constants.ACTIVITY_FLAG, "bank");
                     intent.setClass(context, RecommendProductActivity.class);
-                } else if (7006 == type) {
+                } else if (Constants.FLAG_TRUST_DETAIL == type) {
                     intent.putExtra("pos", 1);
                     intent.putExtra("title", context.getString(R.string.tongjigouchanpin));
                     intent.putExtra("filter1", filter1);
@@ -106,14 +106,14 @@ public class AssessmentDialog extends Dialog {
                 context.startActivity(intent);
                 dismiss();
                 break;
-            // txtChoose2 is GONE for types other than 7001, 7005 and 7006. So the else branch
-            // below only runs for 7001.
+            // txtChoose2 is GONE for types other than FLAG_RECOMMEND, FLAG_BANK_DETAIL and
+            // FLAG_TRUST_DETAIL. So the else branch below only runs for FLAG_RECOMMEND.
             case R.id.txtChoose2:
                 intent.putExtra("pos", 1);
-                if (7005 == type) {
+                if (Constants.FLAG_BANK_DETAIL == type) {
                     intent.putExtra("title", context.getString(R.string.remenchanpin));
                     intent.putExtra(Constants.ACTIVITY_FLAG, "bank");
-                } else if (7006 == type) {
+                } else if (Constants.FLAG_TRUST_DETAIL == type) {
                     intent.putExtra("title", context.getString(R.string.remenchanpin));
                     intent.putExtra(Constants.ACTIVITY_FLAG, "trust");
                 } else {
@@ -141,7 +141,7 @@ public class AssessmentDialog extends Dialog {
      * screen minus 100 px: a 1080 px screen gives 980 px.
      */
     private void setLayout() {
-        if (7001 == type) {
+        if (Constants.FLAG_RECOMMEND == type) {
             getWindow().setGravity(Gravity.CENTER);
         } else {
             getWindow().setGravity(Gravity.TOP);

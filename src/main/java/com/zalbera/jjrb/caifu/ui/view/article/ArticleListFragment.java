@@ -82,7 +82,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
             if (getActivity() == null || getActivity().isFinishing())
                 return;
             switch (msg.what) {
-                case 153:
+                case StockService.UPDATE_STOCK:
                     bindStockData(stockMktView, (ArrayList<String[]>) msg.obj);
                     break;
             }

@@ -96,7 +96,7 @@ public class AssessmentResultActivity extends BaseActivity implements HttpOnNext
                 break;
             case R.id.btnRecommend:
                 // A new dialog is built on every tap.
-                AssessmentDialog dlg = new AssessmentDialog(context,7001,"","");
+                AssessmentDialog dlg = new AssessmentDialog(context,Constants.FLAG_RECOMMEND,"","");
                 if (!dlg.isShowing()){
                     dlg.show();
                 }

@@ -229,7 +229,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                                 public void onSuccess(Object o) {
                                     ToastUtils.showToast(PostDetailActivity.this, R.string.app_success_delete);
                                     Intent data = new Intent();
-                                    setResult(-1, data);
+                                    setResult(RESULT_OK, data);
                                     finish();
                                 }
 

@@ -372,7 +372,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
           startActivityForResult(new Intent(context, LoginActivity.class), 99);
         } else if (dataMap != null) {
-          AssessmentDialog dlgg = new AssessmentDialog(context, 7005, Utils.To_String(dataMap.get("bank")), Utils.To_String(dataMap.get("incomeType")));
+          AssessmentDialog dlgg = new AssessmentDialog(context, Constants.FLAG_BANK_DETAIL, Utils.To_String(dataMap.get("bank")), Utils.To_String(dataMap.get("incomeType")));
           if (!dlgg.isShowing()) {
             dlgg.show();
           }

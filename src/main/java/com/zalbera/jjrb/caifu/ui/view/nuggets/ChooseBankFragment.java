@@ -842,7 +842,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 3);
                 } else {
-                    AssessmentDialog dlg = new AssessmentDialog(context, 7002, "", "");
+                    AssessmentDialog dlg = new AssessmentDialog(context, Constants.FLAG_BANK, "", "");
                     if (!dlg.isShowing()) {
                         dlg.show();
                     }
@@ -1007,7 +1007,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         bankAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    AssessmentDialog dlg = new AssessmentDialog(context, 7002, "", "");
+                    AssessmentDialog dlg = new AssessmentDialog(context, Constants.FLAG_BANK, "", "");
                     if (!dlg.isShowing()) {
                         dlg.show();
                     }

@@ -80,7 +80,7 @@ public class ChooseProductEditActivity extends BaseActivity {
         listAll = (List<Map<String, Object>>) getIntent().getSerializableExtra("list");
 
         LinearLayoutManager lm = new LinearLayoutManager(context);
-        lm.setOrientation(1);//设置为垂直布局，这也是默认的
+        lm.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
         lm.setSmoothScrollbarEnabled(true);
         lm.setAutoMeasureEnabled(true); //如果想要listview和外层的scrollview滑动匹配，就将这一项设置为true
         recyclerView.setLayoutManager(lm);

@@ -782,7 +782,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 3);
                 } else {
-                    AssessmentDialog dlg = new AssessmentDialog(context, 7003, "", "");
+                    AssessmentDialog dlg = new AssessmentDialog(context, Constants.FLAG_TRUST, "", "");
                     if (!dlg.isShowing()) {
                         dlg.show();
                     }
@@ -1080,7 +1080,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         bankAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    AssessmentDialog dlg = new AssessmentDialog(context, 7003, "", "");
+                    AssessmentDialog dlg = new AssessmentDialog(context, Constants.FLAG_TRUST, "", "");
                     if (!dlg.isShowing()) {
                         dlg.show();
                     }

@@ -311,7 +311,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                     startActivityForResult(new Intent(context, LoginActivity.class), 99);
                 } else if (dataMap != null) {
                     AssessmentDialog dlgg = new AssessmentDialog(
-                            context, 7006, Utils.To_String(dataMap.get("trustCompany")), Utils
+                            context, Constants.FLAG_TRUST_DETAIL, Utils.To_String(dataMap.get("trustCompany")), Utils
                             .To_String(dataMap.get("investmentField")));
                     if (!dlgg.isShowing())
                         dlgg.show();

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements IConnectionStatusCall
             ToastUtils.showToast(this, R.string.app_password_not_valid);
             return;
         }
-        if (UserManager.checkUserInput(user, 16, this)) {
+        if (UserManager.checkUserInput(user, UserManager.CHECK_LOGIN, this)) {
             new LoginReq(this, user.userName, user.password).execute(new Request.RequestCallback<Login>() {
                 @Override
                 public void onSuccess(Login login) {

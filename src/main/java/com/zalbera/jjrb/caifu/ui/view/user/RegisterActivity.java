@@ -379,7 +379,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             }
         }
 
-        if (!UserManager.checkUserInput(mUser, 17, this)) {
+        if (!UserManager.checkUserInput(mUser, UserManager.CHECK_REGISTER, this)) {
             return;
         }
 
