@@ -306,9 +306,9 @@ public class QuestionnaireActivity extends BaseActivity implements HttpOnNextLis
                 updateData();
             }
         }else if (method.contains("saveVoteResult")){
-            // A result of 1 returns RESULT_OK to the caller and closes. Any other result shows the
-            // server message and stays on the last question.
-            if (1 == Utils.To_Int(returnMap.get("result"))){
+            // A result of Constants.ISUCCESS returns RESULT_OK to the caller and closes. Any other
+            // result shows the server message and stays on the last question.
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))){
                 Intent data = new Intent();
                 setResult(RESULT_OK,data);
                 finish();

@@ -78,7 +78,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
 
     CombinApi combinApi;
 
-    NuggetsListAdapter bankAdapter;
+    NuggetsListAdapter productAdapter;
     List<Map<String, Object>> list;
 
     /**
@@ -151,9 +151,9 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         // 设置adapter
-        bankAdapter = new NuggetsListAdapter(context, list, activityFlag);
-        recyclerView.setAdapter(bankAdapter);
-        bankAdapter.setOnItemClickListener(this);
+        productAdapter = new NuggetsListAdapter(context, list, activityFlag);
+        recyclerView.setAdapter(productAdapter);
+        productAdapter.setOnItemClickListener(this);
         // 设置Filter
         Fragment fragment = new FilterFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -482,7 +482,7 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
 
                 }
             }
-            bankAdapter.notifyDataSetChanged();
+            productAdapter.notifyDataSetChanged();
             recyclerView.setloadMoreComplete();
             recyclerView.setReFreshComplete();
         }
@@ -505,9 +505,9 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
      * Highlighted style: the red text and the icon show the direction that was just requested
      * (true for descending).
      */
-    private void setTextStyleS(TextView tv, boolean isRank) {
+    private void setTextStyleS(TextView tv, boolean isDesc) {
         Drawable image;
-        if (isRank) {
+        if (isDesc) {
             image = getResources().getDrawable(R.mipmap.img_desc_un);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc_un);
@@ -523,9 +523,9 @@ public class RecommendProductActivity extends BaseActivity implements HttpOnNext
     /**
      * Normal style for headers that are not sorting.
      */
-    private void setTextStyleN(TextView tv, boolean isRank) {
+    private void setTextStyleN(TextView tv, boolean isDesc) {
         Drawable image;
-        if (isRank) {
+        if (isDesc) {
             image = getResources().getDrawable(R.mipmap.img_desc);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc);

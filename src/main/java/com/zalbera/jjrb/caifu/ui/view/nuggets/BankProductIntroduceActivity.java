@@ -120,7 +120,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
    * Holds the commentId of the last loaded comment, which is sent as lastId when asking for the
    * next page.
    */
-  int skip;
+  int lastCommentId;
   /**
    * Page size for comment requests. A reply with exactly this many rows is treated as a possibly
    * incomplete list.
@@ -136,8 +136,9 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
   int iLikes = 0;
   int likeTimes = 0;
   /**
-   * Set just before a like or unlike request. The shared response handler reads it: 0 is a comment
-   * like and reloads the comments, 2 is the product like and only updates the counter.
+   * Set just before a like or unlike request. The shared response handler reads it: LIKE_COMMENT is
+   * a comment like and reloads the comments, LIKE_CONTENT is the product like and only updates the
+   * counter.
    */
   int likeType;
   String productId;
@@ -342,7 +343,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         } else {
           // Must be set before the request, because the like and unlike replies are handled by
           // shared code that switches on likeType.
-          likeType = 2;
+          likeType = Constants.LIKE_CONTENT;
           Map<String, String> input = new HashMap<>();
           input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
           input.put("id", String.valueOf(productId));
@@ -359,7 +360,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       case R.id.imgShare:
         if (dataMap == null) break;
         String url = BaseApi.baseUrl + "/m/v3/bank/detail/toDetail/" + productId;
-        wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, 1,SPUtils.getUserInfo(context, Constants.TOKEN));
+        wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, Constants.SHARE_BANK,SPUtils.getUserInfo(context, Constants.TOKEN));
         break;
       case R.id.imgRisk:
         intent.setClass(context, InfoPublicityActivity.class);
@@ -401,11 +402,11 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         // appended, so any full reload must clear the list first.
         if (list != null && !list.isEmpty()) {
           int max = list.size();
-          skip = Utils.To_Int(list.get(max - 1).get("commentId"));
+          lastCommentId = Utils.To_Int(list.get(max - 1).get("commentId"));
           Map<String, String> inputC = new HashMap<>();
           inputC.put("contentId", productId);
           inputC.put("type", "4");
-          inputC.put("lastId", String.valueOf(skip));
+          inputC.put("lastId", String.valueOf(lastCommentId));
           inputC.put("pageSize", String.valueOf(top));
           inputC.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
           inputC.put("deviceId", deviceId);
@@ -429,7 +430,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
         if (list != null) {
           list.clear();
         }
-        skip = 1;
+        lastCommentId = 1;
         Map<String, String> input = new HashMap<>();
         input.put("contentId", productId);
         input.put("type", "4");
@@ -625,15 +626,15 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("unLikeRecord")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
-        // likeType 0 reloads the whole comment list so that counts come from the server. likeType
-        // 2 adjusts the product counter locally by one.
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
+        // likeType LIKE_COMMENT reloads the whole comment list so that counts come from the server.
+        // likeType LIKE_CONTENT adjusts the product counter locally by one.
         switch (likeType) {
-          case 0:
+          case Constants.LIKE_COMMENT:
             if (list != null) {
               list.clear();
             }
-            skip = 1;
+            lastCommentId = 1;
             Map<String, String> input = new HashMap<>();
             input.put("contentId", productId);
             input.put("type", "4");
@@ -641,7 +642,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
             input.put("deviceId", deviceId);
             combinApi.getCommentList(input);
             break;
-          case 2:
+          case Constants.LIKE_CONTENT:
             iLikes = 0;
             likeTimes -= 1;
             txtFabulous.setText(likeTimes + "");
@@ -653,13 +654,13 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("likeRecord")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         switch (likeType) {
-          case 0:
+          case Constants.LIKE_COMMENT:
             if (list != null) {
               list.clear();
             }
-            skip = 1;
+            lastCommentId = 1;
             Map<String, String> input = new HashMap<>();
             input.put("contentId", productId);
             input.put("type", "4");
@@ -667,7 +668,7 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
             input.put("deviceId", deviceId);
             combinApi.getCommentList(input);
             break;
-          case 2:
+          case Constants.LIKE_CONTENT:
             iLikes = 1;
             likeTimes += 1;
             Drawable image = getResources().getDrawable(R.mipmap.img_like);
@@ -679,13 +680,13 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("unFollowContent")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         iAttentioned = 0;
         imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
       }
     } else if (method.contains("followContent")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         iAttentioned = 1;
         imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
       }
@@ -726,11 +727,11 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("addComment")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         if (list != null) {
           list.clear();
         }
-        skip = 1;
+        lastCommentId = 1;
         Map<String, String> input = new HashMap<>();
         input.put("contentId", productId);
         input.put("type", "4");
@@ -740,11 +741,11 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("deleteCommentReply")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         if (list != null) {
           list.clear();
         }
-        skip = 1;
+        lastCommentId = 1;
         Map<String, String> input = new HashMap<>();
         input.put("contentId", productId);
         input.put("type", "4");
@@ -754,11 +755,11 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
       }
     } else if (method.contains("deleteComment")) {
       ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-      if (1 == Utils.To_Int(returnMap.get("result"))) {
+      if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
         if (list != null) {
           list.clear();
         }
-        skip = 1;
+        lastCommentId = 1;
         Map<String, String> input = new HashMap<>();
         input.put("contentId", productId);
         input.put("type", "4");
@@ -776,13 +777,13 @@ public class BankProductIntroduceActivity extends BaseShareActivity implements H
 
   /**
    * A like tap on a comment row. The row's own isLike decides between like and unlike, and
-   * likeType 0 makes the reply reload the list.
+   * likeType LIKE_COMMENT makes the reply reload the list.
    */
   @Override public void methon1(int pos) {
     if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
       startActivityForResult(new Intent(context, LoginActivity.class), 3);
     } else {
-      likeType = 0;
+      likeType = Constants.LIKE_COMMENT;
       if (list != null && !list.isEmpty()) {
         String deviceId = Utils.getDeviceId(context);
         Map<String, String> input = new HashMap<>();

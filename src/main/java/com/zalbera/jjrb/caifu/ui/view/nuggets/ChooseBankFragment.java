@@ -161,7 +161,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     CompareBankDao compareDao;
     HistoryReadDao historyReadDao;
     IFragment iFragment;
-    int selectId=0;
+    int selectedPosition=0;
 
     /**
      * iFragment is kept in a field, not in the arguments. The back button uses it to close this
@@ -879,7 +879,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 // cache and page counter are reset so the sorted page 1 replaces the list, then
                 // isDESC flips so the next tap reverses the order.
                 setTextStyleS(txtRankExpectedReturn, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if(isDESC){
                     getData(type, 0, "DESC");
                 }else {
@@ -889,7 +889,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 break;
             case R.id.txtRankInitialAmount:
                 setTextStyleS(txtRankInitialAmount, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if(isDESC){
                     getData(type, 2, "DESC");
                 }else {
@@ -899,7 +899,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 break;
             case R.id.txtRankDeadLine:
                 setTextStyleS(txtRankDeadLine, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if(isDESC){
                     getData(type, 1, "DESC");
                 }else {
@@ -916,7 +916,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
      * Resets paging and the cache for a tab before a sorted reload. Attention has no case because
      * its sort headers sit in layoutRanking, which that tab hides.
      */
-    private void getTypeList(int type) {
+    private void resetTabPaging(int type) {
         switch (type){
             case R.id.radioRanking:
                 skip0 = 1;
@@ -943,12 +943,12 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     }
 
     /**
-     * Highlighted header style: red text with the "_un" arrow. isRank true picks the descending
+     * Highlighted header style: red text with the "_un" arrow. isDesc true picks the descending
      * arrow.
      */
-    private void setTextStyleS(TextView tv, boolean isRank) {
+    private void setTextStyleS(TextView tv, boolean isDesc) {
         Drawable image;
-        if(isRank){
+        if(isDesc){
             image = getResources().getDrawable(R.mipmap.img_desc_un);
         }else {
             image = getResources().getDrawable(R.mipmap.img_asc_un);
@@ -962,9 +962,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
      * Plain header style with the medium text color. Every caller passes true, so the descending
      * arrow is shown.
      */
-    private void setTextStyleN(TextView tv, boolean isRank) {
+    private void setTextStyleN(TextView tv, boolean isDesc) {
         Drawable image;
-        if(isRank){
+        if(isDesc){
             image = getResources().getDrawable(R.mipmap.img_desc);
         }else {
             image = getResources().getDrawable(R.mipmap.img_asc);
@@ -984,8 +984,8 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
         super.onActivityResult(requestCode, resultCode, data);
         try {
            if(requestCode==100){
-                    // Marks the row opened in onItemClick, found through selectId, as read.
-                    list.get(selectId).put("isRead", "Y");
+                    // Marks the row opened in onItemClick, found through selectedPosition, as read.
+                    list.get(selectedPosition).put("isRead", "Y");
                 bankAdapter.notifyDataSetChanged();
             }else if (3 == requestCode) {
                 // If the user is still logged out, only the all tab can show data. Any other tab
@@ -1052,7 +1052,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     @Override
     public void onItemClick(View view, int position) {
         if(!isEdit){
-            selectId =position;
+            selectedPosition =position;
             HistoryRead historyRead = new HistoryRead();
             historyRead.setId(System.currentTimeMillis());
             historyRead.setUuid(Utils.To_String(list.get(position).get("uuid")));

@@ -138,7 +138,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     EditText editSearchKeyWord;
     Unbinder unbinder;
     Context context;
-    NuggetsListAdapter bankAdapter;
+    NuggetsListAdapter trustAdapter;
     List<Map<String, Object>> list;
     List<Map<String, Object>> rankingList;
     List<Map<String, Object>> recommendList;
@@ -203,7 +203,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     /**
      * Position in list of the last opened row, read back for request code 100.
      */
-    int selectId = 0;
+    int selectedPosition = 0;
 
     /**
      * iFragment is used only by the left image to close this fragment.
@@ -288,9 +288,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         txtTitle.setText(R.string.xintuolicai);
         imgRight.setImageDrawable(getResources().getDrawable(R.mipmap.img_nuggets_more));
         combinApi = new CombinApi(this, (BaseActivity) getActivity());
-        bankAdapter = new NuggetsListAdapter(context, list, "trust", this);
-        recyclerView.setAdapter(bankAdapter);
-        bankAdapter.setOnItemClickListener(this);
+        trustAdapter = new NuggetsListAdapter(context, list, "trust", this);
+        recyclerView.setAdapter(trustAdapter);
+        trustAdapter.setOnItemClickListener(this);
 
         // Two filter drawers: FilterFragment2 in layoutDrawerContent2 serves the attention tab,
         // and FilterFragment in layoutDrawerContent serves the other tabs. Both post MessageEvents
@@ -579,7 +579,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         list.clear();
                     }
                     list.addAll(rankingList);
-                    bankAdapter.notifyDataSetChanged();
+                    trustAdapter.notifyDataSetChanged();
                 } else {
                     getData(type, NOT_RANK, "");
                 }
@@ -616,7 +616,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         list.clear();
                     }
                     list.addAll(recommendList);
-                    bankAdapter.notifyDataSetChanged();
+                    trustAdapter.notifyDataSetChanged();
                 } else {
                     getData(type, NOT_RANK, "");
                 }
@@ -632,7 +632,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         list.clear();
                     }
                     list.addAll(allList);
-                    bankAdapter.notifyDataSetChanged();
+                    trustAdapter.notifyDataSetChanged();
                 } else {
                     getData(type, NOT_RANK, "");
                 }
@@ -667,7 +667,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         list.clear();
                     }
                     list.addAll(attentionList);
-                    bankAdapter.notifyDataSetChanged();
+                    trustAdapter.notifyDataSetChanged();
                 } else {
                     getData(type, NOT_RANK, "");
                 }
@@ -697,7 +697,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                     }
                     list.addAll(attentionList);
                 }
-                bankAdapter.notifyDataSetChanged();
+                trustAdapter.notifyDataSetChanged();
                 break;
             // Cancel always leaves edit mode and clears all selections, whatever isEdit was.
             case R.id.txtCancel:
@@ -715,7 +715,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                     }
                     list.addAll(attentionList);
                 }
-                bankAdapter.notifyDataSetChanged();
+                trustAdapter.notifyDataSetChanged();
                 break;
             case R.id.txtChooseAll:
                 Drawable image;
@@ -747,7 +747,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                     }
                     list.addAll(attentionList);
                 }
-                bankAdapter.notifyDataSetChanged();
+                trustAdapter.notifyDataSetChanged();
 
                 break;
             case R.id.txtDel:
@@ -802,7 +802,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             // alternate DESC, ASC, DESC.
             case R.id.txtRankExpectedReturn:
                 setTextStyleS(txtRankExpectedReturn, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if (isDESC) {
                     getData(type, 0, "DESC");
                 } else {
@@ -813,7 +813,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             // Same alternation as expected return, with sortName 2.
             case R.id.txtRankInitialAmount:
                 setTextStyleS(txtRankInitialAmount, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if (isDESC) {
                     getData(type, 2, "DESC");
                 } else {
@@ -825,7 +825,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             // Same alternation as expected return, with sortName 1.
             case R.id.txtRankDeadLine:
                 setTextStyleS(txtRankDeadLine, isDESC);
-                getTypeList(type);
+                resetTabPaging(type);
                 if (isDESC) {
                     getData(type, 1, "DESC");
                 } else {
@@ -843,7 +843,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
      * Resets the page counter and cache for the ranking, recommend and all tabs so a sorted reload
      * starts from page 1. The attention tab is not reset here.
      */
-    private void getTypeList(final int type) {
+    private void resetTabPaging(final int type) {
         switch (type) {
             case R.id.radioRanking:
                 skip0 = 1;
@@ -873,9 +873,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
      *
      * @param tv
      */
-    private void setTextStyleS(final TextView tv, final boolean isRank) {
+    private void setTextStyleS(final TextView tv, final boolean isDesc) {
         Drawable image;
-        if (isRank) {
+        if (isDesc) {
             image = getResources().getDrawable(R.mipmap.img_desc_un);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc_un);
@@ -886,11 +886,11 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     }
 
     /**
-     * The neutral style: the isRank flag picks the icon, and the text uses the medium colour.
+     * The neutral style: the isDesc flag picks the icon, and the text uses the medium colour.
      */
-    private void setTextStyleN(TextView tv, boolean isRank) {
+    private void setTextStyleN(TextView tv, boolean isDesc) {
         Drawable image;
-        if (isRank) {
+        if (isDesc) {
             image = getResources().getDrawable(R.mipmap.img_desc);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc);
@@ -1055,20 +1055,20 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any exception in this method is printed and dropped, for example list.get(selectId) with
-        // a position no longer in list.
+        // Any exception in this method is printed and dropped, for example
+        // list.get(selectedPosition) with a position no longer in list.
         try {
-            // Request code 100 marks the last clicked row (selectId) as read.
+            // Request code 100 marks the last clicked row (selectedPosition) as read.
             if (requestCode == 100) {
-                list.get(selectId).put("isRead", "Y");
-                bankAdapter.notifyDataSetChanged();
+                list.get(selectedPosition).put("isRead", "Y");
+                trustAdapter.notifyDataSetChanged();
             } else if (3 == requestCode) {
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     if (type == R.id.radioAll) {
                         if (allList != null && !allList.isEmpty()) {
                             list.clear();
                             list.addAll(allList);
-                            bankAdapter.notifyDataSetChanged();
+                            trustAdapter.notifyDataSetChanged();
                         } else {
                             getData(R.id.radioAll, NOT_RANK, "");
                         }
@@ -1077,7 +1077,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         if (list != null) {
                             list.clear();
                         }
-                        bankAdapter.notifyDataSetChanged();
+                        trustAdapter.notifyDataSetChanged();
                     }
                 } else {
                     AssessmentDialog dlg = new AssessmentDialog(context, Constants.FLAG_TRUST, "", "");
@@ -1091,7 +1091,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 if (list != null) {
                     list.clear();
                 }
-                bankAdapter.notifyDataSetChanged();
+                trustAdapter.notifyDataSetChanged();
             } else {
                 // Codes 0 and 1 are the login requests started from the recommend and attention
                 // tabs. They show that tab's cache, or fetch it if the cache is empty.
@@ -1099,7 +1099,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                     case 0:
                         if (recommendList != null && !recommendList.isEmpty()) {
                             list.addAll(recommendList);
-                            bankAdapter.notifyDataSetChanged();
+                            trustAdapter.notifyDataSetChanged();
                         } else {
                             getData(type, NOT_RANK, "");
                         }
@@ -1107,7 +1107,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                     case 1:
                         if (attentionList != null && !attentionList.isEmpty()) {
                             list.addAll(attentionList);
-                            bankAdapter.notifyDataSetChanged();
+                            trustAdapter.notifyDataSetChanged();
                         } else {
                             getData(type, NOT_RANK, "");
                         }
@@ -1126,7 +1126,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         // In edit mode, row clicks only change selection in the adapter, so no detail screen opens
         // and no history is written.
         if (!isEdit) { // 编辑模式返回
-            selectId = position;  // 记录最后一次点击位置
+            selectedPosition = position;  // 记录最后一次点击位置
             HistoryRead historyRead = new HistoryRead();
             // The history row id is the current time in milliseconds.
             historyRead.setId(System.currentTimeMillis());
@@ -1267,7 +1267,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 }
                 recyclerView.setloadMoreComplete();
                 recyclerView.setReFreshComplete();
-                bankAdapter.notifyDataSetChanged();
+                trustAdapter.notifyDataSetChanged();
             }
         } else {
             // On a non-success result the message is shown and the list is emptied. Both refresh
@@ -1278,7 +1278,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
             }
             recyclerView.setloadMoreComplete();
             recyclerView.setReFreshComplete();
-            bankAdapter.notifyDataSetChanged();
+            trustAdapter.notifyDataSetChanged();
         }
     }
 

@@ -452,19 +452,19 @@ public class FinancialProductsComparisonListActivity extends BaseActivity implem
             case R.id.btnComparison:
                 // Collects the uuids of rows whose isSelected is "1". Only visible rows are
                 // counted.
-                List<String> myList = new ArrayList<>();
+                List<String> selectedUuids = new ArrayList<>();
                 if (list != null) {
                     for (int i = 0; i < list.size(); i++) {
                         if ("1".equals(list.get(i).get("isSelected").toString())) {
-                            myList.add(Utils.To_String(list.get(i).get("uuid")));
+                            selectedUuids.add(Utils.To_String(list.get(i).get("uuid")));
                         }
                     }
                 }
                 // At least two rows are needed for a comparison. Zero rows and one row each show
                 // their own toast.
-                if (myList == null || myList.isEmpty()) {
+                if (selectedUuids == null || selectedUuids.isEmpty()) {
                     ToastUtils.showToast(context, R.string.ninweitianjiarenhexiang);
-                } else if (myList.size() == 1) {
+                } else if (selectedUuids.size() == 1) {
                     ToastUtils.showToast(context, R.string.ninbixuxuanzeliangtiaoyishangshuju);
                 } else {
                     Intent intent = new Intent();
@@ -474,7 +474,7 @@ public class FinancialProductsComparisonListActivity extends BaseActivity implem
                         intent.setClass(context, TrustComparisonDetailsActivity.class);
                     // The uuid list goes to the details screen, which is chosen by activityFlag
                     // like every other branch here.
-                    intent.putExtra("list", (Serializable) myList);
+                    intent.putExtra("list", (Serializable) selectedUuids);
                     intent.putExtra(Constants.ACTIVITY_FLAG, activityFlag);
                     startActivity(intent);
                 }

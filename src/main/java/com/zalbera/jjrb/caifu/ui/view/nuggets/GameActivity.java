@@ -63,7 +63,7 @@ public class GameActivity extends BaseActivity implements HttpOnNextListener {
             ToastUtils.showToast(this, Utils.To_String(returnMap.get("msg")));
             Utils.Logout(this);
             finish();
-        } else if (1 == result) {
+        } else if (Constants.ISUCCESS == result) {
             setResult(RESULT_OK, new Intent());
             finish();
         } else {

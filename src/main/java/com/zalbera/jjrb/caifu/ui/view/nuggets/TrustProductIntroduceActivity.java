@@ -173,9 +173,9 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
     CommentReplyAdapter customerIntroduceAdapter;
     CompanyAdapter companyAdapter;
     List<Map<String, Object>> list;
-    List<Map<String, Object>> list2;
+    List<Map<String, Object>> companyList;
     Context context;
-    int skip = 1;
+    int lastCommentId = 1;
     int top = Constants.TOP;
     CombinApi combinApi;
     Map<String, Object> dataMap;
@@ -234,8 +234,8 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 list, Constants.FIND_CUSTOMER_INTRODUCE, this, this);
         recyclerView.setAdapter(customerIntroduceAdapter);
 
-        list2 = new ArrayList<>();
-        companyAdapter = new CompanyAdapter(context, list2, this);
+        companyList = new ArrayList<>();
+        companyAdapter = new CompanyAdapter(context, companyList, this);
         recyclerView2.setAdapter(companyAdapter);
         productId = getIntent().getStringExtra("id");
         imgRight.setImageDrawable(getResources().getDrawable(R.mipmap.img_nuggets_more));
@@ -259,7 +259,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             if (list != null) {
                 list.clear();
             }
-            skip = 1;
+            lastCommentId = 1;
             Map<String, String> input = new HashMap<>();
             input.put("contentId", productId);
             input.put("type", "5");
@@ -303,7 +303,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 // The shared link is built from BaseApi.baseUrl and productId.
                 String url = BaseApi.baseUrl + "/m/v3/trust/detail/toDetail/" + productId;
                 if (dataMap != null) {
-                    wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, 2, SPUtils.getUserInfo(context, Constants.TOKEN));
+                    wechatShare(url, Utils.To_String(dataMap.get("productName")), productId, Constants.SHARE_TRUST, SPUtils.getUserInfo(context, Constants.TOKEN));
                 }
                 break;
             case R.id.imgRight:
@@ -474,7 +474,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 } else {
                     // Marks the next like or unlike reply as belonging to the product, so onNext
                     // updates txtFabulous instead of reloading comments.
-                    likeType = 2;
+                    likeType = Constants.LIKE_CONTENT;
                     Map<String, String> input = new HashMap<>();
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     input.put("id", String.valueOf(productId));
@@ -497,13 +497,14 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 if (list != null && !list.isEmpty()) {
                     int max = list.size();
                     // "More" pages by the id of the last loaded comment, sent as lastId, not by a
-                    // page number. skip only carries that id, and the refresh paths reset it to 1.
-                    skip = Utils.To_Int(list.get(max - 1).get("commentId"));
+                    // page number. lastCommentId only carries that id, and the refresh paths reset
+                    // it to 1.
+                    lastCommentId = Utils.To_Int(list.get(max - 1).get("commentId"));
                     Map<String, String> inputC = new HashMap<>();
                     inputC.put("contentId", productId);
 
                     inputC.put("type", "5");
-                    inputC.put("lastId", String.valueOf(skip));
+                    inputC.put("lastId", String.valueOf(lastCommentId));
                     inputC.put("pageSize", String.valueOf(top));
                     inputC.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     inputC.put("deviceId", deviceId);
@@ -532,7 +533,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
     /**
      * Every API reply comes through here, told apart only by a substring test on the method name.
      * The branch order matters wherever one name contains another. The "result" code is read once,
-     * and each action branch treats 1 as success.
+     * and each action branch treats Constants.ISUCCESS as success.
      */
     @Override
     public void onNext(String resulte, String method) {
@@ -684,7 +685,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                 // position.
                 List<Map<String, Object>> tempList = (List<Map<String, Object>>) returnMap.get("refCompany");
                 if (tempList != null) {
-                    list2.addAll(tempList);
+                    companyList.addAll(tempList);
                 } else {
                     LogTool.INSTANCE.i("tempList  is null");
                 }
@@ -727,16 +728,17 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
         } else if (method.contains("unLikeRecord")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
-                // likeType tells a comment like (0, set in methon1) apart from a like on the
-                // product itself (2, set by txtFabulous). It is one shared field, so only the most
-                // recent tap decides how a reply is handled. Any other value is ignored.
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
+                // likeType tells a comment like (LIKE_COMMENT, set in methon1) apart from a like on
+                // the product itself (LIKE_CONTENT, set by txtFabulous). It is one shared field, so
+                // only the most recent tap decides how a reply is handled. Any other value is
+                // ignored.
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
-                        skip = 1;
+                        lastCommentId = 1;
                         Map<String, String> input = new HashMap<>();
                         input.put("contentId", productId);
                         input.put("type", "5");
@@ -744,7 +746,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         // The product like count is changed locally instead of being reloaded. The
                         // shown count then depends on the value from the detail reply and on each
                         // successful toggle.
@@ -761,15 +763,15 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
 
         } else if (method.contains("likeRecord")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
                     // A comment like or unlike reloads the whole comment list from the first page
                     // instead of patching the one row.
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
-                        skip = 1;
+                        lastCommentId = 1;
                         Map<String, String> input = new HashMap<>();
                         input.put("contentId", productId);
                         input.put("type", "5");
@@ -777,7 +779,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 1;
                         likeTimes++;
                         Drawable image = getResources().getDrawable(R.mipmap.img_like);
@@ -791,13 +793,13 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
 
         } else if (method.contains("unFollowContent")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 iAttentioned = 0;
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection));
             }
         } else if (method.contains("followContent")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 iAttentioned = 1;
                 imgCollection.setImageDrawable(getResources().getDrawable(R.mipmap.img_collection_un));
             }
@@ -845,11 +847,11 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             // A new comment reloads from the first page, so it shows up in the order the server
             // returns.
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null) {
                     list.clear();
                 }
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> inputC = new HashMap<>();
                 inputC.put("contentId", productId);
                 inputC.put("type", "5");
@@ -863,11 +865,11 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
             // "deleteComment", so if the order were swapped, reply deletions would be handled by
             // the plain comment branch.
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null) {
                     list.clear();
                 }
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> inputC = new HashMap<>();
                 inputC.put("contentId", productId);
                 inputC.put("type", "5");
@@ -878,11 +880,11 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
 
         } else if (method.contains("deleteComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null) {
                     list.clear();
                 }
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> inputC = new HashMap<>();
                 inputC.put("contentId", productId);
                 inputC.put("type", "5");
@@ -911,7 +913,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
         } else {
             // Marks the next like or unlike reply as a comment like, so onNext reloads the comment
             // list.
-            likeType = 0;
+            likeType = Constants.LIKE_COMMENT;
             if (list != null && !list.isEmpty()) {
                 String deviceId = Utils.getDeviceId(context);
                 Map<String, String> input = new HashMap<>();
@@ -955,7 +957,7 @@ public class TrustProductIntroduceActivity extends BaseShareActivity implements 
         intent.setClass(context, InfoPublicityActivity.class);
         // id is a position in the related company list, passed as a string and converted back to
         // an index.
-        intent.putExtra("orgName", Utils.To_String(list2.get(Utils.To_Int(id)).get("name")));
+        intent.putExtra("orgName", Utils.To_String(companyList.get(Utils.To_Int(id)).get("name")));
         intent.putExtra("riskWarning", riskWarning);
         intent.putExtra("type", "1");
         intent.putExtra("id", "");
