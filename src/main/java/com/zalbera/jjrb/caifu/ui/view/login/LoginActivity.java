@@ -467,8 +467,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
                         e.printStackTrace();
                     }
                     mUser = UserManager.user;
-                    ArrayList<UserManager.OnUserActionListener> mListenerList = UserManager.mListenerList;
-                    for (UserManager.OnUserActionListener listener : mListenerList) {
+                    for (UserManager.OnUserActionListener listener : UserManager.mListenerList) {
                         listener.onLogin(mUser);
                     }
                     setResult(RESULT_OK);

@@ -113,7 +113,7 @@ public class AuthActivity extends BaseActivity implements HttpOnNextListener {
      * 0.
      */
     int type, areaCode, stageCode, industryCode, income = -1;
-    Auth verifyQ;
+    Auth savedAuth;
     Context context;
     // 用于保存拍照图片的uri
     public Uri imageUriFromCamera;
@@ -197,7 +197,7 @@ Auth mVerify=new Auth();
                 LogTool.INSTANCE.i("GetVerifiedInfoReq   ");
                 if (verify != null) {
                     LogTool.INSTANCE.i("verify   " + verify.idcard);
-                    verifyQ = verify;
+                    savedAuth = verify;
                     if (verify.auditRemark != null) {
                         tvAuthAuditRemark.setText(String.format(getString(R.string.app_audit_remark_), verify.auditRemark));
                         tvAuthAuditRemark.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ Auth mVerify=new Auth();
     }
 
     @Event({R.id.tvAuthPicBack, R.id.tvAuthPicFront})
-    private void frontPic(View view) {
+    private void pickIdCardPic(View view) {
         // Records which button opened the chooser. onActivityResult reads it later to decide
         // whether the picked or captured file fills the back slot (idcardImg2) or the front slot
         // (idcardImg1). Because the field is shared, only one pick can be in flight at a time.
@@ -341,7 +341,7 @@ Auth mVerify=new Auth();
                         break;
                     case 1:
                         // 下面这句指定调用相机拍照后的照片存储的路径
-                        captureFile = new File(FileUtils.getDir(Constants.imageDir), String.valueOf("caifu" + System.currentTimeMillis()) + ".jpg");
+                        captureFile = new File(FileUtils.getDir(Constants.imageDir), "caifu" + System.currentTimeMillis() + ".jpg");
                         // From M onward the camera permission is requested at run time. The file
                         // is shared as a FileProvider content URI, and the authority string must
                         // match the provider declared in the manifest. Below M, no permission
@@ -465,43 +465,43 @@ Auth mVerify=new Auth();
         if (dataMap != null) {
             // A fresh Auth is built on each reply, so fields missing from the reply never carry
             // over from an earlier one.
-            verifyQ = new Auth();
+            savedAuth = new Auth();
 
-            verifyQ.id = Utils.To_Int(dataMap.get("id"));
-            verifyQ.userId = Utils.To_Int(dataMap.get("userId"));
-            verifyQ.verifyType = Utils.To_Int(dataMap.get("verifyType"));
-            verifyQ.idcard = Utils.To_String(dataMap.get("idcard"));
-            verifyQ.authinfo = Utils.To_String(dataMap.get("authinfo"));
-            verifyQ.phonenum = Utils.To_String(dataMap.get("phonenum"));
-            verifyQ.address = Utils.To_String(dataMap.get("address"));
-            verifyQ.qq = Utils.To_String(dataMap.get("qq"));
-            verifyQ.realname = Utils.To_String(dataMap.get("realname"));
-            verifyQ.status = Utils.To_Int(dataMap.get("status"));
-            verifyQ.auditRemark = Utils.To_String(dataMap.get("auditRemark"));
-            verifyQ.applyTime = Utils.To_Long(dataMap.get("applyTime"));
-            verifyQ.concernIndustry = Utils.To_Int(dataMap.get("concernIndustry"));
-            verifyQ.annualIncome = Utils.To_Int(dataMap.get("annualIncome"));
-            verifyQ.assets = Utils.To_Int(dataMap.get("assets"));
-            verifyQ.projectName = Utils.To_String(dataMap.get("projectName"));
-            verifyQ.industry = Utils.To_Int(dataMap.get("industry"));
-            verifyQ.province = Utils.To_Int(dataMap.get("province"));
-            verifyQ.projectStage = Utils.To_Int(dataMap.get("projectStage"));
-            verifyQ.auditorId = Utils.To_Int(dataMap.get("auditorId"));
+            savedAuth.id = Utils.To_Int(dataMap.get("id"));
+            savedAuth.userId = Utils.To_Int(dataMap.get("userId"));
+            savedAuth.verifyType = Utils.To_Int(dataMap.get("verifyType"));
+            savedAuth.idcard = Utils.To_String(dataMap.get("idcard"));
+            savedAuth.authinfo = Utils.To_String(dataMap.get("authinfo"));
+            savedAuth.phonenum = Utils.To_String(dataMap.get("phonenum"));
+            savedAuth.address = Utils.To_String(dataMap.get("address"));
+            savedAuth.qq = Utils.To_String(dataMap.get("qq"));
+            savedAuth.realname = Utils.To_String(dataMap.get("realname"));
+            savedAuth.status = Utils.To_Int(dataMap.get("status"));
+            savedAuth.auditRemark = Utils.To_String(dataMap.get("auditRemark"));
+            savedAuth.applyTime = Utils.To_Long(dataMap.get("applyTime"));
+            savedAuth.concernIndustry = Utils.To_Int(dataMap.get("concernIndustry"));
+            savedAuth.annualIncome = Utils.To_Int(dataMap.get("annualIncome"));
+            savedAuth.assets = Utils.To_Int(dataMap.get("assets"));
+            savedAuth.projectName = Utils.To_String(dataMap.get("projectName"));
+            savedAuth.industry = Utils.To_Int(dataMap.get("industry"));
+            savedAuth.province = Utils.To_Int(dataMap.get("province"));
+            savedAuth.projectStage = Utils.To_Int(dataMap.get("projectStage"));
+            savedAuth.auditorId = Utils.To_Int(dataMap.get("auditorId"));
 
 
             // A remark is shown only when the reply has one. Otherwise the view keeps its layout
             // visibility.
-            if (verifyQ.auditRemark != null) {
-                tvAuthAuditRemark.setText(String.format(getString(R.string.app_audit_remark_), verifyQ.auditRemark));
+            if (savedAuth.auditRemark != null) {
+                tvAuthAuditRemark.setText(String.format(getString(R.string.app_audit_remark_), savedAuth.auditRemark));
                 tvAuthAuditRemark.setVisibility(View.VISIBLE);
             }
-            editAuthName.setText(verifyQ.realname);
-            editAuthPhoneNum.setText(verifyQ.phonenum);
-            editAuthCardNum.setText(verifyQ.idcard);
-            editAuthAddress.setText(verifyQ.address);
-            editAuthIntro.setText(verifyQ.authinfo);
-            // Submission is hidden for status 1 and 3 and shown for every other status.
-            if (verifyQ.status == 1 || verifyQ.status == 3) {
+            editAuthName.setText(savedAuth.realname);
+            editAuthPhoneNum.setText(savedAuth.phonenum);
+            editAuthCardNum.setText(savedAuth.idcard);
+            editAuthAddress.setText(savedAuth.address);
+            editAuthIntro.setText(savedAuth.authinfo);
+            // Submission is hidden for AUTH_AUDITING and AUTH_PASS and shown for every other status.
+            if (savedAuth.status == Auth.AUTH_AUDITING || savedAuth.status == Auth.AUTH_PASS) {
                 txtRight.setVisibility(View.GONE);
             } else {
                 txtRight.setVisibility(View.VISIBLE);
@@ -511,8 +511,8 @@ Auth mVerify=new Auth();
             // stages (category 2). Each list selects the saved value once it arrives. A guest
             // sends an empty token.
             if (type == 2) {
-                if (verifyQ != null) {
-                    editAuthProjectName.setText(verifyQ.projectName);
+                if (savedAuth != null) {
+                    editAuthProjectName.setText(savedAuth.projectName);
 
                 }
                 // 获取行业
@@ -537,8 +537,8 @@ Auth mVerify=new Auth();
                             // The listener is attached before the saved code is restored, so the
                             // setSelection call here also sets industryCode. If no row matches the
                             // saved code, the spinner stays on its first row.
-                            for (int i = 0; verifyQ != null && i < model.size(); i++) {
-                                if (model.get(i).code == verifyQ.industry) {
+                            for (int i = 0; savedAuth != null && i < model.size(); i++) {
+                                if (model.get(i).code == savedAuth.industry) {
                                     spinnerAuthIndustry.setSelection(i);
                                     break;
                                 }
@@ -582,8 +582,8 @@ Auth mVerify=new Auth();
                                 }
                             });
 
-                            for (int i = 0; verifyQ != null && i < districts.size(); i++) {
-                                if (districts.get(i).id == verifyQ.province) {
+                            for (int i = 0; savedAuth != null && i < districts.size(); i++) {
+                                if (districts.get(i).id == savedAuth.province) {
                                     spinnerAuthArea.setSelection(i);
                                     break;
                                 }
@@ -625,8 +625,8 @@ Auth mVerify=new Auth();
 
                                 }
                             });
-                            for (int i = 0; verifyQ != null && i < model.size(); i++) {
-                                if (model.get(i).code == verifyQ.projectStage) {
+                            for (int i = 0; savedAuth != null && i < model.size(); i++) {
+                                if (model.get(i).code == savedAuth.projectStage) {
                                     spinnerAuthStage.setSelection(i);
                                     break;
                                 }
@@ -654,9 +654,9 @@ Auth mVerify=new Auth();
             // Type 1 restores assets and income at once, while the follow-industry list loads from
             // category 1.
             if (type == 1) {
-                if (verifyQ != null) {
-                    editAuthAsset.setText("" + verifyQ.assets);
-                    income = verifyQ.annualIncome;
+                if (savedAuth != null) {
+                    editAuthAsset.setText("" + savedAuth.assets);
+                    income = savedAuth.annualIncome;
                     // This relies on the saved income code being a valid row position in
                     // spinnerAuthIncome.
                     spinnerAuthIncome.setSelection(income);
@@ -680,10 +680,10 @@ Auth mVerify=new Auth();
 
                                 }
                             });
-                            for (int i = 0; verifyQ != null && i < model.size(); i++) {
+                            for (int i = 0; savedAuth != null && i < model.size(); i++) {
                                 // The saved concernIndustry picks the row. Its listener writes the
                                 // shared industryCode.
-                                if (model.get(i).code == verifyQ.concernIndustry) {
+                                if (model.get(i).code == savedAuth.concernIndustry) {
                                     spinnerAuthFollowIndustry.setSelection(i);
                                     break;
                                 }

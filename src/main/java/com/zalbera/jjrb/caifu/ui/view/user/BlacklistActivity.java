@@ -69,13 +69,13 @@ public class BlacklistActivity extends BaseActivity implements AdapterView.OnIte
         new GetUserBlackListReq(this, UserManager.user.token, 0, endId, 10, 0).execute(new Request.RequestCallback<ArrayList<User>>() {
 
             @Override
-            public void onSuccess(ArrayList<User> e) {
-                if (e != null && e.size() > 0) {
+            public void onSuccess(ArrayList<User> users) {
+                if (users != null && users.size() > 0) {
                     if (listBlacklistView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                         mUserList.clear();
                     }
 
-                    mUserList.addAll(e);
+                    mUserList.addAll(users);
                     endId = mUserList.get(mUserList.size() - 1).userId;
                     mBlacklistAdapter.notifyDataSetChanged();
                 } else {

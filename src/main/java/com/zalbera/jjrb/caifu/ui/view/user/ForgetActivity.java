@@ -171,9 +171,9 @@ public class ForgetActivity extends BaseActivity implements TextWatcher, HttpOnN
         new GetVerifyCodeReq(this).execute(new Request.RequestCallback<Verify>() {
 
             @Override
-            public void onSuccess(Verify e) {
-                if (e != null) {
-                    mVerify = e;
+            public void onSuccess(Verify verify) {
+                if (verify != null) {
+                    mVerify = verify;
                     x.image().bind(imgForgetVerify, mVerify.picUrl, new ImageOptions.Builder()
                                     .setImageScaleType(ImageView.ScaleType.FIT_CENTER)
                                     .build()

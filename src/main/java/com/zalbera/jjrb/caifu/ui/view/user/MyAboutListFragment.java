@@ -214,22 +214,22 @@ public class MyAboutListFragment extends BaseFragment implements PullToRefreshBa
         // counts the list's header views.
         switch (aboutType) {
             case 0:
-                UIHelper.toItem(getActivity(), new Item(((Content) mItemList.get((int) id)).contentId, 2));
+                UIHelper.toItem(getActivity(), new Item(((Content) mItemList.get((int) id)).contentId, Item.TYPE_CONTENT));
                 break;
             case 1:
-                UIHelper.toItem(getActivity(), new Item(((Comment) mItemList.get((int) id)).contentId, 2));
+                UIHelper.toItem(getActivity(), new Item(((Comment) mItemList.get((int) id)).contentId, Item.TYPE_CONTENT));
                 break;
             case 3:
-                UIHelper.toItem(getActivity(), new Item(((Question) mItemList.get((int) id)).questionId, 3));
+                UIHelper.toItem(getActivity(), new Item(((Question) mItemList.get((int) id)).questionId, Item.TYPE_QUESTION));
                 break;
             case 4:
-                UIHelper.toItem(getActivity(), new Item(((Answer) mItemList.get((int) id)).questionId, 3));
+                UIHelper.toItem(getActivity(), new Item(((Answer) mItemList.get((int) id)).questionId, Item.TYPE_QUESTION));
                 break;
             case 5:
-                UIHelper.toItem(getActivity(), new Item(((Post) mItemList.get((int) id)).postId, 4));
+                UIHelper.toItem(getActivity(), new Item(((Post) mItemList.get((int) id)).postId, Item.TYPE_POST));
                 break;
             case 6:
-                UIHelper.toItem(getActivity(), new Item(((Comment) mItemList.get((int) id)).contentId, 4));
+                UIHelper.toItem(getActivity(), new Item(((Comment) mItemList.get((int) id)).contentId, Item.TYPE_POST));
                 break;
             default:
                 break;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.user.GetUserInfoReq;
@@ -218,18 +219,19 @@ public class MyActivity extends BaseActivity {
         tvMyContentCount.setText(""+user.contentNum);
         tvMyFollowCount.setText(""+user.followNum);
         tvMyFansCount.setText(""+user.followmeNum);
-        // Each badge is shown only when its verified field is exactly 3; any other value hides it.
-        if(user.financeVerified == 3){
+        // Each badge is shown only when its verified field is exactly Auth.AUTH_PASS; any other
+        // value hides it.
+        if(user.financeVerified == Auth.AUTH_PASS){
             tvMyUserAuthZhuanjia.setVisibility(View.VISIBLE);
         }else{
             tvMyUserAuthZhuanjia.setVisibility(View.GONE);
         }
-        if(user.investVerified == 3){
+        if(user.investVerified == Auth.AUTH_PASS){
             tvMyUserAuthTouzi.setVisibility(View.VISIBLE);
         }else{
             tvMyUserAuthTouzi.setVisibility(View.GONE);
         }
-        if(user.startupVerified == 3){
+        if(user.startupVerified == Auth.AUTH_PASS){
             tvMyUserAuthChuangye.setVisibility(View.VISIBLE);
         }else{
             tvMyUserAuthChuangye.setVisibility(View.GONE);
@@ -406,7 +408,7 @@ public class MyActivity extends BaseActivity {
                         break;
                     case 1:
                         // The timestamp gives each capture its own file in the image directory.
-                        captureFile = new File(FileUtils.getDir(Constants.imageDir), String.valueOf("caifu"+System.currentTimeMillis()) + ".jpg");
+                        captureFile = new File(FileUtils.getDir(Constants.imageDir), "caifu"+System.currentTimeMillis() + ".jpg");
                         UIHelper.openCamera(MyActivity.this, captureFile);
                         break;
                 }

@@ -119,8 +119,7 @@ public class MyApplyProjectActivity extends BaseActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // 6 is the project item type
-        Item item = new Item(mProjectList.get((int) id).projectId, 6);
+        Item item = new Item(mProjectList.get((int) id).projectId, Item.TYPE_PROJECT);
         item.isMyProject = true;
         UIHelper.toItem(this, item);
     }

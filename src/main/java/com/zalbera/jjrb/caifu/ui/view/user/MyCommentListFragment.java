@@ -28,6 +28,7 @@ import com.zalbera.jjrb.caifu.data.io.user.GetRecivedCommentListReq;
 import com.zalbera.jjrb.caifu.data.io.user.GetSendCommentListReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseFragment;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.utils.EmojiUtil;
 import com.zalbera.jjrb.caifu.utils.FormatUtils;
@@ -188,21 +189,21 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
         } else {
         Item item = new Item();
         item.itemId = mCommentList.get((int) id).contentId;
-        // Maps commentType to Item.type (0→2, 1→1, 2→3, 3→4). Only articles carry contentType. Any
-        // other commentType leaves item.type at its default.
+        // Maps commentType to Item.type (0→TYPE_CONTENT, 1→TYPE_ARTICLE, 2→TYPE_QUESTION, 3→TYPE_POST).
+        // Only articles carry contentType. Any other commentType leaves item.type at its default.
         switch (commentType) {
             case 0:
-                item.type = 2;
+                item.type = Item.TYPE_CONTENT;
                 break;
             case 1:
-                item.type = 1;
+                item.type = Item.TYPE_ARTICLE;
                 item.contentType = mCommentList.get((int) id).contentType;
                 break;
             case 2:
-                item.type = 3;
+                item.type = Item.TYPE_QUESTION;
                 break;
             case 3:
-                item.type = 4;
+                item.type = Item.TYPE_POST;
                 break;
         }
         UIHelper.toItem(getActivity(), item);
@@ -371,19 +372,20 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
     }
 
     private void publishReply() {
-        // The first argument does not follow commentType order: 0→1, 1→2, 2→4, 3→3.
+        // The first argument does not follow commentType order: 0→ACTION_CONTENT, 1→ACTION_ARTICLE,
+        // 2→ACTION_QUESTION, 3→ACTION_POST.
         switch (commentType) {
             case 0:
-                UIHelper.toInput(getActivity(), 1, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(getActivity(), InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
             case 1:
-                UIHelper.toInput(getActivity(), 2, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(getActivity(), InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
             case 2:
-                UIHelper.toInput(getActivity(), 4, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(getActivity(), InputActivity.ACTION_QUESTION, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
             case 3:
-                UIHelper.toInput(getActivity(), 3, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(getActivity(), InputActivity.ACTION_POST, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
         }
     }

@@ -15,6 +15,7 @@ import com.zalbera.jjrb.caifu.data.io.user.GetUserContentListReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.adapter.ContentListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseFragment;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class MyContentFragment extends BaseFragment implements PullToRefreshBase
 
     @Event(R.id.btnMainDynamicTitleRithtView)
     private void addDynamic(View v) {
-        UIHelper.toInput(getActivity(), 1, 3, 0);
+        UIHelper.toInput(getActivity(), InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
     }
 
 

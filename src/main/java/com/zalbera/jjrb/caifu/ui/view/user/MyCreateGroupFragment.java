@@ -142,9 +142,9 @@ public class MyCreateGroupFragment extends BaseFragment implements PullToRefresh
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // id is the adapter position, because getItemId returns it. Only state 1 opens the group;
+        // id is the adapter position, because getItemId returns it. Only STATE_PASS opens the group;
         // other states show a toast.
-        if (mGroupList.get((int) id).state == 1)
+        if (mGroupList.get((int) id).state == Group.STATE_PASS)
             UIHelper.toGroupDetail(getActivity(), mGroupList.get((int) id).groupId);
         else
             ToastUtils.showToast(getActivity(), R.string.app_ban_state);
@@ -195,14 +195,14 @@ public class MyCreateGroupFragment extends BaseFragment implements PullToRefresh
             holder.img.setTag(convertView);
 
             switch (mGroupList.get(position).state) {
-                case 1:         //1允许展示
+                case Group.STATE_PASS:         //1允许展示
                     holder.tvQuestionCategoryListLable.setVisibility(View.GONE);
                     break;
-                case 2:     //2待审核
+                case Group.STATE_AUDITING:     //2待审核
                     holder.tvQuestionCategoryListLable.setText(R.string.app_auditing);
                     holder.tvQuestionCategoryListLable.setVisibility(View.VISIBLE);
                     break;
-                case 3:        //3拒绝展示
+                case Group.STATE_REJECT:        //3拒绝展示
                     holder.tvQuestionCategoryListLable.setText(R.string.app_reject);
                     holder.tvQuestionCategoryListLable.setVisibility(View.VISIBLE);
                     break;

@@ -206,27 +206,27 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
         switch (favoriteType) {
             case 0:
                 contentId= ((Article) mList.get((int) id)).contentId;
-                type =1;
+                type =Item.TYPE_ARTICLE;
                 break;
 
             case 1:
                 contentId= ((Content) mList.get((int) id)).contentId;
-                type =2;
+                type =Item.TYPE_CONTENT;
                 break;
 
             case 2:
                 contentId= ((Post) mList.get((int) id)).postId;
-                type =4;
+                type =Item.TYPE_POST;
                 break;
 
             case 3:
                 contentId= ((Interview) mList.get((int) id)).interviewId;
-                type =8;
+                type =Item.TYPE_INTERVIEW;
                 break;
 
             default:
                 contentId= ((Content) mList.get((int) id)).contentId;
-                type =2;
+                type =Item.TYPE_CONTENT;
                 break;
         }
 

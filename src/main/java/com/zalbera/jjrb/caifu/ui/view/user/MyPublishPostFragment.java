@@ -123,7 +123,7 @@ public class MyPublishPostFragment extends BaseFragment implements PullToRefresh
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        UIHelper.toItem(getActivity(), new Item(mPostList.get((int) id).postId, 4));
+        UIHelper.toItem(getActivity(), new Item(mPostList.get((int) id).postId, Item.TYPE_POST));
     }
 
     @Override

@@ -171,7 +171,7 @@ public class MyQuestionListFragment extends BaseFragment implements PullToRefres
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Uses the id, not the position: getItemId returns the index into mQuestionList, while the
         // position also counts any header rows the list view puts before the items.
-        UIHelper.toItem(getActivity(), new Item(mQuestionList.get((int) l).questionId, 3));
+        UIHelper.toItem(getActivity(), new Item(mQuestionList.get((int) l).questionId, Item.TYPE_QUESTION));
     }
 
     class QuestionListAdapter extends BaseAdapter {

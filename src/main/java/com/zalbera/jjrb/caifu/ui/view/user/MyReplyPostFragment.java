@@ -120,7 +120,7 @@ public class MyReplyPostFragment extends BaseFragment implements PullToRefreshBa
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Uses the id because it is the index into mPostList, while the position also counts any
         // header rows.
-        UIHelper.toItem(getActivity(), new Item(mPostList.get((int) l).postId, 4));
+        UIHelper.toItem(getActivity(), new Item(mPostList.get((int) l).postId, Item.TYPE_POST));
     }
 
     @Override

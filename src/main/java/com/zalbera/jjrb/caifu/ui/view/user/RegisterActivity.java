@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
             @Override
             public void onSuccess() {
                 btnRegisterSMSVerify.setEnabled(false);
-                t = 60;
+                countdown = 60;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        t--;
+                        countdown--;
                         handler.sendEmptyMessage(0);
                     }
                 }, 0, 1000);
@@ -170,15 +170,15 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
         });
     }
 
-    int t;
+    int countdown;
     Timer timer;
 
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (t > 0) {
-                btnRegisterSMSVerify.setText("" + t);
+            if (countdown > 0) {
+                btnRegisterSMSVerify.setText("" + countdown);
             } else {
                 btnRegisterSMSVerify.setEnabled(true);
                 btnRegisterSMSVerify.setText(R.string.app_get_sms_verify_code_again);
@@ -212,12 +212,12 @@ public class RegisterActivity extends BaseActivity implements CompoundButton.OnC
                                 @Override
                                 public void onSuccess(final ArrayList<District> districts) {
                                     if (districts != null) {
-                                        String[] provinceArr = new String[districts.size()];
+                                        String[] cityArr = new String[districts.size()];
                                         for (int i = 0; i < districts.size(); i++) {
-                                            provinceArr[i] = districts.get(i).name;
+                                            cityArr[i] = districts.get(i).name;
                                         }
 
-                                        spinnerRegisterCity.setAdapter(new ArrayAdapter<String>(RegisterActivity.this, android.R.layout.simple_spinner_dropdown_item, provinceArr));
+                                        spinnerRegisterCity.setAdapter(new ArrayAdapter<String>(RegisterActivity.this, android.R.layout.simple_spinner_dropdown_item, cityArr));
                                         spinnerRegisterCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                             @Override
                                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {

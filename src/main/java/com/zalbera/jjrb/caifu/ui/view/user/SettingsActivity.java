@@ -20,6 +20,7 @@ import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.App;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.DB;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.entity.logic.CacheMessage;
@@ -275,27 +276,27 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
     }
 
     /**
-     * Maps states 0 to 3 onto a label and a background. Any other value leaves the view exactly as
-     * it was.
+     * Maps states AUTH_UNAUTH to AUTH_PASS onto a label and a background. Any other value leaves the
+     * view exactly as it was.
      */
     private void setAuthLable(TextView v, int stat){
         switch (stat){
-            case 0:
+            case Auth.AUTH_UNAUTH:
                 v.setText(R.string.app_un_auth);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_gray);
                 break;
 
-            case 1:
+            case Auth.AUTH_AUDITING:
                 v.setText(R.string.app_auditing);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_green);
                 break;
 
-            case 2:
+            case Auth.AUTH_REJECT:
                 v.setText(R.string.app_reject);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red);
                 break;
 
-            case 3:
+            case Auth.AUTH_PASS:
                 v.setText(R.string.app_auth_ed);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red);
                 break;

@@ -161,7 +161,7 @@ public class StudyFragment extends BaseFragment implements PullToRefreshBase.OnR
         // position also counts the list's header rows. A zero refContentId means the report has no
         // published copy, so its own contentId is opened.
         item.itemId = mArticleList.get((int) id).refContentId == 0 ? mArticleList.get((int) id).contentId : mArticleList.get((int) id).refContentId;
-        item.type = 1;
+        item.type = Item.TYPE_ARTICLE;
         item.contentType = mArticleList.get((int) id).contentType;
         item.fileUrl = mArticleList.get((int) id).fileUrl;
         item.title = mArticleList.get((int) id).title;

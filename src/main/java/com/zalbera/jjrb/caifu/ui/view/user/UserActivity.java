@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.user.AddBlackListReq;
@@ -176,21 +177,21 @@ public class UserActivity extends BaseActivity{
 
                         tvMyUsername.setCompoundDrawables(null, null, drawable, null);
                     }
-                    // Each badge shows only when its verified field equals 3. Every other value
-                    // hides it.
-                    if (mUser.financeVerified == 3){
+                    // Each badge shows only when its verified field equals Auth.AUTH_PASS. Every other
+                    // value hides it.
+                    if (mUser.financeVerified == Auth.AUTH_PASS){
                         tvMyUserAuthZhuanjia.setVisibility(View.VISIBLE);
                     }else{
                         tvMyUserAuthZhuanjia.setVisibility(View.GONE);
                     }
 
-                    if (mUser.investVerified == 3){
+                    if (mUser.investVerified == Auth.AUTH_PASS){
                         tvMyUserAuthTouzi.setVisibility(View.VISIBLE);
                     }else{
                         tvMyUserAuthTouzi.setVisibility(View.GONE);
                     }
 
-                    if (mUser.startupVerified == 3){
+                    if (mUser.startupVerified == Auth.AUTH_PASS){
                         tvMyUserAuthChuangye.setVisibility(View.VISIBLE);
                     }else{
                         tvMyUserAuthChuangye.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ public class UserContentActivity extends BaseActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        UIHelper.toItem(this, new Item(mContentList.get((int) id).contentId, 2));
+        UIHelper.toItem(this, new Item(mContentList.get((int) id).contentId, Item.TYPE_CONTENT));
     }
 
     @Override

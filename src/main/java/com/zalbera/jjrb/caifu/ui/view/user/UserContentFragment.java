@@ -136,6 +136,6 @@ public class UserContentFragment extends BaseFragment
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        UIHelper.toItem(getActivity(), new Item(mContentList.get((int) id).contentId, 2));
+        UIHelper.toItem(getActivity(), new Item(mContentList.get((int) id).contentId, Item.TYPE_CONTENT));
     }
 }

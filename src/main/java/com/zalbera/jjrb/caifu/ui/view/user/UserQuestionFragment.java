@@ -156,8 +156,7 @@ public class UserQuestionFragment extends BaseFragment implements PullToRefreshB
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Uses id, which getItemId sets to the adapter position. The position argument may be
         // shifted by the list's header.
-        Item item = new Item(mQuestionList.get((int) id).questionId, 3);
-        UIHelper.toItem(getActivity(), item);
+        UIHelper.toItem(getActivity(), new Item(mQuestionList.get((int) id).questionId, Item.TYPE_QUESTION));
     }
 
     class QuestionListAdapter extends BaseAdapter {
@@ -193,12 +192,12 @@ public class UserQuestionFragment extends BaseFragment implements PullToRefreshB
             }
             viewHolder.tvQuestionListItemTitle.setText(mQuestionList.get(position).title);
             if (!TextUtils.isEmpty(mQuestionList.get(position).recentlyAnswer)) {
-                SpannableString className = new SpannableString(parent.getContext().getString(R.string.app_last_answer_) + mQuestionList.get(position).recentlyAnswer);
+                SpannableString lastAnswerText = new SpannableString(parent.getContext().getString(R.string.app_last_answer_) + mQuestionList.get(position).recentlyAnswer);
                 ForegroundColorSpan span = new ForegroundColorSpan(parent.getContext().getResources().getColor(R.color.app_blue));
                 // Colours the first 5 characters, the prefix part. The combined text must have at
                 // least 5 characters or setSpan throws.
-                className.setSpan(span, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                viewHolder.tvQuestionListItemAnswer.setText(className);
+                lastAnswerText.setSpan(span, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                viewHolder.tvQuestionListItemAnswer.setText(lastAnswerText);
                 viewHolder.tvQuestionListItemAnswer.setVisibility(View.VISIBLE);
             } else {
                 // Hidden explicitly because a recycled row may still show an earlier answer.
