@@ -19,6 +19,7 @@ import com.zalbera.jjrb.caifu.data.io.act.GetActivityDetailReq;
 import com.zalbera.jjrb.caifu.data.io.article.StoreArticleReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.FormatUtils;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
@@ -200,7 +201,7 @@ public class ActDetailActivity extends BaseActivity {
     @Event(R.id.tvActDetailRepeat)
     private void repeat(View view) {
         if (mAct == null) return;
-        UIHelper.toInput(ActDetailActivity.this, 2, 2, mAct.contentId, mAct.title, true);
+        UIHelper.toInput(ActDetailActivity.this, InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPEAT, mAct.contentId, mAct.title, true);
     }
 
     /**
@@ -209,7 +210,7 @@ public class ActDetailActivity extends BaseActivity {
     @Event(R.id.tvActDetailComment)
     private void comment(View view) {
         if (mAct == null) return;
-        UIHelper.toComment(ActDetailActivity.this, mAct.contentId, mAct.commentTimes, 2);
+        UIHelper.toComment(ActDetailActivity.this, mAct.contentId, mAct.commentTimes, InputActivity.ACTION_ARTICLE);
     }
 
     /**

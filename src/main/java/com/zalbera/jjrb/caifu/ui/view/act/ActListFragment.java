@@ -205,8 +205,8 @@ public class ActListFragment extends BaseFragment implements
                             if (listview.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                                 mActList.clear();
                             }
-                            for (Act article : acts) {
-                                mActList.add(article);
+                            for (Act act : acts) {
+                                mActList.add(act);
                             }
 
                             // Moves the cursor to the newest tail, so the next pull-up continues
@@ -263,7 +263,7 @@ public class ActListFragment extends BaseFragment implements
             Intent intent = new Intent(context,LoginActivity.class);
             startActivityForResult(intent,0);
         } else {
-            UIHelper.toItem(getActivity(),new Item(mActList.get((int)id).contentId,7));
+            UIHelper.toItem(getActivity(),new Item(mActList.get((int)id).contentId,Item.TYPE_ACTIVITY));
         }
 
     }

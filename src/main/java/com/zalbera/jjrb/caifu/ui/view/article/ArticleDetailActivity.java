@@ -68,6 +68,7 @@ import com.zalbera.jjrb.caifu.ui.base.BaseShareActivity;
 import com.zalbera.jjrb.caifu.ui.dialog.CommentDialog;
 import com.zalbera.jjrb.caifu.ui.interfa.CommentEvent;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.widget.CircleImageView;
 import com.zalbera.jjrb.caifu.ui.widget.glide.PicassoCircleTransform;
@@ -186,7 +187,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
     Context context;
     int iAttentioned;
     //列表适配器
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     //点赞类型：0 评论，2 文章
     int likeType;
     boolean isStudy, isStudyPay;
@@ -221,8 +222,8 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         list = new ArrayList<>();
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_CUSTOMER_INTRODUCE, this,this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_CUSTOMER_INTRODUCE, this,this);
+        recyclerView.setAdapter(commentAdapter);
 
         Utils.requestPermission(this);
 
@@ -484,7 +485,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                     mp.put(Constants.ACTIVITY_FLAG, "article");
                     list.add(mp);
                 }
-                customerIntroduceAdapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
             }
 
         } else if (method.contains("unLikeRecord")) {
@@ -728,14 +729,14 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                 break;
             case R.id.tvArticleDetailShare:
                 if (mArticle != null) {
-                    displaylist(view);
+                    openSharePanel(view);
                 }
                 break;
             case R.id.imgShare:
                 String url = BaseApi.baseUrl + "m/article/" + contentId + "/detail";
                 LogTool.INSTANCE.i("shard url " + url);
                 if (mArticle != null) {
-                    wechatShare(url, mArticle.title, String.valueOf(contentId), 3, SPUtils.getUserInfo(context, Constants.TOKEN));
+                    wechatShare(url, mArticle.title, String.valueOf(contentId), Constants.SHARE_ARTICLE, SPUtils.getUserInfo(context, Constants.TOKEN));
                 }
                 break;
             case R.id.txtFabulous: //点赞
@@ -1003,11 +1004,11 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
     }
 
     private void repeat(View v) {//转发
-        UIHelper.toInput(this, 2, 2, mArticle.contentId, mArticle.title, true);
+        UIHelper.toInput(this, InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPEAT, mArticle.contentId, mArticle.title, true);
     }
 
     private void comment(View v) {
-        UIHelper.toComment(this, mArticle.contentId, mArticle.commentTimes, 2);
+        UIHelper.toComment(this, mArticle.contentId, mArticle.commentTimes, InputActivity.ACTION_ARTICLE);
     }
 
     private void favorite(View v) {
@@ -1081,7 +1082,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
         }
     }
 
-    private void displaylist(View v) {
+    private void openSharePanel(View v) {
         UMImage umImage;
         if (TextUtils.isEmpty(mArticle.picUrl)) {
             umImage = new UMImage(this, BitmapFactory.decodeResource(getResources(), R.mipmap.icon));

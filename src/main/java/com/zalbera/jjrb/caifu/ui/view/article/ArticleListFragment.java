@@ -395,7 +395,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
         if (id < 0) return;
         Item item = new Item();
         item.itemId = mArticleList.get((int) id).contentId;
-        item.type = 1;
+        item.type = Item.TYPE_ARTICLE;
         item.contentType = mArticleList.get((int) id).contentType;
         item.fileUrl = mArticleList.get((int) id).fileUrl;
         item.title = mArticleList.get((int) id).title;
@@ -518,8 +518,8 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A click opens the picture's picId as an item with type 1.
-                    Item item = new Item(lunboList.get(position).picId, 1);
+                    // A click opens the picture's picId as an item with type TYPE_ARTICLE.
+                    Item item = new Item(lunboList.get(position).picId, Item.TYPE_ARTICLE);
                     UIHelper.toItem(getActivity(), item);
                 }
             });

@@ -21,6 +21,7 @@ import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.article.DeleteArticleCommentReq;
 import com.zalbera.jjrb.caifu.data.io.article.GetArticleCommentListReq;
+import com.zalbera.jjrb.caifu.data.io.common.ReportReq;
 import com.zalbera.jjrb.caifu.data.io.group.DeleteGroupPostCommentReq;
 import com.zalbera.jjrb.caifu.data.io.group.GetGroupPostCommentListReq;
 import com.zalbera.jjrb.caifu.data.io.question.DeleteQuestionAnswerReq;
@@ -312,17 +313,19 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 					if (!UserManager.isUserLogin()) {
 						UIHelper.toLogin(CommentActivity.this);
 					} else {
-						// Report category by list type: 2→2, 3→6, 4→4. Any other type keeps 2.
-						int reportCategory = 2;
+						// Report category by list type: 2→CATEGORY_ARTICLE_COMMENT,
+						// 3→CATEGORY_POST_COMMENT, 4→CATEGORY_QUESTION_COMMENT. Any other type keeps
+						// CATEGORY_ARTICLE_COMMENT.
+						int reportCategory = ReportReq.CATEGORY_ARTICLE_COMMENT;
 						switch (type) {
 							case 2:
-								reportCategory = 2;
+								reportCategory = ReportReq.CATEGORY_ARTICLE_COMMENT;
 								break;
 							case 3:
-								reportCategory = 6;
+								reportCategory = ReportReq.CATEGORY_POST_COMMENT;
 								break;
 							case 4:
-								reportCategory = 4;
+								reportCategory = ReportReq.CATEGORY_QUESTION_COMMENT;
 								break;
 						}
 						CustomDialogBuilder.showReportDialog(CommentActivity.this, mCommentList.get(i).commentId,

@@ -37,6 +37,7 @@ import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.dialog.ReportDialog;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.ui.widget.glide.PicassoCircleTransform;
@@ -348,26 +349,26 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                                         switch (mContent.relayFiletype) {
                                             case 2:
                                                 item.itemId = mContent.relayRetid;
-                                                item.type = 1;
+                                                item.type = Item.TYPE_ARTICLE;
                                                 break;
                                             case 3:
                                                 item.itemId = mContent.relayRetid;
-                                                item.type = 4;
+                                                item.type = Item.TYPE_POST;
                                                 break;
                                             case 4:
                                                 item.itemId = mContent.relayRetid;
-                                                item.type = 3;
+                                                item.type = Item.TYPE_QUESTION;
                                                 break;
                                             case 5:
 
                                                 break;
                                             case 7:
                                                 item.itemId = mContent.relayRetid;
-                                                item.type = 8;
+                                                item.type = Item.TYPE_INTERVIEW;
                                                 break;
                                             case 6:
                                                 item.itemId = mContent.relayRetid;
-                                                item.type = 2;
+                                                item.type = Item.TYPE_CONTENT;
                                                 item.contentType = 6;
                                                 break;
                                         }
@@ -384,14 +385,14 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                             } else {
                                 btnListItemQuoteShowText.setVisibility(View.GONE);
                             }
-                            // A tap anywhere on the quote block opens retid as an item of type 2,
-                            // whatever the relay type.
+                            // A tap anywhere on the quote block opens retid as an item of type
+                            // TYPE_CONTENT, whatever the relay type.
                             layoutListItemQuote.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Item item = new Item();
                                     item.itemId = mContent.retid;
-                                    item.type = 2;
+                                    item.type = Item.TYPE_CONTENT;
                                     UIHelper.toItem(ContentDetailActivity.this, item);
                                 }
                             });
@@ -406,28 +407,28 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                             switch (mContent.filetype) {
                                 case 2:
                                     item.itemId = mContent.retid;
-                                    item.type = 1;
+                                    item.type = Item.TYPE_ARTICLE;
                                     break;
                                 case 3:
                                     item.itemId = mContent.retid;
-                                    item.type = 4;
+                                    item.type = Item.TYPE_POST;
                                     break;
                                 case 4:
                                     item.itemId = mContent.retid;
-                                    item.type = 3;
+                                    item.type = Item.TYPE_QUESTION;
                                     break;
                                 case 5:
 
                                     break;
                                 case 7:
                                     item.itemId = mContent.retid;
-                                    item.type = 8;
+                                    item.type = Item.TYPE_INTERVIEW;
                                     break;
                                 // Type 6 points at this post itself and cuts the body to two
                                 // lines.
                                 case 6:
                                     item.itemId = mContent.contentId;
-                                    item.type = 2;
+                                    item.type = Item.TYPE_CONTENT;
                                     item.contentType = 6;
                                     tvListItemContent.setMaxLines(2);
                                     break;
@@ -708,13 +709,13 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
 
     @Event(R.id.img_edit)
     private void publicContent(View v) {
-        UIHelper.toInput(this, 1, 3, 0);
+        UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
     }
 
 
     @Event(R.id.tvContentDetailComment)
     private void comment(View v) {
-        UIHelper.toInput(this, 1, 0, contentId);
+        UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_COMMENT, contentId);
     }
 
 
@@ -724,7 +725,7 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
         // A relayed post (filetype 1) is forwarded by its retid; any other post by its own
         // contentId. The text is prefilled as "@name:body", and the last flag is true only for
         // filetype 0. mContent must already be loaded.
-        UIHelper.toInput(this, 1, 2, mContent.filetype == 1 ? mContent.retid : mContent.contentId, "@" + (TextUtils.isEmpty(mContent.nickName) ? mContent.userName : mContent.nickName) + ":" + mContent.contentBody, mContent.filetype == 0);
+        UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContent.filetype == 1 ? mContent.retid : mContent.contentId, "@" + (TextUtils.isEmpty(mContent.nickName) ? mContent.userName : mContent.nickName) + ":" + mContent.contentBody, mContent.filetype == 0);
     }
 
     @Event(R.id.tvContentDetailFavorite)
@@ -943,7 +944,7 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                         // The reply name is read from the displayed text, which falls back to
                         // userName when nickName is empty.
                         replyUser.nickName = holder.tvListItemUsername.getText().toString();
-                        UIHelper.toInput(ContentDetailActivity.this, 1, 1, replyCommentID, replyUser.nickName, false);
+                        UIHelper.toInput(ContentDetailActivity.this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                     }
                 }
             });

@@ -233,7 +233,7 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
                     break;
                 String url = BaseApi.baseUrl + "/m/v3/creator/detail/" + projectId;
                 wechatShare(url, Utils.To_String(dataMap.get("projectName")),
-                        String.valueOf(projectId) , 5
+                        String.valueOf(projectId) , Constants.SHARE_CUSTOMER
                         , SPUtils.getUserInfo(context, Constants.TOKEN));
                 break;
             case R.id.editInput:

@@ -108,7 +108,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
      * The filter values come from the drawer fragments through MessageEvent. word is used only for
      * the all tab. The favorites tab reads the search box instead.
      */
-    String select1 = "", select2 = "", select3 = "", word = "";
+    String industryFilter = "", areaIdFilter = "", projectStatusFilter = "", word = "";
     /**
      * isDESC is shared by both sort headers and flips after each sort request. The first click on
      * either header sends DESC, the next sends ASC, and so on. Switching tabs sets it back to
@@ -116,11 +116,11 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
      */
     boolean isDESC = true, isRank = false;
     /**
-     * skip1 and skip2 are 1-based page numbers for the all and favorites tabs, and top is the page
+     * allPage and attentionPage are 1-based page numbers for the all and favorites tabs, and top is the page
      * size sent with every query. type holds the view id R.id.txtAll or R.id.txtAttention of the
      * active tab, and every refresh, load-more and filter event branches on it.
      */
-    int skip1 = 1, skip2 = 1, top = 20, type = 0;
+    int allPage = 1, attentionPage = 1, top = 20, type = 0;
     CombinApi combinApi;
     String deviceId;
     boolean isEdit = false, isChooseAll = false;
@@ -184,11 +184,11 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
         combinApi = new CombinApi(this, this);
         Map<String, String> input = new HashMap<>();
         input.put("word", "");
-        input.put("page", String.valueOf(skip1));
+        input.put("page", String.valueOf(allPage));
         input.put("pageSize", String.valueOf(top));
-        input.put("industry", select1);
-        input.put("areaId", select2);
-        input.put("projectStatus", select3);
+        input.put("industry", industryFilter);
+        input.put("areaId", areaIdFilter);
+        input.put("projectStatus", projectStatusFilter);
         combinApi.queryProjectListByMap(input);
         Utils.requestPermission(this);
         deviceId = Utils.getDeviceId(context);
@@ -207,29 +207,29 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                                 setTextStyleN(txtBrowseFrequency, true);
                                 // Refresh resets the page to 1 and empties the cache before the
                                 // request, so onNext rebuilds the list from the first page only.
-                                skip1 = 1;
+                                allPage = 1;
                                 sortName = "";
                                 if (null != allList)
                                     allList.clear();
                                 input.put("word", word);
-                                input.put("page", String.valueOf(skip1));
+                                input.put("page", String.valueOf(allPage));
                                 input.put("pageSize", String.valueOf(top));
-                                input.put("industry", select1);
-                                input.put("areaId", select2);
-                                input.put("projectStatus", select3);
+                                input.put("industry", industryFilter);
+                                input.put("areaId", areaIdFilter);
+                                input.put("projectStatus", projectStatusFilter);
                                 combinApi.queryProjectListByMap(input);
                                 break;
                             case R.id.txtAttention:
-                                skip2 = 1;
+                                attentionPage = 1;
                                 if (null != attentionList)
                                     attentionList.clear();
                                 input.put("word", Utils.To_String(editSearchKeyWord.getText()));
                                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                                input.put("page", String.valueOf(skip2));
+                                input.put("page", String.valueOf(attentionPage));
                                 input.put("pageSize", String.valueOf(top));
-                                input.put("industry", select1);
-                                input.put("areaId", select2);
-                                input.put("projectStatus", select3);
+                                input.put("industry", industryFilter);
+                                input.put("areaId", areaIdFilter);
+                                input.put("projectStatus", projectStatusFilter);
                                 combinApi.queryUserFavProject(input);
                                 break;
                         }
@@ -248,13 +248,13 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                                 LogTool.INSTANCE.i("radioRecommend .....");
                                 // The page counter is advanced before the request is sent. onNext
                                 // appends the result to the existing cache.
-                                skip1++;
+                                allPage++;
                                 input.put("word", word);
-                                input.put("page", String.valueOf(skip1));
+                                input.put("page", String.valueOf(allPage));
                                 input.put("pageSize", String.valueOf(top));
-                                input.put("industry", select1);
-                                input.put("areaId", select2);
-                                input.put("projectStatus", select3);
+                                input.put("industry", industryFilter);
+                                input.put("areaId", areaIdFilter);
+                                input.put("projectStatus", projectStatusFilter);
                                 if (!"".equals(sortName)) {
                                     input.put("sortName", sortName);
                                     input.put("sortRule", sortRule);
@@ -263,14 +263,14 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                                 break;
                             case R.id.txtAttention:
                                 LogTool.INSTANCE.i("radioAll.....");
-                                skip2++;
+                                attentionPage++;
                                 input.put("word", Utils.To_String(editSearchKeyWord.getText()));
-                                input.put("page", String.valueOf(skip2));
+                                input.put("page", String.valueOf(attentionPage));
                                 input.put("pageSize", String.valueOf(top));
                                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                                input.put("industry", select1);
-                                input.put("areaId", select2);
-                                input.put("projectStatus", select3);
+                                input.put("industry", industryFilter);
+                                input.put("areaId", areaIdFilter);
+                                input.put("projectStatus", projectStatusFilter);
                                 combinApi.queryUserFavProject(input);
                                 break;
                         }
@@ -295,15 +295,15 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
             case R.id.imgSearch:
                 if (null != attentionList)
                     attentionList.clear();
-                skip2 = 1;
+                attentionPage = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("word", Utils.To_String(editSearchKeyWord.getText()));
                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                input.put("page", String.valueOf(skip2));
+                input.put("page", String.valueOf(attentionPage));
                 input.put("pageSize", String.valueOf(top));
-                input.put("industry", select1);
-                input.put("areaId", select2);
-                input.put("projectStatus", select3);
+                input.put("industry", industryFilter);
+                input.put("areaId", areaIdFilter);
+                input.put("projectStatus", projectStatusFilter);
                 combinApi.queryUserFavProject(input);
                 break;
             case R.id.txtAll:
@@ -316,7 +316,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 layoutAll.setVisibility(View.VISIBLE);
                 layoutAttention.setVisibility(View.GONE);
                 // A non-empty cache is shown without a request. Otherwise the request uses the
-                // current skip1, which need not be 1.
+                // current allPage, which need not be 1.
                 if (null != allList && !allList.isEmpty()) {
                     if (null != list)
                         list.clear();
@@ -325,11 +325,11 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 } else {
                     input = new HashMap<>();
                     input.put("word", word);
-                    input.put("page", String.valueOf(skip1));
+                    input.put("page", String.valueOf(allPage));
                     input.put("pageSize", String.valueOf(top));
-                    input.put("industry", select1);
-                    input.put("areaId", select2);
-                    input.put("projectStatus", select3);
+                    input.put("industry", industryFilter);
+                    input.put("areaId", areaIdFilter);
+                    input.put("projectStatus", projectStatusFilter);
                     combinApi.queryProjectListByMap(input);
                 }
                 break;
@@ -360,11 +360,11 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                     input = new HashMap<>();
                     input.put("word", Utils.To_String(editSearchKeyWord.getText()));
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                    input.put("page", String.valueOf(skip2));
+                    input.put("page", String.valueOf(attentionPage));
                     input.put("pageSize", String.valueOf(top));
-                    input.put("industry", select1);
-                    input.put("areaId", select2);
-                    input.put("projectStatus", select3);
+                    input.put("industry", industryFilter);
+                    input.put("areaId", areaIdFilter);
+                    input.put("projectStatus", projectStatusFilter);
                     combinApi.queryUserFavProject(input);
                 }
                 break;
@@ -376,16 +376,16 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 // request being sent.
                 setTextStyleS(txtPublishTime, isDESC);
                 LogTool.INSTANCE.i("txtPublishTime  " + txtPublishTime);
-                skip1 = 1;
+                allPage = 1;
                 if (null != allList)
                     allList.clear();
                 Map<String, String> inputMap = new HashMap<>();
                 inputMap.put("word", word);
-                inputMap.put("page", String.valueOf(skip1));
+                inputMap.put("page", String.valueOf(allPage));
                 inputMap.put("pageSize", String.valueOf(top));
-                inputMap.put("industry", select1);
-                inputMap.put("areaId", select2);
-                inputMap.put("projectStatus", select3);
+                inputMap.put("industry", industryFilter);
+                inputMap.put("areaId", areaIdFilter);
+                inputMap.put("projectStatus", projectStatusFilter);
                 // These sort parameters are kept for load-more. Refresh sends none.
                 if (isDESC) {
                     inputMap.put("sortName", "1");
@@ -403,16 +403,16 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
                 break;
             case R.id.txtBrowseFrequency:
                 setTextStyleS(txtBrowseFrequency, isDESC);
-                skip1 = 1;
+                allPage = 1;
                 if (null != allList)
                     allList.clear();
                 inputMap = new HashMap<>();
                 inputMap.put("word", word);
-                inputMap.put("page", String.valueOf(skip1));
+                inputMap.put("page", String.valueOf(allPage));
                 inputMap.put("pageSize", String.valueOf(top));
-                inputMap.put("industry", select1);
-                inputMap.put("areaId", select2);
-                inputMap.put("projectStatus", select3);
+                inputMap.put("industry", industryFilter);
+                inputMap.put("areaId", areaIdFilter);
+                inputMap.put("projectStatus", projectStatusFilter);
                 if (isDESC) {
                     inputMap.put("sortName", "3");
                     inputMap.put("sortRule", "DESC");
@@ -558,7 +558,7 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     /**
      * This runs for every request and result code. Without a stored token it returns and the all
      * tab stays showing. Otherwise it switches to the favorites tab and shows the cached
-     * favorites when there are any, or queries them with the current skip2.
+     * favorites when there are any, or queries them with the current attentionPage.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -579,11 +579,11 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
             Map<String, String> input = new HashMap<>();
             input.put("word", Utils.To_String(editSearchKeyWord.getText()));
             input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-            input.put("page", String.valueOf(skip2));
+            input.put("page", String.valueOf(attentionPage));
             input.put("pageSize", String.valueOf(top));
-            input.put("industry", select1);
-            input.put("areaId", select2);
-            input.put("projectStatus", select3);
+            input.put("industry", industryFilter);
+            input.put("areaId", areaIdFilter);
+            input.put("projectStatus", projectStatusFilter);
             combinApi.queryUserFavProject(input);
         }
     }
@@ -610,9 +610,9 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
         LogTool.INSTANCE.i(messageEvent.getMessage());
         if ("other".equals(messageEvent.getMessage())) {
             Map<String, Object> inputMap = messageEvent.getMp();
-            select1 = Utils.To_String(inputMap.get("select1"));
-            select2 = Utils.To_String(inputMap.get("select2"));
-            select3 = Utils.To_String(inputMap.get("select3"));
+            industryFilter = Utils.To_String(inputMap.get("select1"));
+            areaIdFilter = Utils.To_String(inputMap.get("select2"));
+            projectStatusFilter = Utils.To_String(inputMap.get("select3"));
             // The fragment's "search" value becomes word, which only the all tab sends.
             word = Utils.To_String(inputMap.get("search"));
             if (null != list)
@@ -623,30 +623,30 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
             switch (type) {
                 case R.id.txtAll:
                     drawerLayout.closeDrawer(layoutDrawerContent);
-                    skip1 = 1;
+                    allPage = 1;
                     sortName = "";
                     if (null != allList)
                         allList.clear();
                     input.put("word", word);
-                    input.put("page", String.valueOf(skip1));
+                    input.put("page", String.valueOf(allPage));
                     input.put("pageSize", String.valueOf(top));
-                    input.put("industry", select1);
-                    input.put("areaId", select2);
-                    input.put("projectStatus", select3);
+                    input.put("industry", industryFilter);
+                    input.put("areaId", areaIdFilter);
+                    input.put("projectStatus", projectStatusFilter);
                     combinApi.queryProjectListByMap(input);
                     break;
                 case R.id.txtAttention:
                     drawerLayout.closeDrawer(layoutDrawerContent2);
-                    skip2 = 1;
+                    attentionPage = 1;
                     if (null != attentionList)
                         attentionList.clear();
                     input.put("word", Utils.To_String(editSearchKeyWord.getText()));
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                    input.put("page", String.valueOf(skip2));
+                    input.put("page", String.valueOf(attentionPage));
                     input.put("pageSize", String.valueOf(top));
-                    input.put("industry", select1);
-                    input.put("areaId", select2);
-                    input.put("projectStatus", select3);
+                    input.put("industry", industryFilter);
+                    input.put("areaId", areaIdFilter);
+                    input.put("projectStatus", projectStatusFilter);
                     combinApi.queryUserFavProject(input);
                     break;
             }
@@ -685,17 +685,17 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
             if (method.contains("unFollowContent")) {
                 // After an unfollow the favorites restart from page 1, so removed rows disappear
                 // from the cache.
-                skip2 = 1;
+                attentionPage = 1;
                 if (null != attentionList)
                     attentionList.clear();
                 Map<String, String> input = new HashMap<>();
                 input.put("word", Utils.To_String(editSearchKeyWord.getText()));
                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
-                input.put("page", String.valueOf(skip2));
+                input.put("page", String.valueOf(attentionPage));
                 input.put("pageSize", String.valueOf(top));
-                input.put("industry", select1);
-                input.put("areaId", select2);
-                input.put("projectStatus", select3);
+                input.put("industry", industryFilter);
+                input.put("areaId", areaIdFilter);
+                input.put("projectStatus", projectStatusFilter);
                 combinApi.queryUserFavProject(input);
             } else {
                 List<Map<String, Object>> dataList = (List<Map<String, Object>>) returnMap.get("data");
@@ -756,10 +756,10 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
-        if (method.contains("queryProjectListByMap") && skip1 > 1)
-            skip1--;
-        else if (method.contains("queryUserFavProject") && skip2 > 1)
-            skip2--;
+        if (method.contains("queryProjectListByMap") && allPage > 1)
+            allPage--;
+        else if (method.contains("queryUserFavProject") && attentionPage > 1)
+            attentionPage--;
         recyclerView.setloadMoreComplete();
         recyclerView.setReFreshComplete();
     }

@@ -44,9 +44,9 @@ public class QuestionsDetailsActivity extends BaseActivity implements OnItemClic
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * Despite its name, this holds the CommentReplyAdapter used for the reply list.
+     * Holds the CommentReplyAdapter used for the reply list.
      */
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     @BindView(R.id.editInput)
     EditText editInput;
     @BindView(R.id.imgEmoji)
@@ -105,9 +105,9 @@ public class QuestionsDetailsActivity extends BaseActivity implements OnItemClic
         list = new ArrayList<>();
         // The activity itself is passed three times, so the adapter's callbacks land in the
         // interface methods implemented in this class.
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this, this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
-        customerIntroduceAdapter.setOnItemClickListener(this);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this, this);
+        recyclerView.setAdapter(commentAdapter);
+        commentAdapter.setOnItemClickListener(this);
 
         // Three rows with the listed keys, all empty strings except fromUid, which is 0. The list
         // shows three entries with no content.
@@ -122,7 +122,7 @@ public class QuestionsDetailsActivity extends BaseActivity implements OnItemClic
             mp.put("fromUid", 0);
             list.add(mp);
         }
-        customerIntroduceAdapter.notifyDataSetChanged();
+        commentAdapter.notifyDataSetChanged();
     }
 
 

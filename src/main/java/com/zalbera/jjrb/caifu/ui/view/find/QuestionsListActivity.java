@@ -26,6 +26,7 @@ import com.zalbera.jjrb.caifu.ui.base.BaseShareActivity;
 import com.zalbera.jjrb.caifu.ui.dialog.CommentDialog;
 import com.zalbera.jjrb.caifu.ui.dialog.FilterDialog;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.OnItemClickListener;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.view.question.QuestionDetailActivity;
@@ -53,13 +54,13 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
     /**
      * Holds the questionId of the last loaded row, sent as qId to fetch the next page.
      */
-    int skip1 = 1;
+    int lastQuestionId = 1;
     int top = 20;
     /**
      * -1 means no category filter, and "ids" is then left out of every request.
      */
     int ids = -1;
-    int typeId;
+    int rowIndex;
     String deviceId;
     List<Map<String, Object>> list, listAll, listFilter;
     @BindView(R.id.recyclerView)
@@ -152,8 +153,8 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
                         //获取最后一个id
                         if (!list.isEmpty()) {
                             int max = list.size();
-                            skip1 = Utils.To_Int(list.get(max - 1).get("questionId"));
-                            input.put("qId", String.valueOf(skip1));
+                            lastQuestionId = Utils.To_Int(list.get(max - 1).get("questionId"));
+                            input.put("qId", String.valueOf(lastQuestionId));
                             input.put("pageSize", String.valueOf(top));
                         }
                         input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
@@ -170,7 +171,7 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
     @Override
     public void onItemClick(View view, int position) {
         // position indexes listAll, which holds exactly the rows the adapter is showing.
-        UIHelper.toItem(this, new Item(Utils.To_Int(listAll.get(position).get("questionId")), 3));
+        UIHelper.toItem(this, new Item(Utils.To_Int(listAll.get(position).get("questionId")), Item.TYPE_QUESTION));
     }
 
 
@@ -214,8 +215,8 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
                 }
                 if (list != null && !list.isEmpty()) {
                     int max = list.size();
-                    skip1 = Utils.To_Int(list.get(max - 1).get("questionId"));
-                    input.put("qId", String.valueOf(skip1));
+                    lastQuestionId = Utils.To_Int(list.get(max - 1).get("questionId"));
+                    input.put("qId", String.valueOf(lastQuestionId));
                     input.put("pageSize", String.valueOf(top));
                 }
                 input.put("title", Utils.To_String(editSearchQuestion.getText()));
@@ -224,7 +225,7 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
                 combinApi.getQuestionsByCategorys(input);
                 break;
             case R.id.txtToAnswer:
-                UIHelper.toInput(this, 4, 5, 0);
+                UIHelper.toInput(this, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_QUESTION, 0);
                 break;
         }
     }
@@ -258,7 +259,7 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
         if (list != null)
             list.clear();
         // pos becomes the active category. The "all" entry carries -1, which drops the filter.
-        skip1 = 1;
+        lastQuestionId = 1;
         ids = pos;
         Map<String, String> input = new HashMap<>();
         if (-1 != pos) {
@@ -364,11 +365,11 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
     @Override
     public void reply(String id, String content) {
         // id is a row index into listAll, not a question id.
-        typeId = Utils.To_Int(id);
+        rowIndex = Utils.To_Int(id);
         Intent intent = new Intent();
         intent.setClass(context, QuestionDetailActivity.class);
         intent.putExtra("type", 3);
-        intent.putExtra("itemid", Utils.To_Int(listAll.get(typeId).get("questionId")));
+        intent.putExtra("itemid", Utils.To_Int(listAll.get(rowIndex).get("questionId")));
         intent.putExtra("type", 3);
         // Request code 9001. onActivityResult reloads the list when the detail screen returns
         // data.
@@ -395,7 +396,7 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
         } else if (Constants.SHARE.equals(type)) {
             // The share link is the server base URL plus the question's detail path.
             String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_Int(listAll.get(Utils.To_Int(id)).get("questionId"));
-            wechatShare(url, Utils.To_String(listAll.get(Utils.To_Int(id)).get("title")), Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+            wechatShare(url, Utils.To_String(listAll.get(Utils.To_Int(id)).get("title")), Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")), Constants.SHARE_QUESTION, SPUtils.getUserInfo(context, Constants.TOKEN));
         } else if (Constants.COMMENT.equals(type)) {
             final CommentDialog cDlg = new CommentDialog(context, this, Utils.To_String(listAll.get(Utils.To_Int(id)).get("questionId")));
             cDlg.setOnSendListener(this);

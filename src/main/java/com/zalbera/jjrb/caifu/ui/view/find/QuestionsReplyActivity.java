@@ -60,7 +60,7 @@ public class QuestionsReplyActivity extends BaseActivity implements EmotionsFrag
     RecyclerView recyclerView;
     Context context;
     List<Map<String, Object>> list;
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     @BindView(R.id.editInput)
     EditText editInput;
     @BindView(R.id.imgEmoji)
@@ -105,8 +105,8 @@ public class QuestionsReplyActivity extends BaseActivity implements EmotionsFrag
         // scrolls gets nothing from it.
         recyclerView.setNestedScrollingEnabled(false);
         list = new ArrayList<Map<String, Object>>();
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_REPLY, this, this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_REPLY, this, this);
+        recyclerView.setAdapter(commentAdapter);
         // Three rows with the same seven keys: six empty strings and fromUid as Integer 0, not a
         // string.
         for (int i = 0; i < 3; i++) {
@@ -121,7 +121,7 @@ public class QuestionsReplyActivity extends BaseActivity implements EmotionsFrag
             list.add(mp);
         }
         // Needed because the rows were added after setAdapter.
-        customerIntroduceAdapter.notifyDataSetChanged();
+        commentAdapter.notifyDataSetChanged();
         initEmoji();
     }
 

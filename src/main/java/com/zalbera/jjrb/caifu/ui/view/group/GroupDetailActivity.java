@@ -23,6 +23,7 @@ import com.zalbera.jjrb.caifu.data.io.group.LeaveGroupReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.adapter.PostListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.FormatUtils;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
@@ -246,7 +247,7 @@ public class GroupDetailActivity extends BaseActivity implements AdapterView.OnI
                                 if (mGroup.createUserId != UserManager.user.userId && mGroup.isCurUserJoined == 0) {
                                     ToastUtils.showToast(GroupDetailActivity.this, R.string.app_not_join_this_group);
                                 } else {
-                                    UIHelper.toInput(GroupDetailActivity.this, 3, 4, mGroup.groupId);
+                                    UIHelper.toInput(GroupDetailActivity.this, InputActivity.ACTION_POST, InputActivity.ACTION2_POST, mGroup.groupId);
                                 }
                             }
                         }

@@ -35,6 +35,7 @@ import com.zalbera.jjrb.caifu.data.entity.Event.DelMsgEvent;
 import com.zalbera.jjrb.caifu.data.entity.Post;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
+import com.zalbera.jjrb.caifu.data.io.common.ReportReq;
 import com.zalbera.jjrb.caifu.data.io.group.CancelStoreGroupPostReq;
 import com.zalbera.jjrb.caifu.data.io.group.DeleteGroupPostCommentReq;
 import com.zalbera.jjrb.caifu.data.io.group.DeleteGroupPostReq;
@@ -48,6 +49,7 @@ import com.zalbera.jjrb.caifu.ui.dialog.CommentDialog;
 import com.zalbera.jjrb.caifu.ui.interfa.CommentEvent;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
 import com.zalbera.jjrb.caifu.ui.view.CustomDialogBuilder;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.ui.widget.glide.PicassoCircleTransform;
@@ -162,7 +164,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
     ArrayList<Comment> mCommentList;
     AnswerListAdatpter mAnswerListAdatpter;
     Post mPost;
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     int postID;
     int replyCommentID;
 
@@ -196,8 +198,8 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
         recyclerView.setLayoutManager(lm);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this,this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this,this);
+        recyclerView.setAdapter(commentAdapter);
         Utils.requestPermission(this);
         deviceId = Utils.getDeviceId(context);
         loadHeadData();
@@ -264,7 +266,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 if (!UserManager.isUserLogin()) {
                     UIHelper.toLogin(PostDetailActivity.this);
                 } else {
-                    CustomDialogBuilder.showReportDialog(PostDetailActivity.this, mPost.postId, 5);
+                    CustomDialogBuilder.showReportDialog(PostDetailActivity.this, mPost.postId, ReportReq.CATEGORY_POST);
                 }
             }
         });
@@ -556,14 +558,14 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 break;
             case R.id.imgShare:
                 String url = BaseApi.baseUrl + "/m/group/toPostDetail/" + postID;
-                wechatShare(url, mPost.title, String.valueOf(postID), 6, SPUtils.getUserInfo( context,Constants.TOKEN));
+                wechatShare(url, mPost.title, String.valueOf(postID), Constants.SHARE_POST, SPUtils.getUserInfo( context,Constants.TOKEN));
                 break;
             case R.id.tvQuestionDetailComment:
-                UIHelper.toComment(this, postID,mPost.commentTimes,3);
+                UIHelper.toComment(this, postID,mPost.commentTimes,InputActivity.ACTION_POST);
                 break;
 
             case R.id.tvQuestionDetailRepeat:
-                UIHelper.toInput(this, 3, 2, postID, mPost.title, true);
+                UIHelper.toInput(this, InputActivity.ACTION_POST, InputActivity.ACTION2_REPEAT, postID, mPost.title, true);
                 break;
 
             case R.id.tvQuestionDetailFavorite:
@@ -697,7 +699,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 mp.put( Constants.ACTIVITY_FLAG, "post");
                 list.add(mp);
             }
-            customerIntroduceAdapter.notifyDataSetChanged();
+            commentAdapter.notifyDataSetChanged();
         }else if (method.contains("addComment")) {
             ToastUtils.showToast(context,  Utils.To_String( returnMap.get("msg")));
             if (1 == Utils.To_Int( returnMap.get("result"))) {
@@ -881,7 +883,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                         replyUser = new User();
                         replyCommentID = mCommentList.get(i).commentId;
                         replyUser.nickName = finalHolder.tvListItemUsername.getText().toString();
-                        UIHelper.toInput(PostDetailActivity.this, 3, 1, replyCommentID, replyUser.nickName, false);
+                        UIHelper.toInput(PostDetailActivity.this, InputActivity.ACTION_POST, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                     }
                 }
             });
@@ -892,7 +894,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                     if (!UserManager.isUserLogin()) {
                         UIHelper.toLogin(PostDetailActivity.this);
                     } else {
-                        CustomDialogBuilder.showReportDialog(PostDetailActivity.this, mCommentList.get(i).commentId, 6);
+                        CustomDialogBuilder.showReportDialog(PostDetailActivity.this, mCommentList.get(i).commentId, ReportReq.CATEGORY_POST_COMMENT);
                     }
                 }
             });

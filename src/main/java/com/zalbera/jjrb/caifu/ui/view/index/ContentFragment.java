@@ -225,17 +225,17 @@ public class ContentFragment extends BaseFragment implements
      * Page number for recommended users, starting at 1. Each tap on the exchange icon moves to the
      * next page, and an empty page wraps back to 1.
      */
-    int endID = 1;
+    int recommendUsersPage = 1;
 
     @Event(R.id.imgContentExchang)
     private void exchang(View v) {
-        endID++;
+        recommendUsersPage++;
         loadRecommendUsers();
     }
 
     private void loadRecommendUsers() {
         // Guests send an empty token, and each page holds 5 users.
-        new GetRecommendUsersReq(getActivity(), UserManager.isUserLogin() ? UserManager.user.token : "", endID, 5)
+        new GetRecommendUsersReq(getActivity(), UserManager.isUserLogin() ? UserManager.user.token : "", recommendUsersPage, 5)
                 .execute(false, new Request.RequestCallback<ArrayList<User>>() {
                     @Override
                     public void onSuccess(ArrayList<User> users) {
@@ -268,11 +268,11 @@ public class ContentFragment extends BaseFragment implements
                             if (layoutContentRecommendUsersView.getVisibility() != View.VISIBLE) {
                                 layoutContentRecommendUsersView.setVisibility(View.VISIBLE);
                             }
-                        } else if (endID > 1) {
+                        } else if (recommendUsersPage > 1) {
                             // past the last page: wrap around to the first one
-                            endID = 1;
-                            // This retry happens only when endID was above 1, so an empty first
-                            // page never loops.
+                            recommendUsersPage = 1;
+                            // This retry happens only when recommendUsersPage was above 1, so an
+                            // empty first page never loops.
                             loadRecommendUsers();
                         }
                     }
@@ -297,7 +297,7 @@ public class ContentFragment extends BaseFragment implements
 
     @Event(R.id.imgContentAddDyamic)
     private void addDynamic(View v) {
-        UIHelper.toInput(getActivity(), 1, 3, 0);
+        UIHelper.toInput(getActivity(), InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
     }
 
     @Event(R.id.imgContentHeader)
@@ -319,7 +319,7 @@ public class ContentFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        UIHelper.toItem(getActivity(), new Item(mContentList.get((int) l).contentId, 2));
+        UIHelper.toItem(getActivity(), new Item(mContentList.get((int) l).contentId, Item.TYPE_CONTENT));
     }
 
     @Override

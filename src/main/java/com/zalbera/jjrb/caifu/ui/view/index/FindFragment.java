@@ -475,7 +475,7 @@ public class FindFragment extends BaseFragment implements HttpOnNextListener, Vi
             }else{
                 int contentId = Utils.To_Int(activityList.get(Utils.To_Int(id)).get("contentId"));
                 LogTool.INSTANCE.i("contentId " + contentId);
-                UIHelper.toItem(getActivity(),new Item(contentId, 7));
+                UIHelper.toItem(getActivity(),new Item(contentId, Item.TYPE_ACTIVITY));
             }
         }
     }
@@ -567,7 +567,7 @@ public class FindFragment extends BaseFragment implements HttpOnNextListener, Vi
             LogTool.INSTANCE.i("UMShareListener  onResult");
             // Only a successful share is recorded. The recordShare response then reloads the
             // questions.
-            combinApi.recordShare(Utils.To_String(questionId), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+            combinApi.recordShare(Utils.To_String(questionId), Constants.SHARE_QUESTION, SPUtils.getUserInfo(context, Constants.TOKEN));
         }
 
         @Override

@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.App;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
@@ -234,10 +235,10 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener,Vie
                 returnData=dataList.get(0);
                 if(returnData!=null){
                     nickName.setText(Utils.To_String(returnData.get("nickName")));
-                    // Badges are shown for 3 (verified) and hidden for any other value.
-                    financeVerified.setVisibility(Utils.To_Int(returnData.get("financeVerified"))==3 ? View.VISIBLE : View.GONE);
-                    startupVerified.setVisibility(Utils.To_Int(returnData.get("startupVerified"))==3 ? View.VISIBLE : View.GONE);
-                    investVerified.setVisibility(Utils.To_Int(returnData.get("investVerified"))==3 ? View.VISIBLE : View.GONE);
+                    // Badges are shown for AUTH_PASS (verified) and hidden for any other value.
+                    financeVerified.setVisibility(Utils.To_Int(returnData.get("financeVerified"))==Auth.AUTH_PASS ? View.VISIBLE : View.GONE);
+                    startupVerified.setVisibility(Utils.To_Int(returnData.get("startupVerified"))==Auth.AUTH_PASS ? View.VISIBLE : View.GONE);
+                    investVerified.setVisibility(Utils.To_Int(returnData.get("investVerified"))==Auth.AUTH_PASS ? View.VISIBLE : View.GONE);
                     String headUrl=Utils.To_String(returnData.get("thumbHead"));
                     // An empty thumbHead keeps whatever avatar is already shown.
                     if(!"".equals(headUrl)){

@@ -197,7 +197,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
             public void onItemClick(View view, int position) {
                 // Remembered so that onActivityResult can mark this row read when request 100
                 // returns. It indexes bankList as it stands when the result arrives.
-                selectBankId = position;
+                selectedBankPosition = position;
                 try {
                     HistoryRead historyRead = new HistoryRead();
                     // The current time is used as the row id, so each click adds a new history row
@@ -220,7 +220,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
         trustAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                selectTrustId = position;
+                selectedTrustPosition = position;
                 HistoryRead historyRead = new HistoryRead();
                 historyRead.setId(System.currentTimeMillis());
                 historyRead.setUuid(Utils.To_String(trustList.get(position).get("uuid")));
@@ -237,18 +237,18 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
     /**
      * Row positions of the last bank and trust items opened. Both start at 0.
      */
-    int selectBankId = 0, selectTrustId = 0;
+    int selectedBankPosition = 0, selectedTrustPosition = 0;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && selectBankId < bankList.size()) {//银行
+        if (requestCode == 100 && selectedBankPosition < bankList.size()) {//银行
             // Marks the row read in memory only. The history row written on click is what makes it
             // read again on the next load.
-            bankList.get(selectBankId).put("isRead", "Y");
+            bankList.get(selectedBankPosition).put("isRead", "Y");
             bankAdapter.notifyDataSetChanged();
-        } else if (requestCode == 200 && selectTrustId < trustList.size()) {//信托
-            trustList.get(selectTrustId).put("isRead", "Y");
+        } else if (requestCode == 200 && selectedTrustPosition < trustList.size()) {//信托
+            trustList.get(selectedTrustPosition).put("isRead", "Y");
             trustAdapter.notifyDataSetChanged();
         }
     }
@@ -433,7 +433,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
                                 int pos = verticalTextview.getCurrentIndex() - 1;
                                 // The title's picId opens the item, with the same second argument
                                 // the carousel uses.
-                                Item item = new Item(Utils.To_Int(textsList.get(pos).get("picId")), 1);
+                                Item item = new Item(Utils.To_Int(textsList.get(pos).get("picId")), Item.TYPE_ARTICLE);
                                 UIHelper.toItem(getActivity(), item);
                             } catch (Exception e) {
                                 LogTool.INSTANCE.e("Exception  " + e);
@@ -530,7 +530,7 @@ public class NuggetsFragment extends BaseFragment implements IFragment, HttpOnNe
                     public void onClick(View v) {
                         // The position is captured when the page is created, so a click opens the
                         // picture that was at that index at that time.
-                        Item item = new Item(lunboList.get(position).picId, 1);
+                        Item item = new Item(lunboList.get(position).picId, Item.TYPE_ARTICLE);
                         UIHelper.toItem(getActivity(), item);
                     }
                 });

@@ -17,6 +17,7 @@ import com.zalbera.jjrb.caifu.data.entity.Interview;
 import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.utils.LogTool;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
@@ -170,10 +171,10 @@ public class InterviewDetailActivity extends BaseActivity implements HttpOnNextL
     private void comment(View v) {
         if (mInterview == null) {
             ToastUtils.showToast(this, R.string.app_get_data_fail);
-        } else if (mInterview.state == 2) {
+        } else if (mInterview.state == Interview.STATE_END) {
             ToastUtils.showToast(this, R.string.app_interview_end_so_do_not_ask_question);
         } else {
-            UIHelper.toInput(this, 7, 5, mInterviewId, "", true);
+            UIHelper.toInput(this, InputActivity.ACTION_INTERVIEW, InputActivity.ACTION2_QUESTION, mInterviewId, "", true);
         }
     }
 
@@ -182,7 +183,7 @@ public class InterviewDetailActivity extends BaseActivity implements HttpOnNextL
         if (mInterview == null) {
             ToastUtils.showToast(this, R.string.app_get_data_fail);
         } else {
-            UIHelper.toInput(this, 7, 2, mInterviewId, mInterview.title, true);
+            UIHelper.toInput(this, InputActivity.ACTION_INTERVIEW, InputActivity.ACTION2_REPEAT, mInterviewId, mInterview.title, true);
         }
     }
 

@@ -94,20 +94,20 @@ public class InterviewDetailFragment extends BaseFragment {
                     if (pathImg != null && !"".equals(pathImg))
                         Glide.with(context).load(interview.picUrl).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imgVideo);
                     tvInterviewDetailTitle.setText(interview.title);
-                    // State codes are 0 not started (green), 1 in progress (red) and 2 ended
+                    // State codes are STATE_NOTSTARTED (green), STATE_UNDERWAY (red) and STATE_END
                     // (grey). Other values leave the badge as in the layout.
                     switch (interview.state) {
-                        case 0:
+                        case Interview.STATE_NOTSTARTED:
                             tvInterviewDetailState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_green_frame);
                             tvInterviewDetailState.setTextColor(Color.rgb(73, 190, 56));
                             tvInterviewDetailState.setText(R.string.app_nostarted);
                             break;
-                        case 1:
+                        case Interview.STATE_UNDERWAY:
                             tvInterviewDetailState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red_frame);
                             tvInterviewDetailState.setTextColor(Color.rgb(232, 62, 11));
                             tvInterviewDetailState.setText(R.string.app_in_progress);
                             break;
-                        case 2:
+                        case Interview.STATE_END:
                             tvInterviewDetailState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_gray);
                             tvInterviewDetailState.setTextColor(Color.rgb(255, 255, 255));
                             tvInterviewDetailState.setText(R.string.app_end);

@@ -177,9 +177,9 @@ public class InterviewRecordFragment extends BaseFragment implements
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            // type 0 shows the host label, and any other value shows the guest label.
+            // TYPE_HOST shows the host label, and any other value shows the guest label.
             viewHolder.tvInterviewRecordTag
-                    .setText(mInterviewRecordList.get(position).type == 0
+                    .setText(mInterviewRecordList.get(position).type == InterviewRecord.TYPE_HOST
                             ? R.string.app_host
                             : R.string.app_honored_guest);
 

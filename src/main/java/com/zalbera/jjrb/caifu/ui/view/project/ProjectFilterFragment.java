@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.data.entity.District;
 import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.entity.Project;
@@ -127,7 +128,7 @@ import org.xutils.view.annotation.ViewInject;
             @Override public void onClick(View v) {
                 if (UserManager.isUserLogin()){
                     // Only verified investors or startups may publish
-                    if (UserManager.user.investVerified == 3 || UserManager.user.startupVerified == 3) {
+                    if (UserManager.user.investVerified == Auth.AUTH_PASS || UserManager.user.startupVerified == Auth.AUTH_PASS) {
                         UIHelper.toApplyPublishProject(getActivity());
                     } else {
                         ToastUtils.showToast(getActivity(),R.string.app_go_to_apply_auth);
@@ -141,7 +142,7 @@ import org.xutils.view.annotation.ViewInject;
     }
 
     private void loadHeadData() {
-        new GetSystemDataReq(getActivity(), UserManager.isUserLogin()?UserManager.user.token:"", 1)
+        new GetSystemDataReq(getActivity(), UserManager.isUserLogin()?UserManager.user.token:"", SystemData.GROUPID_INDUSTRY)
                 .execute(new Request.RequestCallback<ArrayList<SystemData>>() {
                     @Override public void onSuccess(ArrayList<SystemData> systemDatas) {
                         // An "all" entry with code 0 is always put at index 0, so the spinner has
@@ -152,7 +153,7 @@ import org.xutils.view.annotation.ViewInject;
                         sd.code = 0;
                         sd.id = 0;
                         sd.name = getString(R.string.app_all);
-                        sd.groupId = 1;
+                        sd.groupId = SystemData.GROUPID_INDUSTRY;
                         mSystemData.add(sd);
                         if (systemDatas != null) {
                             mSystemData.addAll(systemDatas);
@@ -312,7 +313,7 @@ import org.xutils.view.annotation.ViewInject;
         // id indexes mProjectList; the search header reports -1 and opens nothing.
         if (id < 0) return;
         UIHelper.toItem(getActivity(), new Item(mProjectList.get((int) id).projectId,
-                6
+                Item.TYPE_PROJECT
         ));
     }
 

@@ -114,7 +114,7 @@ public class ProjectListFragment extends BaseFragment implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        UIHelper.toItem(getActivity(), new Item(mProjectList.get((int)l).projectId, 6));
+        UIHelper.toItem(getActivity(), new Item(mProjectList.get((int)l).projectId, Item.TYPE_PROJECT));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zalbera.jjrb.caifu.data.io.question.GetQuestionListReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.adapter.QuestionListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -127,8 +128,8 @@ public class CategoryQuestionListActivity extends BaseActivity implements PullTo
         Bundle bundle = new Bundle();
         // The current category id goes to the input screen under the key "categoryid".
         bundle.putInt("categoryid", mCategory.categoryId);
-        UIHelper.toInput(this, 4,
-                5, 0, "", false, bundle);
+        UIHelper.toInput(this, InputActivity.ACTION_QUESTION,
+                InputActivity.ACTION2_QUESTION, 0, "", false, bundle);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class CategoryQuestionListActivity extends BaseActivity implements PullTo
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The list is indexed by the row id l, not by the position i.
-        Item item = new Item(mQuestionList.get((int)l).questionId, 3);
+        Item item = new Item(mQuestionList.get((int)l).questionId, Item.TYPE_QUESTION);
         UIHelper.toItem(this, item);
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 
 import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.Event;
@@ -26,6 +27,6 @@ public class QuestionActivity extends BaseActivity {
     private void add(View v) {
         // Same first three codes as the ask button in CategoryQuestionListActivity, but no
         // category bundle is passed.
-        UIHelper.toInput(this, 4, 5, 0);
+        UIHelper.toInput(this, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_QUESTION, 0);
     }
 }

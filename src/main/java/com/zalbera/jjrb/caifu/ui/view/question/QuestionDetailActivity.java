@@ -35,6 +35,7 @@ import com.zalbera.jjrb.caifu.data.entity.Event.DelMsgEvent;
 import com.zalbera.jjrb.caifu.data.entity.Question;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
+import com.zalbera.jjrb.caifu.data.io.common.ReportReq;
 import com.zalbera.jjrb.caifu.data.io.question.AttentionQuestionReq;
 import com.zalbera.jjrb.caifu.data.io.question.DeleteQuestionAnswerReq;
 import com.zalbera.jjrb.caifu.data.io.question.DeleteQuestionReq;
@@ -47,6 +48,7 @@ import com.zalbera.jjrb.caifu.ui.dialog.CommentDialog;
 import com.zalbera.jjrb.caifu.ui.interfa.CommentEvent;
 import com.zalbera.jjrb.caifu.ui.interfa.MyEvent;
 import com.zalbera.jjrb.caifu.ui.view.CustomDialogBuilder;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.ui.widget.glide.PicassoCircleTransform;
@@ -153,7 +155,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
 
     ArrayList<Answer> mAnswerList;
 
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
 
     ProgressDialog dialog;
     int top = Constants.TOP;
@@ -194,8 +196,8 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
         recyclerView.setLayoutManager(lm);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this, this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_QUESTIONS_DETAILS, this, this);
+        recyclerView.setAdapter(commentAdapter);
         Utils.requestPermission(this);
 
         deviceId = Utils.getDeviceId(context);
@@ -263,7 +265,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                 if (!UserManager.isUserLogin()) {
                     UIHelper.toLogin(QuestionDetailActivity.this);
                 } else {
-                    CustomDialogBuilder.showReportDialog(QuestionDetailActivity.this, mQuestion.questionId, 3);
+                    CustomDialogBuilder.showReportDialog(QuestionDetailActivity.this, mQuestion.questionId, ReportReq.CATEGORY_QUESTION);
                 }
             }
         });
@@ -553,7 +555,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
             case R.id.imgShare:
                 //分享控制
                 String url = BaseApi.baseUrl+"/m/v3/question/detail/" + questionID;
-                wechatShare(url, mQuestion.title, String.valueOf(questionID), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+                wechatShare(url, mQuestion.title, String.valueOf(questionID), Constants.SHARE_QUESTION, SPUtils.getUserInfo(context, Constants.TOKEN));
 
                 break;
             case R.id.editInput:
@@ -604,13 +606,13 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                 }
                 break;
             case R.id.tvQuestionDetailComment:
-                UIHelper.toComment(this, questionID, mQuestion.answerTimes, 4);
+                UIHelper.toComment(this, questionID, mQuestion.answerTimes, InputActivity.ACTION_QUESTION);
                 break;
             case R.id.tvQuestionDetailFocus:
                 focus(view);
                 break;
             case R.id.tvQuestionDetailRepeat:
-                UIHelper.toInput(this, 4, 2, questionID, mQuestion.title, true);
+                UIHelper.toInput(this, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_REPEAT, questionID, mQuestion.title, true);
                 break;
             case R.id.txtMoreComment:
                 if (list == null || list.isEmpty()) {
@@ -748,7 +750,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                 mp.put(Constants.ACTIVITY_FLAG, "question");
                 list.add(mp);
             }
-            customerIntroduceAdapter.notifyDataSetChanged();
+            commentAdapter.notifyDataSetChanged();
         } else if (method.contains("addComment")) {                 //评论
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
@@ -804,7 +806,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
-        customerIntroduceAdapter.notifyDataSetChanged();
+        commentAdapter.notifyDataSetChanged();
         ToastUtils.showToast(context, Utils.To_String(e.getMessage()));
     }
 
@@ -993,7 +995,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                         replyUser = new User();
                         replyCommentID = mAnswerList.get(i).answerId;
                         replyUser.nickName = holder1.tvListItemUsername.getText().toString();
-                        UIHelper.toInput(QuestionDetailActivity.this, 4, 1, replyCommentID, replyUser.nickName, false);
+                        UIHelper.toInput(QuestionDetailActivity.this, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                     }
                 }
             });
@@ -1003,7 +1005,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                     if (!UserManager.isUserLogin()) {
                         UIHelper.toLogin(QuestionDetailActivity.this);
                     } else {
-                        CustomDialogBuilder.showReportDialog(QuestionDetailActivity.this, mAnswerList.get(i).answerId, 4);
+                        CustomDialogBuilder.showReportDialog(QuestionDetailActivity.this, mAnswerList.get(i).answerId, ReportReq.CATEGORY_QUESTION_COMMENT);
                     }
                 }
             });
