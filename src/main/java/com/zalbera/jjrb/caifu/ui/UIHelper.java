@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.Article;
 import com.zalbera.jjrb.caifu.data.entity.Category;
 import com.zalbera.jjrb.caifu.data.entity.Img;
 import com.zalbera.jjrb.caifu.data.entity.Item;
@@ -251,15 +252,15 @@ public class UIHelper {
     public static void toItem(Activity act, Item item) {
         Intent mIntent = new Intent();
 
-        // The outer switch uses item.type. Types 1 and 2 then also use contentType to choose the
-        // screen.
+        // The outer switch uses item.type. TYPE_ARTICLE and TYPE_CONTENT then also use contentType
+        // to choose the screen.
         switch (item.type) {
-            case 1://内容
+            case Item.TYPE_ARTICLE://内容
                 switch (item.contentType) {
-                    case 0://文章
+                    case Article.TYPE_ARTICLE://文章
                         mIntent.setClass(act, ArticleDetailActivity.class);
                         break;
-                    case 1://图文
+                    case Article.TYPE_PIC://图文
                         // Image-text items open the image viewer at index 0 and return early, so
                         // they never get the study flags or "itemid". A null picList gives an
                         // empty list.
@@ -271,18 +272,18 @@ public class UIHelper {
                         }
                         toImage(act, imgUrlList, 0, item.itemId, item.type);
                         return;
-                    case 3://视频
+                    case Article.TYPE_VIDEO://视频
                         mIntent.setClass(act, VideoActivity.class);
                         break;
                     default:
                         mIntent.setClass(act, ArticleDetailActivity.class);
                         break;
                 }
-                // Only type 1 items that reach this point carry the study flags.
+                // Only TYPE_ARTICLE items that reach this point carry the study flags.
                 mIntent.putExtra("isstudy", item.isStudy);
                 mIntent.putExtra("isstudypay", item.isStudyPay);
                 break;
-            case 2:
+            case Item.TYPE_CONTENT:
                 switch (item.contentType) {
                     case 6:
                         mIntent.setClass(act, ContentLongTextActivity.class);
@@ -292,33 +293,33 @@ public class UIHelper {
                         break;
                 }
                 break;
-            case 4://帖子
+            case Item.TYPE_POST://帖子
                 mIntent.setClass(act, PostDetailActivity.class);
                 break;
-            case 5://用户
+            case Item.TYPE_USER://用户
                 // User items open the profile with itemId as the user id. mIntent is dropped
                 // unused.
                 UIHelper.toUser(act, item.itemId);
                 return;
-            case 6://项目
+            case Item.TYPE_PROJECT://项目
                 mIntent.putExtra("ismyproject", item.isMyProject);
                 mIntent.setClass(act, ProjectDetailActivity.class);
                 break;
 
-            case 7://活动
+            case Item.TYPE_ACTIVITY://活动
                 mIntent.setClass(act, ActDetailActivity.class);
                 break;
-            case 8:
+            case Item.TYPE_INTERVIEW:
                 mIntent.setClass(act, InterviewDetailActivity.class);
                 break;
-            case 9:
-                // Types 9 and 3 share QuestionDetailActivity. The "type" extra tells it which kind
-                // it is showing.
-                mIntent.putExtra("type", 9);
+            case Item.TYPE_ANSWER:
+                // TYPE_ANSWER and TYPE_QUESTION share QuestionDetailActivity. The "type" extra tells
+                // it which kind it is showing.
+                mIntent.putExtra("type", Item.TYPE_ANSWER);
                 mIntent.setClass(act, QuestionDetailActivity.class);
                 break;
-            case 3:
-                mIntent.putExtra("type", 3);
+            case Item.TYPE_QUESTION:
+                mIntent.putExtra("type", Item.TYPE_QUESTION);
                 mIntent.setClass(act, QuestionDetailActivity.class);
                 break;
             // Unknown types fall back to the article detail screen.
@@ -663,13 +664,13 @@ public class UIHelper {
      *
      * @param act
      * @param path 图片路径
-     * @param j    跳转地址
+     * @param jumpUrl 跳转地址
      */
-    public static void toAD(Activity act, String path, String j) {
+    public static void toAD(Activity act, String path, String jumpUrl) {
         Intent mIntent = new Intent(act, ADActivity.class);
-        // j is stored under the key "jump", not "j".
+        // jumpUrl is stored under the key "jump", not "jumpUrl".
         mIntent.putExtra("path", path);
-        mIntent.putExtra("jump", j);
+        mIntent.putExtra("jump", jumpUrl);
         act.startActivity(mIntent);
     }
 

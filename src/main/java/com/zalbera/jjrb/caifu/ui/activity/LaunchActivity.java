@@ -49,9 +49,9 @@ public class LaunchActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only 144 with a Version object shows the update dialog. Any other message continues
-            // the start after 2000 ms.
-            if(144 == msg.what && msg.obj != null) {
+            // Only VERSION_SUCCESS with a Version object shows the update dialog. Any other message
+            // continues the start after 2000 ms.
+            if(VersionUtils.VERSION_SUCCESS == msg.what && msg.obj != null) {
                 final Version version = (Version) msg.obj;
                 new AlertDialog.Builder(LaunchActivity.this).setTitle(R.string.app_new_version)
                         .setMessage(version.introduce)

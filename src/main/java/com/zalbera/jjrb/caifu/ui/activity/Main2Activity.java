@@ -38,6 +38,7 @@ import com.zalbera.jjrb.caifu.ui.base.BaseFragment;
 import com.zalbera.jjrb.caifu.ui.dialog.AnnounceDialog;
 import com.zalbera.jjrb.caifu.ui.dialog.AssessmentStartDialog;
 import com.zalbera.jjrb.caifu.ui.interfa.SelectEvent;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.ui.view.index.ArticleFragment;
 import com.zalbera.jjrb.caifu.ui.view.index.ContentFragment;
@@ -108,7 +109,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
      * Holds the view id of the selected tab button, not an index. 0 matches no tab. performClick
      * in onCreate sets it before the first onResume.
      */
-    int type = 0;
+    int selectedTabId = 0;
     /**
      * The sum of the five counters from calMsgCount. It starts at 0, so the badge stays hidden
      * until the first reply.
@@ -168,8 +169,8 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
         radiobtnMine.setOnClickListener(this);
 
         // The click runs only after the tab listeners above are attached, so onClick opens the
-        // first tab: it sets type, sets up the header and adds NuggetsFragment. Calling it before
-        // the listeners are attached would leave the content area empty.
+        // first tab: it sets selectedTabId, sets up the header and adds NuggetsFragment. Calling it
+        // before the listeners are attached would leave the content area empty.
         radiobtnNuggets.performClick();
         imgSearch.setOnClickListener(this);
         imgMessage.setOnClickListener(this);
@@ -230,18 +231,18 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
         if (!"".equals(token)) {
             combinApi.calMsgCount(token);
         } else {
-            if (R.id.radiobtnNuggets == type) {
+            if (R.id.radiobtnNuggets == selectedTabId) {
                 imgMessage.setVisibility(View.GONE);
                 txtMessageNum.setVisibility(View.GONE);
-            } else if (R.id.radiobtnNews == type) {
+            } else if (R.id.radiobtnNews == selectedTabId) {
 
-            } else if (R.id.radiobtnFind == type) {
+            } else if (R.id.radiobtnFind == selectedTabId) {
                 imgMessage.setVisibility(View.GONE);
                 txtMessageNum.setVisibility(View.GONE);
-            } else if (R.id.radiobtnDynamic == type) {
+            } else if (R.id.radiobtnDynamic == selectedTabId) {
                 imgMessage.setVisibility(View.GONE);
                 txtMessageNum.setVisibility(View.GONE);
-            } else if (R.id.radiobtnMine == type) {
+            } else if (R.id.radiobtnMine == selectedTabId) {
 
             }
         }
@@ -425,22 +426,22 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
         } else if (R.id.imgMessage == view.getId()) {//跳到消息中心
 
             // The message center opens only from tabs where the icon can be visible.
-            if (R.id.radiobtnNuggets == type) {
+            if (R.id.radiobtnNuggets == selectedTabId) {
                 startActivity(new Intent(context, MessageCenterActivity.class));
-            } else if (R.id.radiobtnNews == type) {
+            } else if (R.id.radiobtnNews == selectedTabId) {
                 //不会有的 哈哈哈
 
-            } else if (R.id.radiobtnFind == type) {
+            } else if (R.id.radiobtnFind == selectedTabId) {
                 startActivity(new Intent(context, MessageCenterActivity.class));
-            } else if (R.id.radiobtnDynamic == type) {
+            } else if (R.id.radiobtnDynamic == selectedTabId) {
                 startActivity(new Intent(context, MessageCenterActivity.class));
-            } else if (R.id.radiobtnMine == type) {
+            } else if (R.id.radiobtnMine == selectedTabId) {
                 //不会有的 哈哈哈
 
             }
         } else if (R.id.imgPublic == view.getId()) {
             //文章发入口
-            UIHelper.toInput(Main2Activity.this, 1, 3, 0);
+            UIHelper.toInput(Main2Activity.this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
 
         } else {
             // Any other view with this listener is one of the five tab buttons.
@@ -466,9 +467,9 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
                             }
                         }
                     }
-                    // type must be set before setCount below, because setCount reads type to
-                    // decide whether the badge is shown.
-                    type = view.getId();
+                    // selectedTabId must be set before setCount below, because setCount reads
+                    // selectedTabId to decide whether the badge is shown.
+                    selectedTabId = view.getId();
                     // The Nuggets header follows the static isShowTitle flag.
                     ShowTitle(isShowTitle);
                     txtTitle.setText(R.string.app_name);
@@ -493,7 +494,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
                 case R.id.radiobtnNews: {// 资讯
-                    type = view.getId();
+                    selectedTabId = view.getId();
                     ShowTitle(true);
                     txtTitle.setText(R.string.zixun);
                     imgPublic.setVisibility(View.GONE);
@@ -512,7 +513,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
                 case R.id.radiobtnFind: {// 发现
-                    type = view.getId();
+                    selectedTabId = view.getId();
                     ShowTitle(true);
                     txtTitle.setText(R.string.faxian);
                     if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
@@ -538,7 +539,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
                 break;
                 case R.id.radiobtnDynamic: {// 动态
                     EventBus.getDefault().post(new IndexMsgEvent("content"));
-                    type = view.getId();
+                    selectedTabId = view.getId();
                     ShowTitle(true);
                     txtTitle.setText(R.string.dongtai);
                     if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
@@ -562,7 +563,7 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
                 }
                 break;
                 case R.id.radiobtnMine: {// 我
-                    type = view.getId();
+                    selectedTabId = view.getId();
                     ShowTitle(true);
                     txtTitle.setText(R.string.wo);
                     imgPublic.setVisibility(View.GONE);
@@ -625,14 +626,14 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
             txtMessageNum.setVisibility(View.GONE);
         } else {
             if (msgCount > 99) {
-                if (R.id.radiobtnNuggets == type || R.id.radiobtnFind == type || R.id.radiobtnDynamic == type) {
+                if (R.id.radiobtnNuggets == selectedTabId || R.id.radiobtnFind == selectedTabId || R.id.radiobtnDynamic == selectedTabId) {
                     txtMessageNum.setVisibility(View.VISIBLE);
                     txtMessageNum.setText("99+");
                 } else {
                     txtMessageNum.setVisibility(View.GONE);
                 }
             } else {
-                if (R.id.radiobtnNuggets == type || R.id.radiobtnFind == type || R.id.radiobtnDynamic == type) {
+                if (R.id.radiobtnNuggets == selectedTabId || R.id.radiobtnFind == selectedTabId || R.id.radiobtnDynamic == selectedTabId) {
                     txtMessageNum.setVisibility(View.VISIBLE);
                     txtMessageNum.setText(String.valueOf(msgCount));
                 } else {

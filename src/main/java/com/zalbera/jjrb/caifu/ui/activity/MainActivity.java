@@ -37,6 +37,7 @@ import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.base.BaseActivity;
 import com.zalbera.jjrb.caifu.ui.view.article.LicaiFragment;
 import com.zalbera.jjrb.caifu.ui.view.article.TouziFragment;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.SearchActivity;
 import com.zalbera.jjrb.caifu.ui.view.user.LoginActivity;
 import com.zalbera.jjrb.caifu.utils.FileUtils;
@@ -414,7 +415,7 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
         // The publish click does nothing unless the last initAppbar call was for
         // radiobtnLicaiContent.
         if (viewIndex == R.id.radiobtnLicaiContent) {
-            UIHelper.toInput(this, 1, 3, 0);
+            UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
         }
     }
 

@@ -16,6 +16,7 @@ import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.question.DeleteQuestionAnswerReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.utils.EmojiUtil;
 import com.zalbera.jjrb.caifu.utils.FormatUtils;
@@ -125,7 +126,7 @@ public class AnswerListAdpater extends BaseReplyAdapter {
                     // the getters.
                     replyCommentID = mAnswerList.get(i).answerId;
                     replyUser.nickName = TextUtils.isEmpty(mAnswerList.get(i).nickName) ? mAnswerList.get(i).userName : mAnswerList.get(i).nickName;
-                    UIHelper.toInput(act, 4, 1, replyCommentID, replyUser.nickName, false);
+                    UIHelper.toInput(act, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 }
             }
         });
@@ -202,7 +203,7 @@ public class AnswerListAdpater extends BaseReplyAdapter {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showToast(act, R.string.app_this_content_is_deleted);
                 }else {
-                    UIHelper.toItem(act, new Item(mAnswerList.get(i).questionId, 3));
+                    UIHelper.toItem(act, new Item(mAnswerList.get(i).questionId, Item.TYPE_QUESTION));
                 }
             }
         });

@@ -56,27 +56,28 @@ public class ArticleListAdapter extends BaseAdapter{
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Stays null only if a bind method returns null; the return then retries with the article
         // layout.
-        View pageViewHolder = null;
-        // contentType 0 uses the article layout, 1 the picture layout and 3 the video layout. Any
-        // other value, including 2, falls back to the article layout.
+        View itemView = null;
+        // contentType TYPE_ARTICLE uses the article layout, TYPE_PIC the picture layout and
+        // TYPE_VIDEO the video layout. Any other value, including 2, falls back to the article
+        // layout.
         switch (mArticleList.get(i).contentType) {
             //分情况
-            case 0:
-                pageViewHolder = bindArticle(mArticleList.get(i), viewGroup.getContext());
+            case Article.TYPE_ARTICLE:
+                itemView = bindArticle(mArticleList.get(i), viewGroup.getContext());
                 break;
-            case 1:
-                pageViewHolder = bindPic(mArticleList.get(i), viewGroup.getContext());
+            case Article.TYPE_PIC:
+                itemView = bindPic(mArticleList.get(i), viewGroup.getContext());
                 break;
-            case 3:
-                pageViewHolder = bindVideo(mArticleList.get(i), viewGroup.getContext());
+            case Article.TYPE_VIDEO:
+                itemView = bindVideo(mArticleList.get(i), viewGroup.getContext());
                 break;
             default:
-                pageViewHolder = bindArticle(mArticleList.get(i), viewGroup.getContext());
+                itemView = bindArticle(mArticleList.get(i), viewGroup.getContext());
                 break;
         }
 
         //若未生成布局，采用最通用的布局
-        return pageViewHolder == null ? bindArticle(mArticleList.get(i), viewGroup.getContext()) : pageViewHolder;
+        return itemView == null ? bindArticle(mArticleList.get(i), viewGroup.getContext()) : itemView;
     }
 
     /**
@@ -84,12 +85,12 @@ public class ArticleListAdapter extends BaseAdapter{
      */
     private View bindArticle(Article article, Context context) {
         // Inflating with a null parent drops the root layout params declared in the XML.
-        View pageViewHolder = LayoutInflater.from(context).inflate(R.layout.item_article_list, null);
-        ImageView imgArticleListItemPic = (ImageView) pageViewHolder.findViewById(R.id.imgArticleListItemPic);
-        TextView tvArticleListItemTitle = (TextView) pageViewHolder.findViewById(R.id.tvArticleListItemTitle);
-        TextView txtIntroduce = (TextView) pageViewHolder.findViewById(R.id.txtIntroduce);
-        TextView tvArticleListItemDate = (TextView) pageViewHolder.findViewById(R.id.tvArticleListItemDate);
-        TextView tvArticleListItemCommentCount = (TextView) pageViewHolder.findViewById(R.id.tvArticleListItemCommentCount);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_article_list, null);
+        ImageView imgArticleListItemPic = (ImageView) itemView.findViewById(R.id.imgArticleListItemPic);
+        TextView tvArticleListItemTitle = (TextView) itemView.findViewById(R.id.tvArticleListItemTitle);
+        TextView txtIntroduce = (TextView) itemView.findViewById(R.id.txtIntroduce);
+        TextView tvArticleListItemDate = (TextView) itemView.findViewById(R.id.tvArticleListItemDate);
+        TextView tvArticleListItemCommentCount = (TextView) itemView.findViewById(R.id.tvArticleListItemCommentCount);
 
         // A null or empty URL loads nothing, and the new ImageView keeps its layout default. No
         // old image can show, because views are never reused.
@@ -108,7 +109,7 @@ public class ArticleListAdapter extends BaseAdapter{
         // Despite its id, this view shows publishTime formatted with SDF_DATE.
         tvArticleListItemCommentCount.setText(FormatUtils.timestamp2InfoString(context, article.publishTime, FormatUtils.SDF_DATE));
         txtIntroduce.setText(article.introduce);
-        return pageViewHolder;
+        return itemView;
     }
 
     /**
@@ -116,11 +117,11 @@ public class ArticleListAdapter extends BaseAdapter{
      */
     private View bindVideo(Article article, Context context) {
         // Same as bindArticle with the video layout and without the introduce text.
-        View pageViewHolder = LayoutInflater.from(context).inflate(R.layout.item_article_list_video, null);
-        ImageView imgArticleListVideoItemPic = (ImageView) pageViewHolder.findViewById(R.id.imgArticleListVideoItemPic);
-        TextView tvArticleListVideoItemTitle = (TextView) pageViewHolder.findViewById(R.id.tvArticleListVideoItemTitle);
-        TextView tvArticlelistVideoItemDate = (TextView) pageViewHolder.findViewById(R.id.tvArticlelistVideoItemDate);
-        TextView tvArticleListVideoItemCommentCount = (TextView) pageViewHolder.findViewById(R.id.tvArticleListVideoItemCommentCount);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_article_list_video, null);
+        ImageView imgArticleListVideoItemPic = (ImageView) itemView.findViewById(R.id.imgArticleListVideoItemPic);
+        TextView tvArticleListVideoItemTitle = (TextView) itemView.findViewById(R.id.tvArticleListVideoItemTitle);
+        TextView tvArticlelistVideoItemDate = (TextView) itemView.findViewById(R.id.tvArticlelistVideoItemDate);
+        TextView tvArticleListVideoItemCommentCount = (TextView) itemView.findViewById(R.id.tvArticleListVideoItemCommentCount);
 
         if (article.picUrl != null && !"".equals(article.picUrl)) {
             Glide.with(context).load(article.picUrl).placeholder(R.mipmap.bg_default_img)
@@ -133,20 +134,20 @@ public class ArticleListAdapter extends BaseAdapter{
             tvArticlelistVideoItemDate.setVisibility(View.INVISIBLE);
         }
         tvArticleListVideoItemCommentCount.setText(FormatUtils.timestamp2InfoString(context, article.publishTime, FormatUtils.SDF_DATE));
-        return pageViewHolder;
+        return itemView;
     }
 
     /**
      * 绑定图片
      */
     private View bindPic(Article article, Context context) {
-        View pageViewHolder = LayoutInflater.from(context).inflate(R.layout.item_article_list_pic, null);
-        TextView tvArticleListPicTitle = (TextView) pageViewHolder.findViewById(R.id.tvArticleListPicTitle);
-        TextView tvArticleListItemPicDate = (TextView) pageViewHolder.findViewById(R.id.tvArticleListItemPicDate);
-        TextView tvArticleListItemPicCommentCount = (TextView) pageViewHolder.findViewById(R.id.tvArticleListItemPicCommentCount);
-        ImageView imgArticleListPic1 = (ImageView) pageViewHolder.findViewById(R.id.imgArticleListPic1);
-        ImageView imgArticleListPic2 = (ImageView) pageViewHolder.findViewById(R.id.imgArticleListPic2);
-        ImageView imgArticleListPic3 = (ImageView) pageViewHolder.findViewById(R.id.imgArticleListPic3);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_article_list_pic, null);
+        TextView tvArticleListPicTitle = (TextView) itemView.findViewById(R.id.tvArticleListPicTitle);
+        TextView tvArticleListItemPicDate = (TextView) itemView.findViewById(R.id.tvArticleListItemPicDate);
+        TextView tvArticleListItemPicCommentCount = (TextView) itemView.findViewById(R.id.tvArticleListItemPicCommentCount);
+        ImageView imgArticleListPic1 = (ImageView) itemView.findViewById(R.id.imgArticleListPic1);
+        ImageView imgArticleListPic2 = (ImageView) itemView.findViewById(R.id.imgArticleListPic2);
+        ImageView imgArticleListPic3 = (ImageView) itemView.findViewById(R.id.imgArticleListPic3);
 
         // Fills up to three slots in order, each guarded by size. A list of two fills slots 1 and
         // 2 and leaves slot 3 at its default. Entries after the third are ignored.
@@ -185,6 +186,6 @@ public class ArticleListAdapter extends BaseAdapter{
             tvArticleListItemPicDate.setVisibility(View.INVISIBLE);
         }
         tvArticleListItemPicCommentCount.setText(FormatUtils.timestamp2InfoString(context, article.publishTime, FormatUtils.SDF_DATE));
-        return pageViewHolder;
+        return itemView;
     }
 }

@@ -94,13 +94,13 @@ public class ChooseProductAdapter extends RecyclerView.Adapter<ChooseProductAdap
                 // This reads isSelected with toString(), so the key must be set before the first
                 // click. Binding below tolerates its absence.
                 if ("0".equals(list.get(position).get("isSelected").toString())) {
-                    // In "list" mode selecting is unconditional. In other modes judge() must
+                    // In "list" mode selecting is unconditional. In other modes countSelected() must
                     // report no selected row first, which keeps the count at one or zero.
                     if("list".equals(flag)){
                         list.get(position).put("isSelected", "1");
                         holder.imgAddAndDel.setImageDrawable(context.getResources().getDrawable(R.mipmap.img_choose_all));
                     }else{
-                        if (judge(list)>0){
+                        if (countSelected(list)>0){
                             ToastUtils.showToast(context,R.string.zhinengxuanyitiaoshuju);
                         }else{
                             list.get(position).put("isSelected", "1");
@@ -126,16 +126,16 @@ public class ChooseProductAdapter extends RecyclerView.Adapter<ChooseProductAdap
      * Counts maps whose isSelected equals the String "1". A non-String value such as Integer 1 is
      * not counted, and a null list gives 0.
      */
-    private int judge(List<Map<String, Object>> mList) {
-        int index = 0;
+    private int countSelected(List<Map<String, Object>> mList) {
+        int selectedCount = 0;
         if (mList != null) {
             for (int i = 0; i < mList.size(); i++) {
                 if ("1".equals(mList.get(i).get("isSelected"))) {
-                    index ++;
+                    selectedCount ++;
                 }
             }
         }
-        return index;
+        return selectedCount;
     }
 
     @Override

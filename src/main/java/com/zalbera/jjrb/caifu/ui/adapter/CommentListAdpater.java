@@ -18,6 +18,7 @@ import com.zalbera.jjrb.caifu.data.io.article.DeleteArticleCommentReq;
 import com.zalbera.jjrb.caifu.data.io.content.DeleteContentCommentReq;
 import com.zalbera.jjrb.caifu.data.io.group.DeleteGroupPostCommentReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
 import com.zalbera.jjrb.caifu.utils.EmojiUtil;
 import com.zalbera.jjrb.caifu.utils.FormatUtils;
@@ -45,15 +46,16 @@ public class CommentListAdpater extends BaseReplyAdapter {
     ArrayList<Comment> mCommentList;
     Activity act;
     /**
-     * Picks the delete request: 1 article, 2 content, 4 group post. Any other value makes the
-     * confirm button do nothing. It is also passed as the type of the Item opened from the quote.
+     * Picks the delete request: TYPE_ARTICLE article, TYPE_CONTENT content, TYPE_POST group post.
+     * Any other value makes the confirm button do nothing. It is also passed as the type of the
+     * Item opened from the quote.
      */
     int itemType;
     View layoutReplyEditBottom;
     EditText editReplyText;
     /**
-     * Picks the input screen in publishReply: 1 and 2 map to 1 and 2, 6 maps to 3, and any other
-     * value opens nothing.
+     * Picks the input screen in publishReply: 1 and 2 map to ACTION_CONTENT and ACTION_ARTICLE, 6
+     * maps to ACTION_POST, and any other value opens nothing.
      */
     int aboutType;
 
@@ -157,14 +159,14 @@ public class CommentListAdpater extends BaseReplyAdapter {
                         public void onClick(DialogInterface dialog, int which) {
                             final Comment deletedComment = mCommentList.get(position);
                             switch (itemType) {
-                                case 1:
+                                case Item.TYPE_ARTICLE:
                                     new DeleteArticleCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
                                             // Removal uses the comment picked when the delete was confirmed.
                                             // notifyDataSetChanged rebinds rows so later positions
-                                            // shift down. Unlike types 2 and 4, type 1 shows no
-                                            // success toast.
+                                            // shift down. Unlike TYPE_CONTENT and TYPE_POST,
+                                            // TYPE_ARTICLE shows no success toast.
                                             mCommentList.remove(deletedComment);
                                             notifyDataSetChanged();
                                         }
@@ -187,7 +189,7 @@ public class CommentListAdpater extends BaseReplyAdapter {
                                         }
                                     });
                                     break;
-                                case 2:
+                                case Item.TYPE_CONTENT:
                                     new DeleteContentCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
@@ -212,7 +214,7 @@ public class CommentListAdpater extends BaseReplyAdapter {
                                         }
                                     });
                                     break;
-                                case 4:
+                                case Item.TYPE_POST:
                                     new DeleteGroupPostCommentReq(act, UserManager.user.token, deletedComment.commentId).execute(new Request.RequestCallback<Object>() {
                                         @Override
                                         public void onSuccess(Object result) {
@@ -310,13 +312,13 @@ public class CommentListAdpater extends BaseReplyAdapter {
         // for the user being replied to.
         switch (aboutType) {
             case 1:
-                UIHelper.toInput(act, 1, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(act, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
             case 2:
-                UIHelper.toInput(act, 2, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(act, InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
             case 6:
-                UIHelper.toInput(act, 3, 1, replyCommentID, replyUser.nickName, false);
+                UIHelper.toInput(act, InputActivity.ACTION_POST, InputActivity.ACTION2_REPLY, replyCommentID, replyUser.nickName, false);
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.content.CancelStoreContentReq;
 import com.zalbera.jjrb.caifu.data.io.content.StoreContentReq;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.ui.view.mine.MyCollectionActivity;
 import com.zalbera.jjrb.caifu.ui.viewholder.ListItem1ViewHolder;
@@ -97,7 +98,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
         // item.
         itemViewHolder.viewListItemBootomDoubleLine.setVisibility(View.VISIBLE);
         itemViewHolder.tvListItemUsername.setText(TextUtils.isEmpty(mContentList.get(position).nickName)?mContentList.get(position).userName:mContentList.get(position).nickName);
-        itemViewHolder.tvListItemDate.setText(FormatUtils.timestamp2InfoString(act, mContentList.get((int) position).posttime));
+        itemViewHolder.tvListItemDate.setText(FormatUtils.timestamp2InfoString(act, mContentList.get(position).posttime));
         itemViewHolder.tvListItemDate.setVisibility(View.VISIBLE);
         itemViewHolder.btnListItemShowText.setVisibility(View.GONE);
         // Undoes the 2-line limit that filetype 6 applies below.
@@ -121,7 +122,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 itemViewHolder.layoutListItemQuotePicView3.setVisibility(View.GONE);
             } else {
                 itemViewHolder.tvListItemQuoteUserName.setVisibility(View.VISIBLE);
-                itemViewHolder.tvListItemQuoteUserName.setText(mContentList.get((int) position).authorName);
+                itemViewHolder.tvListItemQuoteUserName.setText(mContentList.get(position).authorName);
                 itemViewHolder.tvListItemQuoteContent.setVisibility(View.VISIBLE);
                 itemViewHolder.tvListItemQuoteContent.setText(EmojiUtil.handleEmoj(act, mContentList.get(position).relayContentBody));
 
@@ -199,30 +200,31 @@ public class ContentListAdapter extends BaseReplyAdapter {
                         @Override
                         public void onClick(View v) {
                             Item item = new Item();
-                            // Maps relayFiletype to Item.type: 2->1, 3->4, 4->3, 6->2 (with
-                            // contentType 6), 7->8. Case 6 uses retid rather than relayRetid. Type
-                            // 5 has no case here and is handled below.
-                            switch (mContentList.get((int) position).relayFiletype) {
+                            // Maps relayFiletype to Item.type: 2->TYPE_ARTICLE, 3->TYPE_POST,
+                            // 4->TYPE_QUESTION, 6->TYPE_CONTENT (with contentType 6),
+                            // 7->TYPE_INTERVIEW. Case 6 uses retid rather than relayRetid. Type 5
+                            // has no case here and is handled below.
+                            switch (mContentList.get(position).relayFiletype) {
                                 case 2:
-                                    item.itemId = mContentList.get((int) position).relayRetid;
-                                    item.type = 1;
+                                    item.itemId = mContentList.get(position).relayRetid;
+                                    item.type = Item.TYPE_ARTICLE;
                                     break;
                                 case 3:
-                                    item.itemId = mContentList.get((int) position).relayRetid;
-                                    item.type = 4;
+                                    item.itemId = mContentList.get(position).relayRetid;
+                                    item.type = Item.TYPE_POST;
                                     break;
                                 case 4:
-                                    item.itemId = mContentList.get((int) position).relayRetid;
-                                    item.type = 3;
+                                    item.itemId = mContentList.get(position).relayRetid;
+                                    item.type = Item.TYPE_QUESTION;
                                     break;
                                 case 6:
-                                    item.itemId = mContentList.get((int) position).retid;
-                                    item.type = 2;
+                                    item.itemId = mContentList.get(position).retid;
+                                    item.type = Item.TYPE_CONTENT;
                                     item.contentType = 6;
                                     break;
                                 case 7:
-                                    item.itemId = mContentList.get((int) position).relayRetid;
-                                    item.type = 8;
+                                    item.itemId = mContentList.get(position).relayRetid;
+                                    item.type = Item.TYPE_INTERVIEW;
                                     break;
                             }
                             // Type 5 opens the vote page for relayRetid in a web view instead of
@@ -239,13 +241,13 @@ public class ContentListAdapter extends BaseReplyAdapter {
                     itemViewHolder.btnListItemQuoteShowText.setVisibility(View.GONE);
                 }
 
-                // Tapping the quote block opens the reposted content by retid as type 2.
+                // Tapping the quote block opens the reposted content by retid as TYPE_CONTENT.
                 itemViewHolder.layoutListItemQuote.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Item item = new Item();
-                        item.itemId = mContentList.get((int) position).retid;
-                        item.type = 2;
+                        item.itemId = mContentList.get(position).retid;
+                        item.type = Item.TYPE_CONTENT;
                         UIHelper.toItem(act, item);
                     }
                 });
@@ -260,22 +262,22 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 // Unlike the repost branch, the target is resolved at bind time and captured by
                 // the listener. filetype 5 and unlisted types leave item at its defaults.
                 final Item item = new Item();
-                switch (mContentList.get((int) position).filetype) {
+                switch (mContentList.get(position).filetype) {
                     case 2:
-                        item.itemId = mContentList.get((int) position).retid;
-                        item.type = 1;
+                        item.itemId = mContentList.get(position).retid;
+                        item.type = Item.TYPE_ARTICLE;
                         break;
                     case 3:
-                        item.itemId = mContentList.get((int) position).retid;
-                        item.type = 4;
+                        item.itemId = mContentList.get(position).retid;
+                        item.type = Item.TYPE_POST;
                         break;
                     case 4:
-                        item.itemId = mContentList.get((int) position).retid;
-                        item.type = 3;
+                        item.itemId = mContentList.get(position).retid;
+                        item.type = Item.TYPE_QUESTION;
                         break;
                     case 6:
-                        item.itemId = mContentList.get((int) position).contentId;
-                        item.type = 2;
+                        item.itemId = mContentList.get(position).contentId;
+                        item.type = Item.TYPE_CONTENT;
                         item.contentType = 6;
 
                         // Type 6 rows clamp the body to 2 lines; the reset above restores this on
@@ -283,8 +285,8 @@ public class ContentListAdapter extends BaseReplyAdapter {
                         itemViewHolder.tvListItemContent.setMaxLines(2);
                         break;
                     case 7:
-                        item.itemId = mContentList.get((int) position).retid;
-                        item.type = 8;
+                        item.itemId = mContentList.get(position).retid;
+                        item.type = Item.TYPE_INTERVIEW;
                         break;
 
                 }
@@ -302,22 +304,22 @@ public class ContentListAdapter extends BaseReplyAdapter {
             }
         }
 
-        itemViewHolder.tvListItemContent.setText(EmojiUtil.handleEmoj(parent.getContext(), mContentList.get((int) position).contentBody));
+        itemViewHolder.tvListItemContent.setText(EmojiUtil.handleEmoj(parent.getContext(), mContentList.get(position).contentBody));
         // Falls back to thumbHead when userHead is empty. The same circular placeholder is shown
         // while loading and on failure.
-        x.image().bind(itemViewHolder.imgListItemUserHead, TextUtils.isEmpty(mContentList.get((int) position).userHead)?mContentList.get((int) position).thumbHead:mContentList.get((int) position).userHead, new ImageOptions.Builder().setFailureDrawableId(R.drawable.default_image_circular).setLoadingDrawableId(R.drawable.default_image_circular).setCircular(true).build());
+        x.image().bind(itemViewHolder.imgListItemUserHead, TextUtils.isEmpty(mContentList.get(position).userHead)?mContentList.get(position).thumbHead:mContentList.get(position).userHead, new ImageOptions.Builder().setFailureDrawableId(R.drawable.default_image_circular).setLoadingDrawableId(R.drawable.default_image_circular).setCircular(true).build());
 
         itemViewHolder.imgListItemUserHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.toUser(act, mContentList.get((int) position).userId);
+                UIHelper.toUser(act, mContentList.get(position).userId);
             }
         });
 
         itemViewHolder.tvListItemUsername.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.toUser(act, mContentList.get((int) position).userId);
+                UIHelper.toUser(act, mContentList.get(position).userId);
             }
         });
 
@@ -374,26 +376,26 @@ public class ContentListAdapter extends BaseReplyAdapter {
         }
 
         // Counters show the number only when positive; otherwise the plain label is shown.
-        if (mContentList.get((int) position).zftimes > 0) {
-            itemViewHolder.tvListItemBottomRepeat.setText(String.format(act.getString(R.string._repeat_), mContentList.get((int) position).zftimes));
+        if (mContentList.get(position).zftimes > 0) {
+            itemViewHolder.tvListItemBottomRepeat.setText(String.format(act.getString(R.string._repeat_), mContentList.get(position).zftimes));
         } else {
             itemViewHolder.tvListItemBottomRepeat.setText(R.string.repeat);
         }
 
-        if (mContentList.get((int) position).commentTimes > 0) {
+        if (mContentList.get(position).commentTimes > 0) {
 
-            itemViewHolder.tvListItemBottomComment.setText(String.format(act.getString(R.string._comment_), mContentList.get((int) position).commentTimes));
+            itemViewHolder.tvListItemBottomComment.setText(String.format(act.getString(R.string._comment_), mContentList.get(position).commentTimes));
         } else {
             itemViewHolder.tvListItemBottomComment.setText(R.string.comment);
         }
 
-        if (mContentList.get((int) position).favouriteTimes > 0) {
-            itemViewHolder.tvListItemBottomFavorite.setText(String.format(act.getString(R.string._favorite_), mContentList.get((int) position).favouriteTimes));
+        if (mContentList.get(position).favouriteTimes > 0) {
+            itemViewHolder.tvListItemBottomFavorite.setText(String.format(act.getString(R.string._favorite_), mContentList.get(position).favouriteTimes));
         } else {
             itemViewHolder.tvListItemBottomFavorite.setText(R.string.app_favorite);
         }
 
-        if (mContentList.get((int) position).isFavorited == 1) {
+        if (mContentList.get(position).isFavorited == 1) {
             itemViewHolder.tvListItemBottomFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.article_ico_03_pre, 0, 0, 0);
         } else {
             itemViewHolder.tvListItemBottomFavorite.setCompoundDrawablesWithIntrinsicBounds(R.drawable.article_ico_03, 0, 0, 0);
@@ -411,7 +413,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
                     // Reposting a repost passes retid, and otherwise contentId. The input is
                     // prefilled as "@name:body", and the last flag is true only for plain posts
                     // (filetype 0).
-                    UIHelper.toInput(act, 1, 2, mContentList.get((int) position).filetype == 1 ? mContentList.get((int) position).retid : mContentList.get((int) position).contentId, "@" + (TextUtils.isEmpty(mContentList.get(position).nickName)?mContentList.get(position).userName:mContentList.get(position).nickName) + ":" + mContentList.get((int) position).contentBody, mContentList.get((int) position).filetype == 0);
+                    UIHelper.toInput(act, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContentList.get(position).filetype == 1 ? mContentList.get(position).retid : mContentList.get(position).contentId, "@" + (TextUtils.isEmpty(mContentList.get(position).nickName)?mContentList.get(position).userName:mContentList.get(position).nickName) + ":" + mContentList.get(position).contentBody, mContentList.get(position).filetype == 0);
                 }
             }
         });
@@ -422,7 +424,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 if ("".equals(SPUtils.getUserInfo(act, Constants.TOKEN))) {
                     act.startActivityForResult(new Intent(act, LoginActivity.class), 2);
                 } else {
-                    UIHelper.toInput(act, 1, 0, mContentList.get((int) position).contentId);
+                    UIHelper.toInput(act, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_COMMENT, mContentList.get(position).contentId);
                 }
             }
         });
@@ -519,7 +521,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
      * INVISIBLE.
      */
     private void bindPic(LinearLayout view,int index,String url){
-        final ImageView imageView = (ImageView) view.getChildAt((int) index);
+        final ImageView imageView = (ImageView) view.getChildAt(index);
 
         imageView.setVisibility(View.VISIBLE);
         x.image().bind(imageView, url,new ImageOptions.Builder().setFailureDrawableId(R.mipmap.bg_default_img).setLoadingDrawableId(R.mipmap.bg_default_img).build());

@@ -123,19 +123,19 @@ public class InterviewListAdapter extends BaseAdapter {
             // recycled, all three have to be set every time.
             switch (mInterviewList.get(position).state) {
 
-                case 0: // 未开始
+                case Interview.STATE_NOTSTARTED: // 未开始
                     viewHolder.tvInterviewListItemState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_green_frame);
                     viewHolder.tvInterviewListItemState.setTextColor(Color.rgb(73, 190, 56));
                     viewHolder.tvInterviewListItemState.setText(R.string.app_nostarted);
                     break;
 
-                case 1: // 进行中
+                case Interview.STATE_UNDERWAY: // 进行中
                     viewHolder.tvInterviewListItemState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red_frame);
                     viewHolder.tvInterviewListItemState.setTextColor(Color.rgb(232, 62, 11));
                     viewHolder.tvInterviewListItemState.setText(R.string.app_in_progress);
                     break;
 
-                case 2: // 已结束
+                case Interview.STATE_END: // 已结束
                     viewHolder.tvInterviewListItemState.setBackgroundResource(R.drawable.app_shape_circular_rectangle_gray);
                     viewHolder.tvInterviewListItemState.setTextColor(Color.rgb(255, 255, 255));
                     viewHolder.tvInterviewListItemState.setText(R.string.app_end);

@@ -63,20 +63,20 @@ public class MoneyManageListAdapter extends BaseAdapter {
                 mMoneyManagesList.get(position).tradeCode));
         viewHolder.tvAssetsItemUserName.setText(mMoneyManagesList.get(position).nickName);
         long time = mMoneyManagesList.get(position).handlingTime;
-        // Rows in state 0 show the trade time. Every other state shows the handling time.
-        if (mMoneyManagesList.get(position).state == 0) {
+        // Rows in STATE_UNDISPOSED show the trade time. Every other state shows the handling time.
+        if (mMoneyManagesList.get(position).state == MoneyManage.STATE_UNDISPOSED) {
             time = mMoneyManagesList.get(position).tradeTime;
         }
         viewHolder.tvAssetsItemDate.setText(FormatUtils.timestamp2String(time, FormatUtils.SDF_TIME));
         viewHolder.tvAssetsItemMoney.setText(String.format(parent.getContext().getString(R.string.app_balance_),
                 mMoneyManagesList.get(position).money));
 
-        // Only states 0, 1 and 2 set a pay-mode label.
-        if (mMoneyManagesList.get(position).state == 0) {
+        // Only STATE_UNDISPOSED, STATE_WITHDRAW and STATE_REJECT set a pay-mode label.
+        if (mMoneyManagesList.get(position).state == MoneyManage.STATE_UNDISPOSED) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_undisposed);
-        } else if (1 == mMoneyManagesList.get(position).state) {
+        } else if (MoneyManage.STATE_WITHDRAW == mMoneyManagesList.get(position).state) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_withdraw);
-        } else if (2 == mMoneyManagesList.get(position).state) {
+        } else if (MoneyManage.STATE_REJECT == mMoneyManagesList.get(position).state) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_reject);
         }
 

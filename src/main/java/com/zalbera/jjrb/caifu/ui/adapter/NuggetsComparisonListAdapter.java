@@ -108,7 +108,7 @@ public class NuggetsComparisonListAdapter extends RecyclerView.Adapter<RecyclerV
                             // Selection is capped. With three rows already at "1", a fourth is
                             // refused with a toast and its flag stays "0". Deselecting is always
                             // allowed.
-                            if (judge(list) >= 3) {
+                            if (countSelected(list) >= 3) {
                                 ToastUtils.showToast(context, R.string.zuiduoxuansanxiang);
                             } else {
                                 list.get(position).put("isSelected", "1");
@@ -189,7 +189,7 @@ public class NuggetsComparisonListAdapter extends RecyclerView.Adapter<RecyclerV
                         }
                     } else {
                         if ("0".equals(list.get(position).get("isSelected").toString())) {
-                            if (judge(list) >= 3) {
+                            if (countSelected(list) >= 3) {
                                 ToastUtils.showToast(context, R.string.zuiduoxuansanxiang);
                             } else {
                                 list.get(position).put("isSelected", "1");
@@ -361,17 +361,17 @@ public class NuggetsComparisonListAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * 判断所选的理财产品个数
      **/
-    private int judge(List<Map<String, Object>> mList) {
+    private int countSelected(List<Map<String, Object>> mList) {
         // Counts rows whose "isSelected" value equals the String "1". A null or empty list yields
         // 0, and a value stored as another type, such as Integer 1, is not counted.
-        int index = 0;
+        int selectedCount = 0;
         if (mList != null) {
             for (int i = 0; i < mList.size(); i++) {
                 if ("1".equals(mList.get(i).get("isSelected"))) {
-                    index++;
+                    selectedCount++;
                 }
             }
         }
-        return index;
+        return selectedCount;
     }
 }

@@ -61,9 +61,9 @@ public class ProductListAdapter extends BaseAdapter {
             mHolder = (ProjectViewHolder) convertView.getTag();
         }
         mHolder.tvProductRecommendTitle.setText(mProductList.get(position).productName);
-        // type: 0 = bank product, 1 = fund, 2 = trust
+        // type: TYPE_BANK = bank product, TYPE_FUND = fund, TYPE_TRUST = trust
         switch (type) {
-            case 0:
+            case Product.TYPE_BANK:
                 mHolder.tvProductRecommend11.setText(String.format(parent.getContext().getString(R.string.app_bank_s), mProductList.get(position).bank));
                 // Timestamps are turned into date strings with SDF_DATE before they go into the %s
                 // slot.
@@ -75,7 +75,7 @@ public class ProductListAdapter extends BaseAdapter {
                 break;
             // Fund rows never set tvProductRecommend32, so that cell keeps the text the layout
             // gives it.
-            case 1:
+            case Product.TYPE_FUND:
                 mHolder.tvProductRecommend11.setText(String.format(parent.getContext().getString(R.string.app_fund_code_s), mProductList.get(position).fundCode));
                 // The + "" turns the size into a string for the %s format.
                 mHolder.tvProductRecommend21.setText(String.format(parent.getContext().getString(R.string.app_fund_size_s), mProductList.get(position).fundSize+""));
@@ -83,7 +83,7 @@ public class ProductListAdapter extends BaseAdapter {
                 mHolder.tvProductRecommend12.setText(String.format(parent.getContext().getString(R.string.app_fund_type_s), mProductList.get(position).fundType));
                 mHolder.tvProductRecommend22.setText(String.format(parent.getContext().getString(R.string.app_fund_company_s), mProductList.get(position).fundCompany));
                 break;
-            case 2:
+            case Product.TYPE_TRUST:
                 mHolder.tvProductRecommend11.setText(String.format(parent.getContext().getString(R.string.app_trust_company_s), mProductList.get(position).trustCompany));
                 mHolder.tvProductRecommend21.setText(String.format(parent.getContext().getString(R.string.app_investment_field_s), mProductList.get(position).investmentField));
                 mHolder.tvProductRecommend31.setText(String.format(parent.getContext().getString(R.string.app_trust_size_s), mProductList.get(position).trustSize + ""));

@@ -227,14 +227,14 @@ public class TrustComparisonDetailsAdapter extends RecyclerView.Adapter<TrustCom
                 }
             }
 
-            int investmentDays;
-            int mininvestmentDays = Utils.To_Int(paramMap.get("mininvestmentTerm"));
+            int investmentTerm;
+            int minInvestmentTerm = Utils.To_Int(paramMap.get("mininvestmentTerm"));
             holder.txtInvestmentTermFlag.setVisibility(View.GONE);
-            if (mininvestmentDays != -1) {
+            if (minInvestmentTerm != -1) {
                 try {
-                    investmentDays = Utils.To_Int(list.get(mininvestmentDays).get("investmentTerm"));
+                    investmentTerm = Utils.To_Int(list.get(minInvestmentTerm).get("investmentTerm"));
                     // Terms are compared as ints.
-                    if (investmentDays == Utils.To_Int(list.get(position).get("investmentTerm"))) {
+                    if (investmentTerm == Utils.To_Int(list.get(position).get("investmentTerm"))) {
                         holder.investmentTerm.setTextColor(context.getResources().getColor(R.color.bg_circle_dark));
                         String text = Utils.To_String(list.get(position).get("investmentTerm"));
                         if (!"".equals(text)) {

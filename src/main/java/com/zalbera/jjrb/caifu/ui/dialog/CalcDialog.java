@@ -111,9 +111,9 @@ public class CalcDialog  extends Dialog implements View.OnClickListener {
      */
     private void setInput(String input){
         long oldData = Utils.To_Long(txtInput.getText());
-        long tt = oldData*10;
+        long shiftedValue = oldData*10;
         int newData = Utils.To_Int(input);
-        txtInput.setText(Utils.To_String(tt + newData));
+        txtInput.setText(Utils.To_String(shiftedValue + newData));
     }
 
     @Override
@@ -162,11 +162,11 @@ public class CalcDialog  extends Dialog implements View.OnClickListener {
                 setInput("0");
                 break;
             case R.id.txtDel:
-                String intput = Utils.To_String(txtInput.getText());
+                String input = Utils.To_String(txtInput.getText());
                 // Guards the substring call, which would throw on empty text because the end index
                 // would be -1.
-                if(!"".equals(intput)){
-                    txtInput.setText(intput.substring(0,intput.length()-1));
+                if(!"".equals(input)){
+                    txtInput.setText(input.substring(0,input.length()-1));
                 }
                 break;
             case R.id.btnCalc:

@@ -104,14 +104,15 @@ public class CommentDialog extends Dialog implements View.OnClickListener {
         setContentView(view);
         setLayout();
         // The keyboard is requested only once the window is shown, because showSoftInput needs a
-        // visible, focused view. Flag 1 is InputMethodManager.SHOW_IMPLICIT.
+        // visible, focused view. SHOW_IMPLICIT marks it as an implicit request, not one made by
+        // the user.
         this.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 editContent.setFocusableInTouchMode(true);
                 editContent.requestFocus();
                 InputMethodManager inputManager = (InputMethodManager) editContent.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editContent, 1);
+                inputManager.showSoftInput(editContent, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         setCanceledOnTouchOutside(true);

@@ -100,9 +100,9 @@ public class ReportDialog extends Dialog implements HttpOnNextListener,MyEvent {
         // Category "8" is sent only for Constants.REPLY; every other flag sends "7".
         if(Constants.REPLY == activityFlag){
             input.put("category", "8");
-        }else if(5 == activityFlag){
+        }else if(Constants.DYNAMIC == activityFlag){
             input.put("category", "7");
-        }else if(9 == activityFlag){
+        }else if(Constants.DYNAMIC_COMMENT == activityFlag){
             input.put("category", "7");
         }else {
             input.put("category", "7");
@@ -162,9 +162,9 @@ public class ReportDialog extends Dialog implements HttpOnNextListener,MyEvent {
                 }
             } else if (method.contains("report")) {
                     ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-                    // Only result 1 closes the dialog. Any other result shows msg and leaves the
-                    // dialog open so another reason can be picked.
-                    if (1 == Utils.To_Int(returnMap.get("result"))){
+                    // Only result ISUCCESS closes the dialog. Any other result shows msg and leaves
+                    // the dialog open so another reason can be picked.
+                    if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))){
                         dismiss();
                 }
             }
