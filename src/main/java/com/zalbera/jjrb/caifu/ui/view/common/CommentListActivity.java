@@ -83,7 +83,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
      * notifyDataSetChanged.
      */
     List<Map<String, Object>> list;
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
 
     /**
      * skip is reset to 1 on every full reload and holds the last row's commentId after a
@@ -135,8 +135,8 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
 
         // Must exist before the adapter is built, since the adapter keeps this same instance.
         list = new ArrayList<>();
-        customerIntroduceAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_CUSTOMER_INTRODUCE, this, this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, this, list, Constants.FIND_CUSTOMER_INTRODUCE, this, this);
+        recyclerView.setAdapter(commentAdapter);
         recyclerView.setRefreshAndLoadMoreListener(new MyRecycleview.OnRefreshAndLoadMoreListener() {
             @Override
             public void onRefresh() {
@@ -264,7 +264,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                     // Pages accumulate here; a full reload's reply replaced the rows above.
                     list.add(mp);
                 }
-                customerIntroduceAdapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
             }
             reload = false;
         } else if (method.contains("addComment")) {
@@ -330,7 +330,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             Intent intent = new Intent(context, LoginActivity.class);
             startActivityForResult(intent, 3);
         } else {
-            likeType = 0;
+            likeType = Constants.LIKE_COMMENT;
             String deviceId = Utils.getDeviceId(context);
             Map<String, String> input = new HashMap<String, String>();
             input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));

@@ -51,8 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNextListener, OnItemClickListener, View.OnClickListener {
     /**
-     * The querySystemData requests below pass the literals 1, 2 and 4 as type; these constants
-     * hold the same values.
+     * The type values the querySystemData requests below pass, one per option group they load.
      */
     private static final int CURRENCY = 4;
     private static final int INDUSTRY = 1;
@@ -534,10 +533,10 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 // Gson reads the JSON array as a Java list, so toString yields text like "[A, B]".
                 // After the brackets are stripped and the text is split on ", " (List.toString's
                 // separator), that gives "A" and "B". An empty array gives one empty entry.
-                String institutionsStrin = ((Map) gson.fromJson(data, new TypeToken<Map<String, Object>>() {
+                String institutionsText = ((Map) gson.fromJson(data, new TypeToken<Map<String, Object>>() {
                 }.getType())).get("data").toString();
                 // "data" is a list; strip its brackets and split the entries
-                String[] orgArray = institutionsStrin.substring(1, institutionsStrin.length() - 1).split(", ");
+                String[] orgArray = institutionsText.substring(1, institutionsText.length() - 1).split(", ");
                 Map<String, Object> map;
                 // At most the first 50 institutions are kept. A response with 80 names fills
                 // listAll1 with entries 0..49.
@@ -566,10 +565,10 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 this.list1.addAll(this.listReduce1);
                 this.adapter1.notifyDataSetChanged();
                 // Only the bank panel continues, and only while listAll2 is still empty. It then
-                // loads group 2 (currency) with type 4. Trust stops here.
+                // loads group 2 (currency) with type CURRENCY. Trust stops here.
                 if (!((method.contains("getBankInstitutions")) && ((null == this.listAll2) || (this.listAll2.isEmpty()))))
                     return;
-                this.type = 4;
+                this.type = CURRENCY;
                 this.combinApi.querySystemData(SPUtils.getUserInfo(this.context, Constants.TOKEN), this.type);
                 return;
             } catch (Exception e) {
@@ -586,12 +585,12 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
             List<Map<String, Object>> list = (List<Map<String, Object>>) Utils.json2Map(data).get("data");
             if (null == list)
                 return;
-            // Type 1 is the first project request and fills group 1.
-            if (this.type == 1) {
+            // Type INDUSTRY is the first project request and fills group 1.
+            if (this.type == INDUSTRY) {
                 for (int i1 = 0; i1 < list.size(); i1++) {
                     map = new HashMap<>();
-                    // Type 1 and type 2 options take their id from "code". Type 4 and the province
-                    // options take it from "id".
+                    // INDUSTRY and PROJECT_STAGE options take their id from "code". CURRENCY and the
+                    // province options take it from "id".
                     map.put("id", Utils.To_Int(list.get(i1).get("code")));
                     map.put("content", Utils.To_String(list.get(i1).get("name")));
                     map.put("isSelected", false);
@@ -602,14 +601,15 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                     this.listReduce1.add(this.listAll1.get(i1));
                 this.list1.addAll(this.listReduce1);
                 this.adapter1.notifyDataSetChanged();
-                // Project loading order is type 1 into group 1, then provinces into group 2, then
-                // type 2 into group 3. Each step runs only while its target list is still empty.
+                // Project loading order is type INDUSTRY into group 1, then provinces into group 2,
+                // then type PROJECT_STAGE into group 3. Each step runs only while its target list
+                // is still empty.
                 if (!((null == this.listAll2) || (this.listAll2.isEmpty())))
                     return;
                 this.combinApi.queryProvince();
                 return;
             }
-            if (this.type == 2) {
+            if (this.type == PROJECT_STAGE) {
                 for (int i1 = 0; i1 < list.size(); i1++) {
                     map = new HashMap<>();
                     map.put("id", Utils.To_Int(list.get(i1).get("code")));
@@ -623,9 +623,9 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 this.adapter3.notifyDataSetChanged();
                 return;
             }
-            // Type 4 is the bank currency request, sent after the bank institutions arrive. It
-            // fills group 2.
-            if (this.type != 4)
+            // Type CURRENCY is the bank currency request, sent after the bank institutions arrive.
+            // It fills group 2.
+            if (this.type != CURRENCY)
                 return;
             for (int i1 = 0; i1 < list.size(); i1++) {
                 map = new HashMap<>();
@@ -655,11 +655,11 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
                 this.listReduce2.add(this.listAll2.get(i));
             this.list2.addAll(this.listReduce2);
             this.adapter2.notifyDataSetChanged();
-            // Last step for project: request type 2 for group 3, unless listAll3 already has
-            // entries.
+            // Last step for project: request type PROJECT_STAGE for group 3, unless listAll3
+            // already has entries.
             if (!((null == this.listAll3) || (this.listAll3.isEmpty())))
                 return;
-            this.type = 2;
+            this.type = PROJECT_STAGE;
             this.combinApi.querySystemData(SPUtils.getUserInfo(this.context, Constants.TOKEN), this.type);
         }
     }
@@ -902,8 +902,8 @@ public class FilterFragment2 extends BaseFragment implements MyEvent, HttpOnNext
             this.txtTitle2.setText(R.string.suoshudiqu);
             this.txtTitle3.setText(R.string.xiangmujieduan);
 
-            // Type 1 marks this querySystemData response as group 1 in onNext.
-            this.type = 1;
+            // Type INDUSTRY marks this querySystemData response as group 1 in onNext.
+            this.type = INDUSTRY;
             this.combinApi.querySystemData(SPUtils.getUserInfo(this.context, Constants.TOKEN), this.type);
         }
         // Adapters 1-3 are built for every department. For groups still waiting on a response,

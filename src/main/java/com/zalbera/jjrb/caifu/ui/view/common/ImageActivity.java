@@ -18,6 +18,7 @@ import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.Article;
 import com.zalbera.jjrb.caifu.data.entity.Event.DelMsgEvent;
 import com.zalbera.jjrb.caifu.data.entity.Img;
+import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.article.CancelStoreArticleReq;
 import com.zalbera.jjrb.caifu.data.io.article.GetArticleReq;
@@ -40,8 +41,8 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Full-screen image pager. For itemType 1 with a nonzero id it also loads the article and shows
- * title, text, counts and the comment, repost, favorite and share actions.
+ * Full-screen image pager. For itemType Item.TYPE_ARTICLE with a nonzero id it also loads the
+ * article and shows title, text, counts and the comment, repost, favorite and share actions.
  */
 @ContentView(R.layout.activity_image)
 public class ImageActivity extends BaseActivity {
@@ -114,9 +115,9 @@ public class ImageActivity extends BaseActivity {
         // run builds a new adapter.
         Utils.requestPermission(this);
 
-        String token = Utils.getDeviceId(this);
+        String deviceId = Utils.getDeviceId(this);
 
-        loadData(token);
+        loadData(deviceId);
 
     }
 
@@ -124,9 +125,9 @@ public class ImageActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        String token = Utils.getDeviceId(this);
+        String deviceId = Utils.getDeviceId(this);
 
-        loadData(token);
+        loadData(deviceId);
     }
 
     /**
@@ -134,10 +135,10 @@ public class ImageActivity extends BaseActivity {
      * Because the article request is asynchronous, its onSuccess later replaces imgUrlList and
      * binds the pager again.
      */
-    private void loadData(String token) {
-        if (id != 0 && itemType == 1) {
+    private void loadData(String deviceId) {
+        if (id != 0 && itemType == Item.TYPE_ARTICLE) {
             // A logged-out user sends an empty user token.
-            new GetArticleReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", id, token).setShowServerMsg(false).execute(new Request.RequestCallback<Article>() {
+            new GetArticleReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", id, deviceId).setShowServerMsg(false).execute(new Request.RequestCallback<Article>() {
                 @Override
                 public void onSuccess(Article article) {
                     if (article != null) {
@@ -242,8 +243,9 @@ public class ImageActivity extends BaseActivity {
                                 tvImageTag.setVisibility(View.GONE);
                             } else {
                                 layoutImageView.setVisibility(View.VISIBLE);
-                                // The action bar comes back only for article items (itemType 1).
-                                if (itemType == 1) {
+                                // The action bar comes back only for article items (itemType
+                                // Item.TYPE_ARTICLE).
+                                if (itemType == Item.TYPE_ARTICLE) {
                                     layoutImageActionView.setVisibility(View.VISIBLE);
                                 }
                                 imgImageBack.setVisibility(View.VISIBLE);
@@ -324,7 +326,7 @@ public class ImageActivity extends BaseActivity {
 
     @Event(R.id.tvImageRepeat)
     private void repeat(View view) {
-        UIHelper.toInput(ImageActivity.this, 2, 2, id, title, true);
+        UIHelper.toInput(ImageActivity.this, InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPEAT, id, title, true);
     }
 
     @Event(R.id.tvImageFavorite)

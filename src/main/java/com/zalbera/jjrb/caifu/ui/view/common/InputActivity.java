@@ -924,7 +924,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
     public Uri imageUriFromCamera;
     /**
      * Static, so the target file path survives while the camera app is in front. It is read back
-     * when the 0x1005 result arrives.
+     * when the UIHelper.CODE_CAMERA result arrives.
      */
     private static File captureFile;
 
@@ -947,9 +947,9 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         imageUriFromCamera = FileProvider.getUriForFile(InputActivity.this, "com.zalbera.jjrb.caifu.fileprovider", captureFile);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera);
-                        // Handled at the 0x1005 branch of onActivityResult, which reads
+                        // Handled at the UIHelper.CODE_CAMERA branch of onActivityResult, which reads
                         // captureFile rather than the returned Intent.
-                        startActivityForResult(intent, 0x1005);
+                        startActivityForResult(intent, UIHelper.CODE_CAMERA);
                     }else {
                         Toast.makeText(InputActivity.this,"扫码拍照或无法正常使用",Toast.LENGTH_SHORT).show();
                     }
@@ -960,7 +960,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
             imageUriFromCamera = Uri.fromFile(captureFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUriFromCamera);
-            startActivityForResult(intent, 0x1005);
+            startActivityForResult(intent, UIHelper.CODE_CAMERA);
         }
     }
 
@@ -974,11 +974,11 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogTool.INSTANCE.i("onActivityResult   requestCode  " + requestCode + "  data  " + data + "  ,captureFile  " + captureFile);
-        // A result with no Intent closes this screen, except the camera's (0x1005), which brings
-        // none: its picture is in captureFile.
-        if (data != null || requestCode == 0x1005) {
+        // A result with no Intent closes this screen, except the camera's (UIHelper.CODE_CAMERA),
+        // which brings none: its picture is in captureFile.
+        if (data != null || requestCode == UIHelper.CODE_CAMERA) {
             // A cancelled result for this request closes the input screen.
-            if (requestCode == 0x1000) {
+            if (requestCode == UIHelper.CODE_LOGIN) {
                 switch (resultCode) {
                     case RESULT_CANCELED:
                         finish();
@@ -1026,7 +1026,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                         updatePickedLayoutVisibility();
                     }
                 }
-            } else if (requestCode == 0x1005) {
+            } else if (requestCode == UIHelper.CODE_CAMERA) {
                 LogTool.INSTANCE.i("capture img save path is " + (captureFile != null ? captureFile.getPath() : null));
                 // The camera may return without writing the file, so only an existing file is
                 // added.
@@ -1041,7 +1041,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                 } else {
                     LogUtil.i("capture img file is null or not exists");
                 }
-            } else if (requestCode == 0x1002 && resultCode == RESULT_OK) {
+            } else if (requestCode == UIHelper.CODE_CHOOSE_USER && resultCode == RESULT_OK) {
                 // Each chosen user is appended as "@nickName " to the current text. The whole text
                 // is re-rendered through handleEmoj so existing emoji codes still display as
                 // images, and the cursor moves to the end.
@@ -1151,8 +1151,8 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
         // Trims anything past the limit, so pasted or prefilled text never exceeds
         // CONTENT_TEXT_TOTAL. The delete fires this watcher again; on that second pass the length
         // fits and nothing else is removed.
-        int length = CONTENT_TEXT_TOTAL-s.length();
-        if (length < 0) {
+        int remaining = CONTENT_TEXT_TOTAL-s.length();
+        if (remaining < 0) {
             s.delete(CONTENT_TEXT_TOTAL, s.length());
             ToastUtils.showToast(InputActivity.this, R.string.app_text_count_limit);
         }

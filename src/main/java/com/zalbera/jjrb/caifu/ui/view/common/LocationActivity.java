@@ -53,11 +53,11 @@ public class LocationActivity extends BaseActivity {
                 if (districts==null){
                     return;
                 }
-                String[] _province=new String[districts.size()];
+                String[] provinceNames=new String[districts.size()];
                 for (int i=0;i<districts.size();i++){
-                    _province[i]=districts.get(i).name;
+                    provinceNames[i]=districts.get(i).name;
                 }
-                ArrayAdapter<String> provinceAdapter=new ArrayAdapter<String>(LocationActivity.this,android.R.layout.simple_spinner_item,_province);
+                ArrayAdapter<String> provinceAdapter=new ArrayAdapter<String>(LocationActivity.this,android.R.layout.simple_spinner_item,provinceNames);
                 spProvince.setAdapter(provinceAdapter);
                 spProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -76,11 +76,11 @@ public class LocationActivity extends BaseActivity {
                                 }
                                 // This array holds city names. It is filled in the same order as
                                 // the list so that positions match.
-                                String[] _province=new String[districts.size()];
+                                String[] cityNames=new String[districts.size()];
                                 for (int i=0;i<districts.size();i++){
-                                    _province[i]=districts.get(i).name;
+                                    cityNames[i]=districts.get(i).name;
                                 }
-                                ArrayAdapter<String> cityAdapter=new ArrayAdapter<String>(LocationActivity.this,android.R.layout.simple_spinner_item,_province);
+                                ArrayAdapter<String> cityAdapter=new ArrayAdapter<String>(LocationActivity.this,android.R.layout.simple_spinner_item,cityNames);
                                 spCity.setAdapter(cityAdapter);
                                 spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                     @Override

@@ -80,7 +80,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
     TextView editInput;
     @BindView(R.id.imgCollection)
     ImageView imgCollection;
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     CombinApi combinApi;
     List<Map<String,Object>> list;
     /**
@@ -150,8 +150,8 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
         list = new ArrayList<>();
         // The adapter gets the same list instance. Every clear or add below changes what it shows,
         // but the screen updates only when notifyDataSetChanged runs.
-        customerIntroduceAdapter =new CommentReplyAdapter(context, this, list,Constants.REPLY,this,this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter =new CommentReplyAdapter(context, this, list,Constants.REPLY,this,this);
+        recyclerView.setAdapter(commentAdapter);
 
         // First page: no lastId or pageSize, so the server picks the starting point and size.
         Map<String,String> input=new HashMap<>();
@@ -288,7 +288,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                     list.add(mp);
                 }
                 // A full reload's reply replaces the rows; a page's reply is appended to them.
-                customerIntroduceAdapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
             }
             reload=false;
             recyclerView.setloadMoreComplete();
@@ -455,11 +455,11 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
 
 
     /**
-     * isDel 0 deletes as a comment; any other value deletes as a reply. Both use the row's own id.
+     * type 0 deletes as a comment; any other value deletes as a reply. Both use the row's own id.
      */
     @Override
-    public void delComment(int pos,int isDel) {
-        if(isDel==0){
+    public void delComment(int pos,int type) {
+        if(type==0){
             combinApi.deleteComment(SPUtils.getUserInfo(context, Constants.TOKEN),Utils.To_Int(list.get(pos).get("commentId")));
         }else {
             combinApi.deleteCommentReply(SPUtils.getUserInfo(context, Constants.TOKEN),Utils.To_Int(list.get(pos).get("commentId")));

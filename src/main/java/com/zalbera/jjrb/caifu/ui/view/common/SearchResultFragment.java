@@ -129,9 +129,9 @@ import org.xutils.view.annotation.ViewInject;
 
     /**
      * Builds one Item per result in the same order, so an index into the result list also indexes
-     * the returned list. Example: contentType 5 turns a User into an Item with type 5, title
-     * nickName, content userInfo and fileUrl thumbHead. An unmatched contentType still adds an
-     * empty Item to keep the indexes aligned.
+     * the returned list. Example: contentType 5 turns a User into an Item with type
+     * Item.TYPE_USER, title nickName, content userInfo and fileUrl thumbHead. An unmatched
+     * contentType still adds an empty Item to keep the indexes aligned.
      */
     private ArrayList<Item> obj2item() {
         ArrayList<Item> list = new ArrayList<>();
@@ -143,7 +143,7 @@ import org.xutils.view.annotation.ViewInject;
                 {
                     Article object = (Article)obj;
                     item.itemId = object.contentId;
-                    item.type = 1;
+                    item.type = Item.TYPE_ARTICLE;
                     item.contentType = object.contentType;
                     item.picUrl = object.picUrl;
                     item.title = object.title;
@@ -154,7 +154,7 @@ import org.xutils.view.annotation.ViewInject;
                 {
                     Content object = (Content)obj;
                     item.itemId = object.contentId;
-                    item.type = 2;
+                    item.type = Item.TYPE_CONTENT;
                     item.title = object.contentBody;
                 }
                 break;
@@ -162,7 +162,7 @@ import org.xutils.view.annotation.ViewInject;
                 {
                     Question object = (Question)obj;
                     item.itemId = object.questionId;
-                    item.type = 3;
+                    item.type = Item.TYPE_QUESTION;
                     item.title = object.title;
                     item.content = object.content;
                 }
@@ -171,7 +171,7 @@ import org.xutils.view.annotation.ViewInject;
                 {
                     Post object = (Post)obj;
                     item.itemId = object.postId;
-                    item.type = 4;
+                    item.type = Item.TYPE_POST;
                     item.title = object.title;
                     item.content = object.content;
                 }
@@ -180,7 +180,7 @@ import org.xutils.view.annotation.ViewInject;
                 {
                     User object = (User)obj;
                     item.itemId = object.userId;
-                    item.type = 5;
+                    item.type = Item.TYPE_USER;
                     item.title = object.nickName;
                     item.content = object.userInfo;
                     item.fileUrl = object.thumbHead;

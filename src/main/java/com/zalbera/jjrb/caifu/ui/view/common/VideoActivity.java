@@ -128,7 +128,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
     /**
      * skip is reset to 1 before every full reload. top is the comment page size, also used to
      * detect a full page. likeType is set just before a like or unlike request and read in onNext
-     * (0 = comment, 2 = article).
+     * (Constants.LIKE_COMMENT = comment, Constants.LIKE_CONTENT = article).
      */
     int contentId,iLikes = 0,likeTimes = 0, skip = 1, top = Constants.TOP, likeType;
     /**
@@ -141,7 +141,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
     Article mArticle;
     List<Map<String, Object>> list;
 
-    CommentReplyAdapter customerIntroduceAdapter;
+    CommentReplyAdapter commentAdapter;
     final SHARE_MEDIA[] displaylist = new SHARE_MEDIA[]{
             SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE,
             SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE};
@@ -167,8 +167,8 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         list = new ArrayList<Map<String, Object>>();
-        customerIntroduceAdapter = new CommentReplyAdapter(context, VideoActivity.this, list, Constants.FIND_CUSTOMER_INTRODUCE,VideoActivity.this,this);
-        recyclerView.setAdapter(customerIntroduceAdapter);
+        commentAdapter = new CommentReplyAdapter(context, VideoActivity.this, list, Constants.FIND_CUSTOMER_INTRODUCE,VideoActivity.this,this);
+        recyclerView.setAdapter(commentAdapter);
 
         // The permission result arrives later in onRequestPermissionsResult, which reads the
         // device id again and reloads.
@@ -354,7 +354,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                 } else {
                     // Marks this as an article like, so onNext updates the counter instead of
                     // reloading comments.
-                    likeType = 2;
+                    likeType = Constants.LIKE_CONTENT;
                     Map<String, String> input = new HashMap<>();
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     input.put("id", String.valueOf(contentId));
@@ -407,12 +407,12 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                 break;
             }
             case R.id.tvVideoComment:{
-                UIHelper.toComment(this,mArticle.contentId, mArticle.commentTimes,2);
+                UIHelper.toComment(this,mArticle.contentId, mArticle.commentTimes,InputActivity.ACTION_ARTICLE);
                 break;
             }
             case R.id.tvVideoRepeat:{
                 //转发
-                UIHelper.toInput(this,2, 2, mArticle.contentId, mArticle.title, true);
+                UIHelper.toInput(this,InputActivity.ACTION_ARTICLE, InputActivity.ACTION2_REPEAT, mArticle.contentId, mArticle.title, true);
                 break;
             }
             case R.id.tvVideoFavorite:{
@@ -586,18 +586,18 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                     mp.put(Constants.ACTIVITY_FLAG,"article");
                     list.add(mp);
                 }
-                customerIntroduceAdapter.notifyDataSetChanged();
+                commentAdapter.notifyDataSetChanged();
             }
         } else if (method.contains("unLikeRecord")) {//取消点赞
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // The server's toast text is shown whatever the outcome. Local state changes only when
             // result is 1.
             if (1 == Utils.To_Int(returnMap.get("result"))) {
-                // likeType says what the like was for. 0 is a comment like: the whole comment list
-                // is reloaded from the first page to pick up new counts. 2 is the article like:
-                // only the local counter and icon change.
+                // likeType says what the like was for. Constants.LIKE_COMMENT is a comment like: the
+                // whole comment list is reloaded from the first page to pick up new counts.
+                // Constants.LIKE_CONTENT is the article like: only the local counter and icon change.
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null)
                             list.clear();
                         skip = 1;
@@ -608,7 +608,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 0;
                         txtFabulous.setText("" + (--likeTimes));
                         Drawable image2 = getResources().getDrawable(R.mipmap.img_like_un);
@@ -633,7 +633,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null)
                             list.clear();
                         skip = 1;
@@ -644,7 +644,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 1;
                         Drawable image3 = getResources().getDrawable(R.mipmap.img_like);
                         txtFabulous.setText("" + (++likeTimes));
@@ -735,7 +735,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
      */
     @Override
     public void methon1(int pos) {//点赞评论
-        likeType = 0;
+        likeType = Constants.LIKE_COMMENT;
         if(!(list == null || list.isEmpty())){
             String deviceId = Utils.getDeviceId(context);
             Map<String, String> input = new HashMap<>();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -44,8 +45,7 @@ public class VideoFullScreenActivity extends Activity implements
         progress.setVisibility(View.VISIBLE);
 
         int networkStatus = NetworkManager.getInstance(this).getNetworkType();
-        // 1 = Wifi
-        if (networkStatus != 1) {
+        if (networkStatus != ConnectivityManager.TYPE_WIFI) {
             LogUtil.w("非Wifi网络环境，请提示");
 
             // Confirm starts playback; cancel closes the activity without playing.

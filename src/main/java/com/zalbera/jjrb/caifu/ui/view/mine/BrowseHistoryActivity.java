@@ -64,7 +64,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.btnComparison)
     Button btnComparison;
 
-    BrowerHistoryListAdapter nuggetsListAdapter;
+    BrowerHistoryListAdapter historyListAdapter;
     Context context;
     /**
      * The adapter was given this same instance in onCreate, so every tab switch, search and reload
@@ -120,8 +120,8 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
         listview.setLayoutManager(lm);
         listview.setHasFixedSize(true);
         listview.setNestedScrollingEnabled(false);// 禁止滑动
-        nuggetsListAdapter = new BrowerHistoryListAdapter(context, list, this);
-        listview.setAdapter(nuggetsListAdapter);
+        historyListAdapter = new BrowerHistoryListAdapter(context, list, this);
+        listview.setAdapter(historyListAdapter);
         // Clicking the month tab runs onClick, which makes month the default period, sets type and
         // loads the month rows. It has to come after the adapter is attached, because onClick
         // calls notifyDataSetChanged on it.
@@ -162,7 +162,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                 // this cache, the filtered rows keep showing here until updateList empties it.
                 if (listMonth != null && !listMonth.isEmpty()) {
                     list.addAll(listMonth);
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 }
 
@@ -193,7 +193,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                     }
                     list.addAll(listMonth);
                 }
-                nuggetsListAdapter.notifyDataSetChanged();
+                historyListAdapter.notifyDataSetChanged();
                 break;
             case R.id.radioCurrentToday:
                 type = view.getId();
@@ -209,7 +209,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                 // cache is queried again.
                 if (listToday != null && !listToday.isEmpty()) {
                     list.addAll(listToday);
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 }
 
@@ -236,7 +236,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                     }
                     list.addAll(listToday);
                 }
-                nuggetsListAdapter.notifyDataSetChanged();
+                historyListAdapter.notifyDataSetChanged();
                 break;
             case R.id.radioCurrentWeek:
                 type = view.getId();
@@ -251,7 +251,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                 // cache is queried again.
                 if (listWeek != null && !listWeek.isEmpty()) {
                     list.addAll(listWeek);
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 }
 
@@ -278,7 +278,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                     }
                     list.addAll(listWeek);
                 }
-                nuggetsListAdapter.notifyDataSetChanged();
+                historyListAdapter.notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -323,7 +323,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                         }
                         list.addAll(listMonth);
                     }
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 case R.id.radioCurrentToday:
 
@@ -349,7 +349,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                         }
                         list.addAll(listToday);
                     }
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 case R.id.radioCurrentWeek:
                     List<HistoryRecords> weekList = DBUtils.queryHistoryList(historyDao, "week", word);
@@ -375,7 +375,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
                         }
                         list.addAll(listWeek);
                     }
-                    nuggetsListAdapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                     break;
                 default:
                     break;

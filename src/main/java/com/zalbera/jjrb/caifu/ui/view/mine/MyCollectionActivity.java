@@ -199,7 +199,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 // The list's pull-to-refresh header takes position 0 in the adapter view, so item
                 // i maps to listCollectionDynamic.get(i - 1). Tapping the first row gives i = 1,
                 // which is index 0.
-                UIHelper.toItem(MyCollectionActivity.this, new Item(Utils.To_Int(listCollectionDynamic.get(i - 1).contentId), 2));
+                UIHelper.toItem(MyCollectionActivity.this, new Item(Utils.To_Int(listCollectionDynamic.get(i - 1).contentId), Item.TYPE_CONTENT));
             }
         });
         listview5.setMode(PullToRefreshBase.Mode.BOTH);
@@ -212,7 +212,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Same header offset as the dynamic list: row position i maps to
                 // listCollectionInterview index i - 1.
-                UIHelper.toItem(MyCollectionActivity.this, new Item(Utils.To_Int(listCollectionInterview.get(i - 1).interviewId), 8));
+                UIHelper.toItem(MyCollectionActivity.this, new Item(Utils.To_Int(listCollectionInterview.get(i - 1).interviewId), Item.TYPE_INTERVIEW));
             }
         });
         listview6.setMode(PullToRefreshBase.Mode.BOTH);
@@ -472,8 +472,8 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
         // Backing out of search without a result Intent leaves the current list and its search
         // word unchanged.
         if (data != null) {
-            String getWord = data.getStringExtra("word");
-            updateData(getWord);
+            String word = data.getStringExtra("word");
+            updateData(word);
         }
     }
 
@@ -482,11 +482,11 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
      * list rather than appending. The "" from DelMsgEvent clears the filter. An unknown `type`
      * does nothing.
      */
-    private void updateData(String getWord) {
+    private void updateData(String word) {
         switch (type) {
             case R.id.radioArticle:
                 skip1 = 1;
-                word1 = getWord;
+                word1 = word;
                 Map<String, String> input = new HashMap<>();
                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                 input.put("word", word1);
@@ -494,7 +494,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 break;
             case R.id.radioQuestion:
                 skip2 = 1;
-                word2 = getWord;
+                word2 = word;
                 Map<String, String> input2 = new HashMap<>();
                 input2.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                 input2.put("word", word2);
@@ -502,7 +502,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 break;
             case R.id.radioDynamic:
                 skip5 = 1;
-                word5 = getWord;
+                word5 = word;
                 Map<String, String> input5 = new HashMap<>();
                 input5.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                 input5.put("word", word5);
@@ -511,7 +511,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
 
             case R.id.radioInterview:
                 skip6 = 1;
-                word6 = getWord;
+                word6 = word;
                 Map<String, String> input6 = new HashMap<>();
                 input6.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                 input6.put("word", word6);
@@ -519,7 +519,7 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 break;
             case R.id.radioPost:
                 skip7 = 1;
-                word7 = getWord;
+                word7 = word;
                 Map<String, String> input7 = new HashMap<>();
                 input7.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                 input7.put("word", word7);
@@ -815,12 +815,12 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
                 LogTool.INSTANCE.i("adapterCollection onItemClick   " + position);
                 item = new Item();
                 item.itemId = Utils.To_Int(listArticle.get(position).get("contentId"));
-                item.type = 1;
+                item.type = Item.TYPE_ARTICLE;
                 item.contentType = Utils.To_Int(listArticle.get(position).get("contentType"));
                 UIHelper.toItem(this, item);
                 break;
             case R.id.radioQuestion:
-                UIHelper.toItem(this, new Item(Utils.To_Int(listAttentionQuestion.get(position).get("contentId")), 3));
+                UIHelper.toItem(this, new Item(Utils.To_Int(listAttentionQuestion.get(position).get("contentId")), Item.TYPE_QUESTION));
                 break;
             default:
                 break;

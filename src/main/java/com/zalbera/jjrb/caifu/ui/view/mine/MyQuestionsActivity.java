@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
+import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.net.CombinApi;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
 import com.zalbera.jjrb.caifu.ui.adapter.FindAnswerAdapter;
@@ -303,7 +304,7 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
                 }
                 break;
             case R.id.txtToAnswer:
-                UIHelper.toInput(this, 4, 5, 0);
+                UIHelper.toInput(this, InputActivity.ACTION_QUESTION, InputActivity.ACTION2_QUESTION, 0);
                 break;
         }
     }
@@ -517,9 +518,9 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
     }
 
     /**
-     * id is a row position in the current tab's list. The "type" extra is set again below, 3 for
-     * questions and 9 for answers, and that later value wins. Request code 9001 brings a reload
-     * through onActivityResult when data comes back.
+     * id is a row position in the current tab's list. The "type" extra is set again below,
+     * Item.TYPE_QUESTION for questions and Item.TYPE_ANSWER for answers, and that later value
+     * wins. Request code 9001 brings a reload through onActivityResult when data comes back.
      */
     @Override public void reply(String id, String content) {//回复问答
         // Parsed as an index into the list of the tab shown now. It must refer to that same list.
@@ -528,12 +529,12 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
         List<Map<String, Object>> list = type == R.id.radioQuestions ? listQuestions : listAnswers;
         Intent intent = new Intent();
         intent.setClass(context, QuestionDetailActivity.class);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", Item.TYPE_QUESTION);
         intent.putExtra("itemid", Utils.To_Int(list.get(pos).get("questionId")));
         if (type == R.id.radioQuestions) {
-            intent.putExtra("type", 3);
+            intent.putExtra("type", Item.TYPE_QUESTION);
         } else {
-            intent.putExtra("type", 9);
+            intent.putExtra("type", Item.TYPE_ANSWER);
         }
         this.startActivityForResult(intent, 9001);
     }
@@ -571,10 +572,10 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
             if (type == R.id.radioQuestions) {
                 // The share link is the base url plus the question's detail path and questionId.
                 String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_Int(listQuestions.get(Utils.To_Int(id)).get("questionId"));
-                wechatShare(url, Utils.To_String(listQuestions.get(Utils.To_Int(id)).get("title")), Utils.To_String(listQuestions.get(Utils.To_Int(id)).get("questionId")), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+                wechatShare(url, Utils.To_String(listQuestions.get(Utils.To_Int(id)).get("title")), Utils.To_String(listQuestions.get(Utils.To_Int(id)).get("questionId")), Constants.SHARE_QUESTION, SPUtils.getUserInfo(context, Constants.TOKEN));
             } else {
                 String url = BaseApi.baseUrl + "/m/v3/question/detail/" + Utils.To_Int(listAnswers.get(Utils.To_Int(id)).get("questionId"));
-                wechatShare(url, Utils.To_String(listAnswers.get(Utils.To_Int(id)).get("title")), Utils.To_String(listAnswers.get(Utils.To_Int(id)).get("questionId")), 4, SPUtils.getUserInfo(context, Constants.TOKEN));
+                wechatShare(url, Utils.To_String(listAnswers.get(Utils.To_Int(id)).get("title")), Utils.To_String(listAnswers.get(Utils.To_Int(id)).get("questionId")), Constants.SHARE_QUESTION, SPUtils.getUserInfo(context, Constants.TOKEN));
             }
         } else if (Constants.COMMENT.equals(strType)) {
             if (type == R.id.radioQuestions) {
@@ -602,12 +603,12 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
         List<Map<String, Object>> list = type == R.id.radioQuestions ? listQuestions : listAnswers;
         Intent intent = new Intent();
         intent.setClass(context, QuestionDetailActivity.class);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", Item.TYPE_QUESTION);
         intent.putExtra("itemid", Utils.To_Int(list.get(position).get("questionId")));
         if (type == R.id.radioQuestions) {
-            intent.putExtra("type", 3);
+            intent.putExtra("type", Item.TYPE_QUESTION);
         } else {
-            intent.putExtra("type", 9);
+            intent.putExtra("type", Item.TYPE_ANSWER);
         }
         this.startActivityForResult(intent, 9001);
     }
@@ -641,8 +642,8 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
         LogTool.INSTANCE.i("del     " + pos + " ,categoryId " + Utils.To_Int(listQuestions.get(pos).get("categoryId")));
         Intent intent = new Intent();
         intent.setClass(context, InputActivity.class);
-        intent.putExtra("action", 4);
-        intent.putExtra("action2", 5);
+        intent.putExtra("action", InputActivity.ACTION_QUESTION);
+        intent.putExtra("action2", InputActivity.ACTION2_QUESTION);
         intent.putExtra("id", 0);
         intent.putExtra("repeatcontent", "");
         intent.putExtra("origin", false);

@@ -165,9 +165,9 @@ public class RemindMeListActivity extends BaseActivity implements PullToRefreshB
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (aboutType == 0)
-            UIHelper.toItem(this, new Item(((Content)mItemList.get((int)id)).contentId, 2));
+            UIHelper.toItem(this, new Item(((Content)mItemList.get((int)id)).contentId, Item.TYPE_CONTENT));
         else
-            UIHelper.toItem(this, new Item(((Comment)mItemList2.get((int)id)).contentId, 2));
+            UIHelper.toItem(this, new Item(((Comment)mItemList2.get((int)id)).contentId, Item.TYPE_CONTENT));
     }
 
     /**

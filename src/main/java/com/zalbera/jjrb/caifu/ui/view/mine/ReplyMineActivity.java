@@ -442,7 +442,7 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
         // therefore indexes mCommentList even when the list view puts header rows ahead of the
         // items.
         item.itemId = mCommentList.get((int) id).contentId;
-        item.type = 2;
+        item.type = Item.TYPE_CONTENT;
         UIHelper.toItem(this, item);
     }
 

@@ -224,10 +224,10 @@ public class InputFeedbackActivity extends BaseActivity implements HttpOnNextLis
                     Collections.sort(list, new Comparator<Map<String, Object>>() {
                         @Override
                         public int compare(Map<String, Object> o1, Map<String, Object> o2) {
-                            Long name1 = Long.valueOf(o1.get("createTime").toString());
-                            Long name2 = Long.valueOf(o2.get("createTime").toString());
+                            Long time1 = Long.valueOf(o1.get("createTime").toString());
+                            Long time2 = Long.valueOf(o2.get("createTime").toString());
 
-                            return (name1.compareTo(name2));
+                            return (time1.compareTo(time2));
                         }
                     });
                 } else {
