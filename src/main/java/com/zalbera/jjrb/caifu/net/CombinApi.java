@@ -1261,15 +1261,15 @@ public class CombinApi extends HttpManagerApi {
      * 获取文章信息
      *
      * @param id article id
-     * @param t  token
+     * @param token
      */
-    public void queryArticleByArticleId(int id, String t) {
+    public void queryArticleByArticleId(int id, String token) {
         // Shares its name with the map-based overload above but sets a different path, without the
         // v3 and article segments. Callers pick the endpoint by which argument types they pass.
         setCache(false);
         setMethod("/api/open/queryArticleByArticleId");
         ServiceApi httpService = getRetrofit().create(ServiceApi.class);
-        doHttpDeal(httpService.queryArticleByArticleId(id, t));
+        doHttpDeal(httpService.queryArticleByArticleId(id, token));
     }
 
     /**

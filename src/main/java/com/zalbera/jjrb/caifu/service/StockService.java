@@ -23,7 +23,7 @@ import org.xutils.x;
  */
 public class StockService extends Service {
     Timer timer;
-    TimerTask tt;
+    TimerTask pollTask;
 
     Handler uiHandler;
     public static final int UPDATE_STOCK = 0x99;
@@ -56,14 +56,14 @@ public class StockService extends Service {
         LogUtil.d("Stock:start");
         this.uiHandler = handler;
         timer = new Timer();
-        tt = new TimerTask() {
+        pollTask = new TimerTask() {
             @Override
             public void run() {
                 cancelable = loadStock();
             }
         };
         // The first load runs at once (delay 0), then every DELAY.
-        timer.schedule(tt, 0, DELAY);
+        timer.schedule(pollTask, 0, DELAY);
     }
 
     public void restart(Handler handler) {
@@ -93,7 +93,7 @@ public class StockService extends Service {
     private Callback.Cancelable loadStock() {
         RequestParams params = new RequestParams("http://qt.gtimg.cn/q=s_sh000001,s_usDJI,s_hkHSI");
         params.setCharset("GBK");
-        Callback.Cancelable cancelable = x.http().get(params, new Callback.CommonCallback<String>() {
+        return x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 LogUtil.d("Stock:" + result);
@@ -132,7 +132,6 @@ public class StockService extends Service {
             public void onFinished() {
             }
         });
-        return cancelable;
     }
 
     @Override

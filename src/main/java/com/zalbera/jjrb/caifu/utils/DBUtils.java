@@ -8,6 +8,7 @@ import com.xudq.rxbella.bean.HistoryRead;
 import com.xudq.rxbella.bean.HistoryReadDao;
 import com.xudq.rxbella.bean.HistoryRecords;
 import com.xudq.rxbella.bean.HistoryRecordsDao;
+import com.zalbera.jjrb.caifu.app.Constants;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class DBUtils {
         }else {
             // greenDAO's unique() throws if more than one row matches. The insert branch above
             // keeps one row per uuid.
-            HistoryRecords findHistory = (HistoryRecords)historyDao.queryBuilder()
+            HistoryRecords findHistory = historyDao.queryBuilder()
                     .where(HistoryRecordsDao.Properties.Uuid.eq(history.getUuid()))
                     .build()
                     .unique();
@@ -166,7 +167,7 @@ public class DBUtils {
     }
 
     public static void deleteHistory(HistoryRecordsDao historyDao,String contentId) {
-        HistoryRecords history = (HistoryRecords) historyDao.queryBuilder()
+        HistoryRecords history = historyDao.queryBuilder()
                 .where(HistoryRecordsDao.Properties.Uuid.eq(contentId))
                 .build()
                 .unique();
@@ -189,20 +190,20 @@ public class DBUtils {
     }
 
     /**
-     * Returns 0 when the product was inserted and 4 when its uuid already exists, in which case
-     * nothing is written.
+     * Returns Constants.RETURN_SUCCESS when the product was inserted and Constants.RETURN_ERROR
+     * when its uuid already exists, in which case nothing is written.
      */
     public static int insertCompare(CompareBankDao compareDao,CompareBank compare) {
         List<CompareBank> list = compareDao.loadAll();
         int index = -1;
-        int result = 4;
+        int result = Constants.RETURN_ERROR;
         for (int i=0; i<list.size(); i++){
             if (compare.getUuid().equals(list.get(i).getUuid())){
                 index = i;
             }
         }
         if (-1 == index){
-            result = 0;
+            result = Constants.RETURN_SUCCESS;
             compareDao.insert(compare);
         }
         return result;
@@ -218,10 +219,9 @@ public class DBUtils {
      * @return
      */
     public static List<CompareBank> queryCompareList(CompareBankDao compareDao) {
-        List<CompareBank> list =compareDao.queryBuilder()
+        return compareDao.queryBuilder()
                 .build()
                 .list();
-        return list;
     }
 
     /**
@@ -290,22 +290,20 @@ public class DBUtils {
                 qb.where(CompareBankDao.Properties.InitialAmount.ge(num));//大于等于
             }
         }
-        List<CompareBank> list = qb.build().list();
-        return list;
+        return qb.build().list();
     }
 
     /**
      * 列表页查询已选中的列表
      * @return LIST
      */
-    public static List<CompareBank> queryCompareList(CompareBankDao compareDao,List<String> tempList) {
-        // Returns the rows whose uuid appears in tempList. It is used to reload the items selected
+    public static List<CompareBank> queryCompareList(CompareBankDao compareDao,List<String> uuids) {
+        // Returns the rows whose uuid appears in uuids. It is used to reload the items selected
         // on a list page.
-        List<CompareBank> list = compareDao.queryBuilder()
-                .where(CompareBankDao.Properties.Uuid.in(tempList))
+        return compareDao.queryBuilder()
+                .where(CompareBankDao.Properties.Uuid.in(uuids))
                 .build()
                 .list();
-        return list;
     }
 
     public static void deleteCompare(CompareBankDao compareDao,CompareBank compare) {
@@ -313,7 +311,7 @@ public class DBUtils {
     }
 
     public static void deleteCompare(CompareBankDao compareDao,String uuid) {
-        CompareBank compare = (CompareBank) compareDao.queryBuilder()
+        CompareBank compare = compareDao.queryBuilder()
                 .where(CompareBankDao.Properties.Uuid.eq(uuid))
                 .build()
                 .unique();
@@ -328,25 +326,26 @@ public class DBUtils {
     }
 
     /**
-     * Same contract as the bank version: 0 means inserted, 4 means the uuid already exists.
+     * Same contract as the bank version: RETURN_SUCCESS means inserted, RETURN_ERROR means the
+     * uuid already exists.
      */
     public static int insertCompare(CompareTrustDao compareDao, CompareTrust compare) {
         List<CompareTrust> list = compareDao.loadAll();
         int index = -1;
-        int result = 4;
+        int result = Constants.RETURN_ERROR;
         for (int i=0; i<list.size(); i++){
             if (compare.getUuid().equals(list.get(i).getUuid())){
                 index = i;
             }
         }
         if (-1 == index){
-            result = 0;
+            result = Constants.RETURN_SUCCESS;
             compareDao.insert(compare);
         }
         return result;
     }
 
-    public static List<CompareTrust> queryAllCompareBank(CompareTrustDao compareDao) {
+    public static List<CompareTrust> queryAllCompareTrust(CompareTrustDao compareDao) {
         return compareDao.loadAll();
     }
 
@@ -429,20 +428,18 @@ public class DBUtils {
             }
         }
 
-        List<CompareTrust> list = qb.build().list();
-        return list;
+        return qb.build().list();
     }
 
     /**
      * 列表页查询已选中的列表
      * @return LIST
      */
-    public static List<CompareTrust> queryCompareList(CompareTrustDao compareDao,List<String> tempList) {
-        List<CompareTrust> list = compareDao.queryBuilder()
-                .where(CompareTrustDao.Properties.Uuid.in(tempList))
+    public static List<CompareTrust> queryCompareList(CompareTrustDao compareDao,List<String> uuids) {
+        return compareDao.queryBuilder()
+                .where(CompareTrustDao.Properties.Uuid.in(uuids))
                 .build()
                 .list();
-        return list;
     }
 
     /**
@@ -451,10 +448,9 @@ public class DBUtils {
      * @return
      */
     public static List<CompareTrust> queryCompareList(CompareTrustDao compareDao) {
-        List<CompareTrust> list =compareDao.queryBuilder()
+        return compareDao.queryBuilder()
                 .build()
                 .list();
-        return list;
     }
 
     public static void deleteCompare(CompareTrustDao compareDao,CompareTrust compare) {
@@ -462,7 +458,7 @@ public class DBUtils {
     }
 
     public static void deleteCompare(CompareTrustDao compareDao,String uuid) {
-        CompareTrust compare = (CompareTrust) compareDao.queryBuilder()
+        CompareTrust compare = compareDao.queryBuilder()
                 .where(CompareTrustDao.Properties.Uuid.eq(uuid))
                 .build()
                 .unique();

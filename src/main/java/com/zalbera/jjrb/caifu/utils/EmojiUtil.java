@@ -34,17 +34,17 @@ public class EmojiUtil {
         SpannableString ss = new SpannableString(src);
         int start = 0;
         Pattern pattern = Pattern.compile("\\[[^\\]]+\\]");
-        String str = "";
+        String prevToken = "";
         Matcher m = pattern.matcher(src);
         while(m.find()) {
             // Offset = previous token length plus the position of the next "[" in the remaining
             // text. For "a[x]b[y]": first token start 1, end 3; the remainder is "b[y]", so the
             // next start is 1 + 3 + 1 = 5 and the end is 7.
-            start += str.length();
+            start += prevToken.length();
             start = start + src.indexOf("[");
             // end is the inclusive index of "]", so replaceImage adds 1 when it sets the span.
             int end = start + m.group().length() - 1;
-            str = m.group();
+            prevToken = m.group();
             replaceImage(context, m.group(), ss, start, end);
             src = src.substring(src.indexOf(m.group()) + m.group().length()); //消掉已替换好的字符串
             m = pattern.matcher(src);
@@ -52,7 +52,7 @@ public class EmojiUtil {
         return ss;
     }
 
-    private static void replaceImage(Context context, String src, SpannableString ss, int starts, int end) {
+    private static void replaceImage(Context context, String src, SpannableString ss, int start, int end) {
         // A missing key gives 0, and getDrawable(0) throws; the empty catch then leaves that token
         // as text.
         SharedPreferences shared = context.getSharedPreferences("emotion", Context.MODE_PRIVATE);
@@ -64,7 +64,7 @@ public class EmojiUtil {
                 // empty, so without this nothing would show.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-                ss.setSpan(span, starts, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span, start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }catch (Exception e){
         }

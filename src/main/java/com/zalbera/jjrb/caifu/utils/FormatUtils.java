@@ -34,42 +34,42 @@ public class FormatUtils {
      * "just". From 7 hours on, the absolute time is shown in sdf.
      */
     public static String timestamp2InfoString(Context context,long timestamp,SimpleDateFormat sdf){
-        String menuTitle = "";
-        long timeNow = System.currentTimeMillis() - timestamp;
-        if (timeNow < (long) (60 * 1000)) {
-            menuTitle = context.getResources().getString(R.string.just);
-        } else if (timeNow < (long) (60 * 1000 * 2)) {
-            menuTitle = context.getResources().getString(R.string.ago_minute);
-        } else if (timeNow < (long) (60 * 1000 * 3)) {
-            menuTitle = context.getResources().getString(R.string.ago_2minute);
-        } else if (timeNow < (long) (60 * 1000 * 4)) {
-            menuTitle = context.getResources().getString(R.string.ago_3minute);
-        } else if (timeNow < (long) (60 * 1000 * 5)) {
-            menuTitle = context.getResources().getString(R.string.ago_4minute);
-        } else if (timeNow < (long) (60 * 1000 * 10)) {
-            menuTitle = context.getResources().getString(R.string.ago_5minute);
-        } else if (timeNow < (long) (60 * 1000 * 20)) {
-            menuTitle = context.getResources().getString(R.string.ago_10minute);
-        } else if (timeNow < (long) (60 * 1000 * 30)) {
-            menuTitle = context.getResources().getString(R.string.ago_20minute);
-        } else if (timeNow < (long) (60 * 1000 * 60)) {
-            menuTitle = context.getResources().getString(R.string.ago_30minute);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 2)) {
-            menuTitle = context.getResources().getString(R.string.ago_hour);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 3)) {
-            menuTitle = context.getResources().getString(R.string.ago_2hour);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 4)) {
-            menuTitle = context.getResources().getString(R.string.ago_3hour);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 5)) {
-            menuTitle = context.getResources().getString(R.string.ago_4hour);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 6)) {
-            menuTitle = context.getResources().getString(R.string.ago_5hour);
-        } else if (timeNow < (long) (60 * 1000 * 60 * 7)) {
-            menuTitle = context.getResources().getString(R.string.ago_6hour);
+        String timeLabel = "";
+        long elapsed = System.currentTimeMillis() - timestamp;
+        if (elapsed < (long) (60 * 1000)) {
+            timeLabel = context.getResources().getString(R.string.just);
+        } else if (elapsed < (long) (60 * 1000 * 2)) {
+            timeLabel = context.getResources().getString(R.string.ago_minute);
+        } else if (elapsed < (long) (60 * 1000 * 3)) {
+            timeLabel = context.getResources().getString(R.string.ago_2minute);
+        } else if (elapsed < (long) (60 * 1000 * 4)) {
+            timeLabel = context.getResources().getString(R.string.ago_3minute);
+        } else if (elapsed < (long) (60 * 1000 * 5)) {
+            timeLabel = context.getResources().getString(R.string.ago_4minute);
+        } else if (elapsed < (long) (60 * 1000 * 10)) {
+            timeLabel = context.getResources().getString(R.string.ago_5minute);
+        } else if (elapsed < (long) (60 * 1000 * 20)) {
+            timeLabel = context.getResources().getString(R.string.ago_10minute);
+        } else if (elapsed < (long) (60 * 1000 * 30)) {
+            timeLabel = context.getResources().getString(R.string.ago_20minute);
+        } else if (elapsed < (long) (60 * 1000 * 60)) {
+            timeLabel = context.getResources().getString(R.string.ago_30minute);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 2)) {
+            timeLabel = context.getResources().getString(R.string.ago_hour);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 3)) {
+            timeLabel = context.getResources().getString(R.string.ago_2hour);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 4)) {
+            timeLabel = context.getResources().getString(R.string.ago_3hour);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 5)) {
+            timeLabel = context.getResources().getString(R.string.ago_4hour);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 6)) {
+            timeLabel = context.getResources().getString(R.string.ago_5hour);
+        } else if (elapsed < (long) (60 * 1000 * 60 * 7)) {
+            timeLabel = context.getResources().getString(R.string.ago_6hour);
         } else {
-            menuTitle = FormatUtils.timestamp2String(timestamp,sdf);
+            timeLabel = FormatUtils.timestamp2String(timestamp,sdf);
         }
-        return menuTitle;
+        return timeLabel;
     }
 
     public static String Int2DescribeString(Context context,long num){

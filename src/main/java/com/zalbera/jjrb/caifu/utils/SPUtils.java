@@ -34,33 +34,33 @@ public class SPUtils {
     }
 
     public static String getStringInfo(Context context,String key){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        return shared_user_info.getString(key,"");
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        return prefs.getString(key,"");
     }
 
     public static int getIntInfo(Context context,String key){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        return shared_user_info.getInt(key,0);
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        return prefs.getInt(key,0);
     }
 
     public static float getFloatInfo(Context context,String key){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        return shared_user_info.getFloat(key,0.0f);
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        return prefs.getFloat(key,0.0f);
     }
 
     public static boolean getBooleanInfo(Context context,String key){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        return shared_user_info.getBoolean(key,false);
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        return prefs.getBoolean(key,false);
     }
 
     public static void putStringInfo(Context context, String key, String values){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        shared_user_info.edit().putString(key, values).commit();
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        prefs.edit().putString(key, values).commit();
     }
 
     public static void putIntInfo(Context context, String key, int values){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        shared_user_info.edit().putInt(key, values).commit();
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        prefs.edit().putInt(key, values).commit();
     }
 
     /**
@@ -68,13 +68,13 @@ public class SPUtils {
      * getIntInfo throws ClassCastException.
      */
     public static void putFloatInfo(Context context, String key, int values){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        shared_user_info.edit().putFloat(key, values).commit();
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        prefs.edit().putFloat(key, values).commit();
     }
 
     public static void putBooleanInfo(Context context, String key, boolean values){
-        SharedPreferences shared_user_info = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
-        shared_user_info.edit().putBoolean(key, values).commit();
+        SharedPreferences prefs = context.getSharedPreferences(Constants.INFO, context.MODE_PRIVATE);
+        prefs.edit().putBoolean(key, values).commit();
     }
 
 }

@@ -17,18 +17,15 @@ public class TextUtils {
      * throws if the path does not exist.
      */
     public static Typeface PINGFANG_BOLD(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_bold");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_bold");
     }
 
     public static Typeface PINGFANG_REGULAR(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_regular");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_regular");
     }
 
     public static Typeface PINGFANG_MEDIUM(Context context) {
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_medium.ttf");
-        return typeface;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/pingfang_medium.ttf");
     }
 
     /**

@@ -57,8 +57,7 @@ public class UserManager {
     private static Login getLogin(){
         String loginJsonString = sp.getString("logininfo", "");
         if(!android.text.TextUtils.isEmpty(loginJsonString)) {
-            Login login = JSON.parseObject(loginJsonString, Login.class);
-            return login;
+            return JSON.parseObject(loginJsonString, Login.class);
         }
         return null;
     }

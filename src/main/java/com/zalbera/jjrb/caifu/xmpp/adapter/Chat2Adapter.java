@@ -108,18 +108,18 @@ public class Chat2Adapter extends BaseAdapter {
         String date = TimeUtil.getChatTime(dateMilliseconds);
         String message = xmppMessageList.get(position).content;
 
-        // A sender that is null or not all digits leaves come at 0. Such a message counts as from
+        // A sender that is null or not all digits leaves senderId at 0. Such a message counts as from
         // the other side unless the own userId is 0.
-        int come = 0;
+        int senderId = 0;
         //发送人Id为空 或者 不能转换成Int
         if (xmppMessageList.get(position).sender != null && TextUtils.isDigitsOnly(
                 xmppMessageList.get(position).sender)) {
-            come = Integer.valueOf(xmppMessageList.get(position).sender);
+            senderId = Integer.valueOf(xmppMessageList.get(position).sender);
         }
         boolean from_me = false;
         // Own messages are found by comparing the sender with the logged-in user's id, so
         // UserManager.user must be set before binding.
-        if (come == UserManager.user.userId) {
+        if (senderId == UserManager.user.userId) {
             from_me = true;
         }
         ViewHolder viewHolder;
@@ -127,21 +127,21 @@ public class Chat2Adapter extends BaseAdapter {
         // different sender has no holder under this key, so a fresh row is inflated and left and
         // right layouts are never mixed.
         if (view == null || view.getTag(
-                R.id.icon + come) == null) {
-            if (come == UserManager.user.userId) {
+                R.id.icon + senderId) == null) {
+            if (senderId == UserManager.user.userId) {
                 view = mInflater.inflate(R.layout.chat_item_right, parent,
                         false);
             } else {
                 view = mInflater.inflate(R.layout.chat_item_left, null);
             }
             viewHolder = buildHolder(view);
-            view.setTag(R.id.icon + come,
+            view.setTag(R.id.icon + senderId,
                     viewHolder);
             // Records which key the holder was stored under.
-            view.setTag(R.string.app_name, R.id.icon + come);
+            view.setTag(R.string.app_name, R.id.icon + senderId);
         } else {
             viewHolder = (ViewHolder) view.getTag(
-                    R.id.icon + come);
+                    R.id.icon + senderId);
         }
 
         bindViewData(viewHolder, date, from_me, message, position);

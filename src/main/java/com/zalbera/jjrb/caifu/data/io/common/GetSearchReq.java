@@ -74,10 +74,10 @@ public class GetSearchReq extends Request {
     public List parse(String json) {
         // Starts empty, so any exception during parsing (bad JSON, missing "data" object, missing
         // "list") returns an empty list rather than failing.
-        List l = new ArrayList();
+        List results = new ArrayList();
         try {
         JSONObject jsonObject = JSONObject.parseObject(json);
-        String str = jsonObject.getJSONObject("data").getString("list");
+        String listJson = jsonObject.getJSONObject("data").getString("list");
                 // element type of the result list depends on the searched content type
                 Class clazz;
                 switch (contentType) {
@@ -106,11 +106,11 @@ public class GetSearchReq extends Request {
 
         // The list is raw. Callers must cast its elements according to the contentType they
         // searched with.
-        l = JSON.parseArray(str, clazz);
+        results = JSON.parseArray(listJson, clazz);
 }catch (Exception e){
             e.printStackTrace();
 }
 
-        return l;
+        return results;
     }
 }

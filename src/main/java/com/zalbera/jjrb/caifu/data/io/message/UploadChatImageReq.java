@@ -54,20 +54,20 @@ public class UploadChatImageReq extends Request{
 
         // Stays null when the body parses to null. Otherwise a fresh list is built from the
         // returned paths.
-        ArrayList<ChatImage> result1 = null;
+        ArrayList<ChatImage> chatImages = null;
         if (mResult!=null){
-            result1 = new ArrayList<>();
+            chatImages = new ArrayList<>();
             // 服务器返回的路径以“|”分隔，与上传的本地文件按顺序对应
-            String[] split = mResult.data.getPath().split("\\|");
-            for (int i = 0; i < split.length; i++) {
-                // split[i] is paired with files.get(i), so the reply must hold no more paths than
+            String[] paths = mResult.data.getPath().split("\\|");
+            for (int i = 0; i < paths.length; i++) {
+                // paths[i] is paired with files.get(i), so the reply must hold no more paths than
                 // files were uploaded. For example, "a|b" with two files gives two ChatImage
                 // entries.
-                ChatImage chatImage = new ChatImage(split[i],files.get(i).getPath());
-                result1.add(chatImage);
+                ChatImage chatImage = new ChatImage(paths[i],files.get(i).getPath());
+                chatImages.add(chatImage);
             }
         }
-        return result1;
+        return chatImages;
     }
 
     static class RealResult extends Result {
