@@ -492,7 +492,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
@@ -504,7 +504,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 0;
                         txtFabulous.setText("" + --likeTimes);
                         Drawable image = getResources().getDrawable(R.mipmap.img_like_un);
@@ -518,7 +518,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
@@ -530,7 +530,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 1;
                         Drawable image = getResources().getDrawable(R.mipmap.img_like);
                         txtFabulous.setText("" + ++likeTimes);
@@ -664,7 +664,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
         if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
             startActivityForResult(new Intent(context, LoginActivity.class), 6);
         } else {
-            likeType = 0;
+            likeType = Constants.LIKE_COMMENT;
             if (list != null && !list.isEmpty()) {
                 Map<String, String> input = new HashMap<>();
                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
@@ -743,7 +743,7 @@ public class ArticleDetailActivity extends BaseShareActivity implements HttpOnNe
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 3);
                 } else {
-                    likeType = 2;
+                    likeType = Constants.LIKE_CONTENT;
                     input = new HashMap<>();
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     input.put("id", String.valueOf(contentId));

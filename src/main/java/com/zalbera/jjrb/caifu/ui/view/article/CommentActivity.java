@@ -116,7 +116,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 
 			@Override
 			public void onClick(View v) {
-				UIHelper.toInput(CommentActivity.this, type, 0, id);
+				UIHelper.toInput(CommentActivity.this, type, InputActivity.ACTION2_COMMENT, id);
 			}
 		});
 		// Registers this activity so the input screen reports back through onSuccess, onCancel and
@@ -192,7 +192,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 		if (!UserManager.isUserLogin()) {
 			UIHelper.toLogin(this);
 		} else {
-			UIHelper.toInput(this, type, 0, id);
+			UIHelper.toInput(this, type, InputActivity.ACTION2_COMMENT, id);
 		}
 	}
 
@@ -301,7 +301,7 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 						// The reply target name is the displayed text, so it already includes the
 						// userName fallback.
 						replyUser.nickName = holder1.tvListItemUsername.getText().toString();
-						UIHelper.toInput(CommentActivity.this, type, 1, replyCommentID,
+						UIHelper.toInput(CommentActivity.this, type, InputActivity.ACTION2_REPLY, replyCommentID,
 								replyUser.nickName, false);
 					}
 				}

@@ -576,7 +576,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                 if ("".equals(SPUtils.getUserInfo( context,Constants.TOKEN))){
                     startActivityForResult(new Intent(context, LoginActivity.class),3);
                 }else {
-                    likeType = 2;
+                    likeType = Constants.LIKE_CONTENT;
                     Map<String, String> input = new HashMap<>();
                     input.put("token",SPUtils.getUserInfo( context,Constants.TOKEN));
                     input.put("id", String.valueOf(postID));
@@ -615,7 +615,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
             ToastUtils.showToast(context,  Utils.To_String( returnMap.get("msg")));
             if (1 == Utils.To_Int( returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
@@ -627,7 +627,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 0;
                         Drawable image = getResources().getDrawable(R.mipmap.img_like_un);
                         txtFabulous.setText((--likeTimes) + "");
@@ -640,7 +640,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
             ToastUtils.showToast(context,  Utils.To_String( returnMap.get("msg")));
             if (1 == Utils.To_Int( returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         if (list != null) {
                             list.clear();
                         }
@@ -652,7 +652,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 1;
                         Drawable image = getResources().getDrawable(R.mipmap.img_like);
                         txtFabulous.setText((++likeTimes) + "");
@@ -760,7 +760,7 @@ public class PostDetailActivity extends BaseShareActivity implements HttpOnNextL
         if ("".equals(SPUtils.getUserInfo( context,Constants.TOKEN))){
             startActivityForResult(new Intent(context, LoginActivity.class),3);
         }else {
-            likeType = 0;
+            likeType = Constants.LIKE_COMMENT;
             if (list!=null&&!list.isEmpty()) {
                 String deviceId = Utils.getDeviceId(context);
                 Map<String, String> input = new HashMap<>();

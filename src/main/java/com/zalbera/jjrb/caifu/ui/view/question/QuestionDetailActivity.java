@@ -570,7 +570,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                 if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                     startActivityForResult(new Intent(context, LoginActivity.class), 3);
                 } else {
-                    likeType = 2;
+                    likeType = Constants.LIKE_CONTENT;
                     Map<String, String> input = new HashMap<>();
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     input.put("id", String.valueOf(questionID));
@@ -659,7 +659,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         //清空原来数据
                         if (list != null) list.clear();
                         //从头开始显示
@@ -671,7 +671,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 0;
                         txtFabulous.setText(--likeTimes + "");
                         Drawable image = getResources().getDrawable(R.mipmap.img_like_un);
@@ -684,7 +684,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             if (1 == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
-                    case 0:
+                    case Constants.LIKE_COMMENT:
                         //清空原来数据
                         if (list != null) list.clear();
                         //从头开始显示
@@ -696,7 +696,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                         input.put("deviceId", deviceId);
                         combinApi.getCommentList(input);
                         break;
-                    case 2:
+                    case Constants.LIKE_CONTENT:
                         iLikes = 1;
                         Drawable image = getResources().getDrawable(R.mipmap.img_like);
                         txtFabulous.setText(++likeTimes + "");
@@ -818,7 +818,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
         if ("".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
             startActivityForResult(new Intent(context, LoginActivity.class), 3);
         } else {
-            likeType = 0;
+            likeType = Constants.LIKE_COMMENT;
             if (list == null || list.isEmpty()) {
             } else {
                 String deviceId = Utils.getDeviceId(context);
