@@ -166,9 +166,9 @@ public class DBUtils {
         return list;
     }
 
-    public static void deleteHistory(HistoryRecordsDao historyDao,String contentId) {
+    public static void deleteHistory(HistoryRecordsDao historyDao,String uuid) {
         HistoryRecords history = historyDao.queryBuilder()
-                .where(HistoryRecordsDao.Properties.Uuid.eq(contentId))
+                .where(HistoryRecordsDao.Properties.Uuid.eq(uuid))
                 .build()
                 .unique();
         historyDao.delete(history);

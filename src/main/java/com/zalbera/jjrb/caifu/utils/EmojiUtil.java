@@ -52,11 +52,11 @@ public class EmojiUtil {
         return ss;
     }
 
-    private static void replaceImage(Context context, String src, SpannableString ss, int start, int end) {
+    private static void replaceImage(Context context, String token, SpannableString ss, int start, int end) {
         // A missing key gives 0, and getDrawable(0) throws; the empty catch then leaves that token
         // as text.
         SharedPreferences shared = context.getSharedPreferences("emotion", Context.MODE_PRIVATE);
-        int resource = shared.getInt(src, 0);
+        int resource = shared.getInt(token, 0);
         try{
             Drawable drawable = context.getResources().getDrawable(resource);
             if(drawable != null) {
@@ -157,16 +157,16 @@ public class EmojiUtil {
      * Empty text gives null. context is cast to Activity, so any other Context throws
      * ClassCastException.
      */
-    public static SpannableString getImageSpan(Context context, Bitmap bitmap, String spannableString) {
+    public static SpannableString getImageSpan(Context context, Bitmap bitmap, String text) {
         SpannableString spannable = null;
-        if (android.text.TextUtils.isEmpty(spannableString)) {
+        if (android.text.TextUtils.isEmpty(text)) {
             return spannable;
         } else {
             DisplayMetrics dm = new DisplayMetrics();
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
             ImageSpan imageSpan = new ImageSpan(context, bitmap);
-            spannable = new SpannableString(spannableString);
-            spannable.setSpan(imageSpan, 0, spannableString.length(),
+            spannable = new SpannableString(text);
+            spannable.setSpan(imageSpan, 0, text.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;

@@ -224,7 +224,7 @@ public abstract class Request<T> {
     class ParseTask<T> extends AsyncTask<Void, Void, Result> {
         RequestCallback<T> callback;
         String json;
-        T t;
+        T parsed;
         Throwable error;
 
         public ParseTask(String json, RequestCallback<T> callback) {
@@ -244,7 +244,7 @@ public abstract class Request<T> {
                     result = JSON.parseObject(json, Result.class);
                     if (result != null) {
                         if (ResultCode.CODE_SUCCESS.equals(result.result)) {
-                            t = parse(json);
+                            parsed = parse(json);
                         }
                     }
                 } catch (Exception e) {
@@ -268,7 +268,7 @@ public abstract class Request<T> {
                 }
             } else {
                 if (ResultCode.CODE_SUCCESS.equals(result.result)) {
-                    callback.onSuccess(t);
+                    callback.onSuccess(parsed);
                 } else if (ResultCode.CODE_SERVICE_ERROR.equals(result.result)) {
                     callback.onError(null, false);
                     if (isShowServerMsg) {

@@ -31,8 +31,7 @@ public class GetActivityDetailReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryActivityById");
-        // Responses may be cached for 10 * 60 * 1000 = 600,000 ms, which is ten minutes.
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         params.addBodyParameter("contentId", contentId + "");
         // Logged after all parameters are added, so the output shows the full request.

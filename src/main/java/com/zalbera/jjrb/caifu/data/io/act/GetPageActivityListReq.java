@@ -43,9 +43,8 @@ public class GetPageActivityListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryPageActivity");
-        // Cached for 600,000 ms (ten minutes), so a list may lag server changes by up to that
-        // long.
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        // Cached for ten minutes, so a list may lag server changes by up to that long.
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // TextUtils.isEmpty treats null and "" alike, so either one omits the token.
         if (!TextUtils.isEmpty(token)) {
             params.addBodyParameter("token", token);

@@ -29,13 +29,12 @@ public class GetArticleCategoryByPidReq extends Request {
     }
 
     /**
-     * id is always sent, even when it is 0. Responses are cached for 10 * 60 * 1000 ms, which is
-     * ten minutes.
+     * id is always sent, even when it is 0.
      */
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryArticleCategoryByPid");
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id", id + "");
         return params;
     }

@@ -39,9 +39,8 @@ public class GetArticleReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/v3/article/queryArticleByArticleId");
-        // Cached for 60 * 60 * 1000 = 3,600,000 ms, one hour, which is longer than the ten minutes
-        // used for lists.
-        params.setCacheMaxAge(60 * 60 * 1000L);
+        // Cached for one hour, which is longer than the ten minutes used for lists.
+        params.setCacheMaxAge(EXPIRE_HOUR);
         params.addBodyParameter("id", id + "");
         params.addBodyParameter("deviceId", deviceId);
         // The token is optional. If it is null or empty it is skipped, so the article can be

@@ -32,8 +32,7 @@ public class GetFocusPicListReq extends Request {
     public RequestParams params() {
         // Pictures are looked up by id, which is always sent, even when it is 0.
         RequestParams params = new RequestParams(SERVER + "/api/open/queryFocusPicsByCid");
-        // Cached for ten minutes: 10 * 60 * 1000 = 600,000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id", id + "");
         return params;
     }

@@ -36,15 +36,15 @@ public class GetProductDetailReq extends Request {
     @Override
     public RequestParams params() {
         String url = "";
-        // type picks the endpoint: 0 bank, 1 fund, 2 trust.
+        // type picks the endpoint: TYPE_BANK bank, TYPE_FUND fund, TYPE_TRUST trust.
         switch (type) {
-            case 0:
+            case Product.TYPE_BANK:
                 url = SERVER + "/api/open/getBankDetail";
                 break;
-            case 1:
+            case Product.TYPE_FUND:
                 url = SERVER + "/api/open/getFundDeatil";
                 break;
-            case 2:
+            case Product.TYPE_TRUST:
                 url = SERVER + "/api/open/getTrustDetail";
                 break;
         }

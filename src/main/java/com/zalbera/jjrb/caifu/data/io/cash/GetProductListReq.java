@@ -41,15 +41,16 @@ public class GetProductListReq extends Request {
     @Override
     public RequestParams params() {
         String url = "";
-        // type chooses both the endpoint here and the cast below: 0 bank, 1 fund, 2 trust.
+        // type chooses both the endpoint here and the cast below: TYPE_BANK bank, TYPE_FUND fund,
+        // TYPE_TRUST trust.
         switch (type) {
-            case 0:
+            case Product.TYPE_BANK:
                 url = SERVER + "/api/open/getBankList";
                 break;
-            case 1:
+            case Product.TYPE_FUND:
                 url = SERVER + "/api/open/getFundList";
                 break;
-            case 2:
+            case Product.TYPE_TRUST:
                 url = SERVER + "/api/open/getTrustList";
                 break;
         }
@@ -66,10 +67,11 @@ public class GetProductListReq extends Request {
             if (mProductCondition.isRecommend != 0) {
                 params.addBodyParameter("isRecommend", "" + mProductCondition.isRecommend);
             }
-            // mProductCondition must be the subclass matching type: Bank for 0, Fund for 1, Trust
-            // for 2. Any other pairing makes the cast throw ClassCastException.
+            // mProductCondition must be the subclass matching type: Bank for TYPE_BANK, Fund for
+            // TYPE_FUND, Trust for TYPE_TRUST. Any other pairing makes the cast throw
+            // ClassCastException.
             switch (type) {
-                case 0:
+                case Product.TYPE_BANK:
                     Bank mBank = (Bank) mProductCondition;
                     // The literal 全部 is treated like an empty value and sends no currency filter.
                     // bank and expectedReturn have no such check and are sent whenever non-empty.
@@ -83,7 +85,7 @@ public class GetProductListReq extends Request {
                         params.addBodyParameter("expectedReturn", mBank.expectedReturn);
                     }
                     break;
-                case 1:
+                case Product.TYPE_FUND:
                     Fund mFund = (Fund) mProductCondition;
                     // A fundType of 全部 sends no fund type filter. fundSize and fundCompany are
                     // sent whenever non-empty.
@@ -97,7 +99,7 @@ public class GetProductListReq extends Request {
                         params.addBodyParameter("fundCompany", mFund.fundCompany);
                     }
                     break;
-                case 2:
+                case Product.TYPE_TRUST:
                     Trust mTrust = (Trust) mProductCondition;
                     // trustType and investmentField both skip the 全部 value. The other trust
                     // filters are sent whenever non-empty.

@@ -31,8 +31,7 @@ public class GetSystemDataReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/querySystemData");
-        // 1000 * 60 * 10 = 600000 ms, so a cached response is reused for up to ten minutes.
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
 
         // groupId is always sent. token is added only when it is non-null and non-empty.
         params.addBodyParameter("groupId", "" + groupId);

@@ -33,8 +33,7 @@ public class GetContentCommentListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryCommentByContentId");
-        // 10 * 60 * 1000 = 600000 ms, so cached results are reused for up to ten minutes.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id", "" + id);
         // token is always sent here, unlike requests that drop an empty token.
         params.addBodyParameter("token", token);

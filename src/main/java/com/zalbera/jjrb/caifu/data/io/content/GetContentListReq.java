@@ -36,8 +36,7 @@ public class GetContentListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/v3/content/queryUserContents");
-        // Cached for up to 600000 ms (ten minutes).
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // token is always sent, even when empty.
         params.addBodyParameter("token", token);
         // paging parameters are only sent when continuing from a given record id

@@ -25,9 +25,7 @@ public class GetContentLongTextReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryContentDetail");
-        // 60 * 1000 * 10L = 600000 ms, ten minutes. The L suffix makes the product a long, but the
-        // value matches the int form used elsewhere.
-        params.setCacheMaxAge(60 * 1000 * 10l);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // Only id is sent. This request carries no token.
         params.addBodyParameter("id", id + "");
         return params;

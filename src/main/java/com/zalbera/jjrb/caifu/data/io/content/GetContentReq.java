@@ -28,8 +28,7 @@ public class GetContentReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryContentByContentId");
-        // Cached for up to 600000 ms (ten minutes).
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id", "" + id);
         // token is always added, even when null or empty.
         params.addBodyParameter("token", token);

@@ -30,8 +30,7 @@ public class GetRecentContentReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/getRecentContent");
-        // Cached for up to 600000 ms (ten minutes).
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // start and pageSize are always sent, 0 included. GetHotSearchWordReq drops zero values
         // instead.
         params.addBodyParameter("start", "" + start);

@@ -33,8 +33,7 @@ public class CommentGroupPostReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/group/commentGroupPost");
-        // Cache max age is 10 * 60 * 1000 = 600000 ms, i.e. ten minutes.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // The int id is sent as its decimal text, e.g. 42 becomes "42".
         params.addBodyParameter("id",""+ id);

@@ -39,8 +39,7 @@ public class GetGroupListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryGroupsByModId");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("mId",""+ mId);
         // id is the cursor of the last group already loaded. 0 marks the first page, so the field
         // is left out.

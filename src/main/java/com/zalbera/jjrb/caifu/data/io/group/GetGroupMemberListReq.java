@@ -40,8 +40,7 @@ public class GetGroupMemberListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/group/queryGroupMemberList");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id", id);
         params.addBodyParameter("userId", userId);
         params.addBodyParameter("pageSize",pageSize);

@@ -34,8 +34,7 @@ public class GetGroupPostListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryGroupPostList");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("gid","" + gid);
         // postId is the last post already loaded. 0 marks the first page and is not sent.
         if (postId != 0)

@@ -31,8 +31,7 @@ public class GetGroupPostReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryGroupPostInfoByPostId");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id","" + id);
         // Only "" is skipped. A null token still gets added.
         if (!"".equals(token))

@@ -39,8 +39,7 @@ public class GetGroupPostUserPublishedReq extends Request {
         // Uses the same endpoint as GetGroupPostUserRepliedReq. Only the type value sent below
         // tells the two apart.
         RequestParams params = new RequestParams(SERVER + "/api/v3/group/queryMyPostList");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         // id is the last post of the previous page. 0 means the first page and is omitted.
         if (id != 0)

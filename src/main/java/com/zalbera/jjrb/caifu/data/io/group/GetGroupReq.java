@@ -30,8 +30,7 @@ public class GetGroupReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryGroupInfoById");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("id",""+ id);
         // Only "" is skipped. A null token is still added.
         if (!"".equals(token))

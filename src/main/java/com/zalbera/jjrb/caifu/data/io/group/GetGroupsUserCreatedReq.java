@@ -34,8 +34,7 @@ public class GetGroupsUserCreatedReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/group/queryGroupsUserCreated");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // token is always sent here, with no check for "".
         params.addBodyParameter("token",token);
         // id is the last group already loaded. 0 marks the first page and is omitted.

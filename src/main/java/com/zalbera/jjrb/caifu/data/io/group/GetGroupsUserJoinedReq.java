@@ -43,8 +43,7 @@ public class GetGroupsUserJoinedReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/group/queryGroupsUserJoined");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // token is always sent. Only the int fields are optional.
         params.addBodyParameter("token",token);
         // userId is optional. 0 means none is given.

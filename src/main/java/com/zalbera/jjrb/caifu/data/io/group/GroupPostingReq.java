@@ -38,8 +38,7 @@ public class GroupPostingReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/group/groupPosting");
-        // Ten-minute cache: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         params.addBodyParameter("gid",""+ gid);
         params.addBodyParameter("title", title);

@@ -63,8 +63,7 @@ public class UploadChatImageReq extends Request{
                 // paths[i] is paired with files.get(i), so the reply must hold no more paths than
                 // files were uploaded. For example, "a|b" with two files gives two ChatImage
                 // entries.
-                ChatImage chatImage = new ChatImage(paths[i],files.get(i).getPath());
-                chatImages.add(chatImage);
+                chatImages.add(new ChatImage(paths[i],files.get(i).getPath()));
             }
         }
         return chatImages;

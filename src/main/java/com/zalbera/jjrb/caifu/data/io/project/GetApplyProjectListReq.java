@@ -35,8 +35,7 @@ public class GetApplyProjectListReq extends Request<ArrayList<Project>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/project/queryApplyProjectList");
-        // 1000 * 60 * 10 = 600000 ms.
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
         // start and pageSize are always sent, even when 0. The open recommend and search requests
         // leave a 0 out instead.

@@ -31,7 +31,7 @@ public class GetProjectDetailReq extends Request<Project> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryProjectDetailIfo");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         // A null or empty token is omitted, so the request can go out with no token at all.
         if (!TextUtils.isEmpty(token)) {
             params.addBodyParameter("token", token);

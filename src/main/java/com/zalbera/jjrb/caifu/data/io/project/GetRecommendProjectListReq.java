@@ -32,7 +32,7 @@ public class GetRecommendProjectListReq extends Request<ArrayList<Project>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/getRecommendProjectList");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         // For both start and pageSize, 0 means unset and the parameter is left out. For example,
         // start 0 and pageSize 10 send only pageSize=10.
         if (start != 0) {

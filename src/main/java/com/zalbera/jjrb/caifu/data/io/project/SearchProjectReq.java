@@ -39,7 +39,7 @@ public class SearchProjectReq extends Request<ArrayList<Project>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryProjectListByMap");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         // Only the empty string is skipped. A null name passes this check and is still added.
         if (!"".equals(projectName)) {
             params.addBodyParameter("projectName", projectName);

@@ -33,7 +33,7 @@ public class AnswerQuestionReq extends Request<ArrayList<Comment>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/answerQuestion");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         // token, id and content are sent as given. An id of 0 goes out as "0".
         params.addBodyParameter("token", token);
         params.addBodyParameter("id", "" + id);

@@ -32,7 +32,7 @@ public class AttentionQuestionReq extends Request<List> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/attentionQuestion");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
         params.addBodyParameter("id", "" + id);
         // isAtt is sent as its number string, e.g. 1 becomes "1".

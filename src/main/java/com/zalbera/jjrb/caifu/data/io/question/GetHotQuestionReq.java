@@ -30,7 +30,7 @@ public class GetHotQuestionReq extends Request<ArrayList<Question>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryHotQuestion");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("pageSize", "" + pageSize);
 
         return params;

@@ -29,7 +29,7 @@ public class GetQuestionCategoryListReq extends Request<ArrayList<Category>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/queryQueCategoryByModelId");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("id", "" + id);
         return params;
     }

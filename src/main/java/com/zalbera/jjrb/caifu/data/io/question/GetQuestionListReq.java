@@ -33,7 +33,7 @@ public class GetQuestionListReq extends Request<ArrayList<Question>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER +"/api/open/queryQuestionsByCategory");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("id" ,"" + id);
 
         // A 0 in qId or pageSize leaves that parameter out, while id is always sent. For example,

@@ -31,7 +31,7 @@ public class GetQuestionReq extends Request<Question> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/open/v3/question/queryQuestionById");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("id", "" + id);
         // The token is added even when null or empty. The project detail request leaves it out in
         // that case.

@@ -35,7 +35,7 @@ public class GetQuestionUserPublishedReq extends Request<ArrayList<Question>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/queryQuestionUserPublished");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
         // userId, id and pageSize each drop out when 0. For example, userId 0, id 0 and pageSize
         // 10 send only the token and pageSize=10.

@@ -33,7 +33,7 @@ public class GetQuestionUserRepliedReq  extends Request<ArrayList<Question>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/queryQuestionUserReplied");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
 
         // An id of 0 leaves the parameter out. pageSize is always sent, so 0 goes out as "0".

@@ -35,7 +35,7 @@ public class PublishQuestionReq extends Request<Content> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/publishQuestion");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
         // category is sent as its number string, e.g. 2 becomes "2". The title and content are
         // sent as given.

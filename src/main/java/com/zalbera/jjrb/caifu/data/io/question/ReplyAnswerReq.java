@@ -33,7 +33,7 @@ public class ReplyAnswerReq extends Request<ArrayList<Comment>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/question/replyAnswer");
-        params.setCacheMaxAge(1000 * 60 * 10);// 最多缓存10分钟
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);// 最多缓存10分钟
         params.addBodyParameter("token", token);
         // An id of 0 goes out as "0". The content is sent as given.
         params.addBodyParameter("id", "" + id);

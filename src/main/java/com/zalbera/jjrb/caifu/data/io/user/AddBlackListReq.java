@@ -35,8 +35,7 @@ public class AddBlackListReq extends Request<List> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/blackList/addBlackList");
-        // 10 * 60 * 1000 = 600000 ms, a ten-minute cache age.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         params.addBodyParameter("blackUid",blackUid+"");
         // Zero counts as not set, so userId and dateLine are left out of the body rather than sent

@@ -32,8 +32,7 @@ public class CancleFollowUserReq extends Request<List> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/friend/cancleFollow");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         params.addBodyParameter("fidBefollowed",fidBefollowed+"");
         // fidFollow is sent only when non-zero. fidBefollowed is always sent, even when it is 0.

@@ -33,8 +33,7 @@ public class FollowUserReq extends Request<List> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/friend/followUser");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         params.addBodyParameter("fidBefollowed",fidBefollowed+"");
         // fidFollow of 0 means not set and is omitted. fidBefollowed is always sent.

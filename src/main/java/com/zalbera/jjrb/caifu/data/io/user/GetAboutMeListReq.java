@@ -40,8 +40,7 @@ public class GetAboutMeListReq extends Request<ArrayList> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/content/getAboutMeList");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         // type is always sent because 0 is a meaningful value in parse. start and pageSize are
         // dropped when they are 0.
@@ -62,29 +61,29 @@ public class GetAboutMeListReq extends Request<ArrayList> {
         // Only the raw "data" text is kept and parsed as an array. Fields outside "data" are
         // ignored.
         String data = JSONObject.parseObject(json).getString("data");
-        ArrayList mContentList = null;
+        ArrayList items = null;
         // 0 gives Content, 1, 2 and 6 give Comment, 3 gives Question, 4 gives Answer, 5 gives
         // Post. Any other type leaves the list null.
         switch (type) {
             case 0:
-                mContentList = (ArrayList<Content>) JSON.parseArray(data, Content.class);
+                items = (ArrayList<Content>) JSON.parseArray(data, Content.class);
                 break;
             case 1:
             case 2:
             case 6:
-                mContentList = (ArrayList<Comment>) JSON.parseArray(data, Comment.class);
+                items = (ArrayList<Comment>) JSON.parseArray(data, Comment.class);
                 break;
             case 3:
-                mContentList = (ArrayList<Question>) JSON.parseArray(data, Question.class);
+                items = (ArrayList<Question>) JSON.parseArray(data, Question.class);
                 break;
             case 4:
-                mContentList = (ArrayList<Answer>) JSON.parseArray(data, Answer.class);
+                items = (ArrayList<Answer>) JSON.parseArray(data, Answer.class);
                 break;
             case 5:
-                mContentList = (ArrayList<Post>) JSON.parseArray(data, Post.class);
+                items = (ArrayList<Post>) JSON.parseArray(data, Post.class);
                 break;
         }
-        return mContentList;
+        return items;
     }
 
 }

@@ -40,8 +40,7 @@ public class GetAllContactListReq extends Request<ArrayList<User>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/user/getAllContacts");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         params.addBodyParameter("userId",userId+"");
         params.addBodyParameter("start",start+"");

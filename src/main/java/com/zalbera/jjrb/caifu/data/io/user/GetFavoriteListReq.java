@@ -44,7 +44,7 @@ public class GetFavoriteListReq extends Request<ArrayList> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/favorite/getFavoritesList");
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         params.addBodyParameter("favoriteType", favoriteType + "");
         // A start of 0 is omitted, while pageSize is always sent.

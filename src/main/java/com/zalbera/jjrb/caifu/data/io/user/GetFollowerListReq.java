@@ -39,8 +39,7 @@ public class GetFollowerListReq extends Request<ArrayList<User>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/friend/getFollowerList");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         // userId, start and curPage are left out when they are 0. pageSize is always sent, even
         // when 0.

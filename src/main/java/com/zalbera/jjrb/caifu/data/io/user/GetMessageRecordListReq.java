@@ -36,8 +36,7 @@ public class GetMessageRecordListReq extends Request<ArrayList<Message>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/message/getMessageRecordListById");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // contactId is always sent. start and pageSize go out only when non-zero.
         params.addBodyParameter("contactId",contactId+"");

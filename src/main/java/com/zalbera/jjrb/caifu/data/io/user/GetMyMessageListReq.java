@@ -35,8 +35,7 @@ public class GetMyMessageListReq extends Request<ArrayList<Message>> {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/message/getMyMessageList");
-        // Ten-minute cache age: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         // start and pageSize of 0 are omitted from the body.
         if(start != 0){

@@ -42,8 +42,7 @@ public class GetRecivedCommentListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/v3/content/contentCommentList");
-        // Responses may be served from cache for up to 10 minutes: 1000 ms * 60 * 10 = 600000 ms.
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         params.addBodyParameter("commentType", "" + commentType);
         params.addBodyParameter("userId", "" + userId);

@@ -31,8 +31,7 @@ public class GetResearchReportListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/article/getResearchReportList");
-        // Cached for up to 10 minutes (1000 * 60 * 10 = 600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         // Unlike GetResearchDetailReq, the token is added without an empty check.
         params.addBodyParameter("token", token);
         // A start or pageSize of 0 is treated as unset and left out of the body.

@@ -41,8 +41,7 @@ public class GetSendCommentListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/comment/getSendCommentList");
-        // Cached for up to 10 minutes (600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         params.addBodyParameter("commentType", "" + commentType);
         params.addBodyParameter("userId", "" + userId);

@@ -37,8 +37,7 @@ public class GetUserContentListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/user/getUserContents");
-        // Cached for up to 10 minutes (600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // userId, start and curPage are left out when 0.
         if (userId != 0) {

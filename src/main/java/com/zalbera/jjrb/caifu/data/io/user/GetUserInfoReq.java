@@ -27,9 +27,9 @@ public class GetUserInfoReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/user/getUserBasicInfo");
-        // The cache age is only 1000 ms (one second), far shorter than the 10 minutes used by the
-        // list requests. Profile data is therefore refetched almost every time.
-        params.setCacheMaxAge(1000);
+        // The cache age is only one second, far shorter than the 10 minutes used by the list
+        // requests. Profile data is therefore refetched almost every time.
+        params.setCacheMaxAge(EXPIRE_SECOND);
         params.addBodyParameter("token", token);
         // A userId of 0 is left out, which selects the logged-in user.
         if (userId != 0) {

@@ -32,8 +32,7 @@ public class GetVerifiedInfoReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/verified/getVerfiedInfo");
-        // Cached for up to 10 minutes (600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // verifyType is always sent, even when 0. userId and id are added only when nonzero, so 0
         // means "not passed" for both.

@@ -30,8 +30,7 @@ public class GetVerifiedListReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/verified/getVerifiedList");
-        // Cached for up to 10 minutes (600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // A userId of 0 is left out, which gives the logged-in user fallback.
         if (userId != 0) {

@@ -32,8 +32,7 @@ public class GetVotesUserCreatedReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/vote/queryVotesUserCreated");
-        // Cached for up to 10 minutes (600000 ms).
-        params.setCacheMaxAge(1000 * 60 * 10);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // An id or size of 0 is left out of the request. Per the constructor, 0 is the default id,
         // and a size of 0 asks for all matching records.

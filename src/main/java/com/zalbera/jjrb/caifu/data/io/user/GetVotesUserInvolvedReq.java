@@ -34,8 +34,7 @@ public class GetVotesUserInvolvedReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/vote/queryVotesUserInvolved");
-        // A cached response may be reused for up to ten minutes: 10 * 60 * 1000 = 600000 ms.
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // Zero means "not set". id and size are sent only when nonzero, so 0 is never passed as a
         // value.

@@ -30,9 +30,8 @@ public class LoginReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/user/login");
-        // Cache age is 1000 ms, so a repeat of the same login within one second may be answered
-        // from cache.
-        params.setCacheMaxAge(1000L);
+        // A repeat of the same login within one second may be answered from cache.
+        params.setCacheMaxAge(EXPIRE_SECOND);
         params.addBodyParameter("userName", userName);
         params.addBodyParameter("password", password);
         params.addBodyParameter("deviceType", "android");

@@ -30,8 +30,7 @@ public class PublishMessageReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER+"/api/message/publishMessage");
-        // A cached response may be reused for up to ten minutes (600000 ms).
-        params.setCacheMaxAge(10*60*1000L);
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token",token);
         params.addBodyParameter("contactId",contactId+"");
         params.addBodyParameter("messagebody",messagebody);

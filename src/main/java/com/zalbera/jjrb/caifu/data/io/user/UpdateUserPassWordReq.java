@@ -31,9 +31,9 @@ public class UpdateUserPassWordReq extends Request {
     @Override
     public RequestParams params() {
         RequestParams params = new RequestParams(SERVER + "/api/user/updateUserPassWord");
-        // A cached response may be reused for up to ten minutes (600000 ms), the same as the vote
-        // and message requests.
-        params.setCacheMaxAge(10 * 60 * 1000L);
+        // A cached response may be reused for up to ten minutes, the same as the vote and message
+        // requests.
+        params.setCacheMaxAge(EXPIRE_MINUTE_10);
         params.addBodyParameter("token", token);
         // Only token and the two passwords go into the body.
         params.addBodyParameter("oldPassWord", oldPassWord);
