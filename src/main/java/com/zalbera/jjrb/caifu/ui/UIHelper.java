@@ -11,6 +11,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.Article;
 import com.zalbera.jjrb.caifu.data.entity.Category;
+import com.zalbera.jjrb.caifu.data.entity.Content;
 import com.zalbera.jjrb.caifu.data.entity.Img;
 import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.entity.User;
@@ -285,7 +286,7 @@ public class UIHelper {
                 break;
             case Item.TYPE_CONTENT:
                 switch (item.contentType) {
-                    case 6:
+                    case Content.TYPE_LONG_TEXT:
                         mIntent.setClass(act, ContentLongTextActivity.class);
                         break;
                     default:

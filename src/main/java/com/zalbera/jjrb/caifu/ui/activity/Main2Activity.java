@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -191,24 +192,21 @@ public class Main2Activity extends BaseActivity implements View.OnClickListener,
         // onCreate.
         mHander.sendMessageDelayed(mHander.obtainMessage(), 2000);
 
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0 &&
-            ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED &&
+            ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
-            String permissions = "android.permission.READ_PHONE_STATE";
             ActivityCompat.requestPermissions(this,
-                    new String[]{permissions}, 100);
-        } else if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 &&
-                ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                    new String[]{"android.permission.READ_PHONE_STATE"}, 100);
+        } else if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED &&
+                ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 
-            String permissions = "android.permission.READ_EXTERNAL_STORAGE";
             ActivityCompat.requestPermissions(this,
-                    new String[]{permissions}, 101);
+                    new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 101);
         } else {
-            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+            if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
 
-                String permissions = "android.permission.READ_PHONE_STATE";
                 ActivityCompat.requestPermissions(this,
-                        new String[]{permissions}, 100);
+                        new String[]{"android.permission.READ_PHONE_STATE"}, 100);
             }
 
         }

@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
     FrameLayout frameMainLayout;
 
 
-    int viewIndex;
+    int viewId;
     LicaiFragment mLicaiFragment;
     TouziFragment mTouziFragment;
 
@@ -239,14 +239,14 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
     FragmentManager fm;
 
     /**
-     * Stores the index that add() later checks. Each case sets only the views it names; views it
+     * Stores the view id that add() later checks. Each case sets only the views it names; views it
      * leaves alone keep whatever an earlier call set, and an unknown id changes nothing but
-     * viewIndex.
+     * viewId.
      */
-    public void initAppbar(int viewIndex) {
-        this.viewIndex = viewIndex;
-        LogTool.INSTANCE.i("viewIndex  " + viewIndex);
-        switch (viewIndex) {
+    public void initAppbar(int viewId) {
+        this.viewId = viewId;
+        LogTool.INSTANCE.i("viewIndex  " + viewId);
+        switch (viewId) {
             case R.id.radiobtnLicaiArticle:
                 //新闻和资讯
                 imgMainSearch.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
     private void add(View v) {
         // The publish click does nothing unless the last initAppbar call was for
         // radiobtnLicaiContent.
-        if (viewIndex == R.id.radiobtnLicaiContent) {
+        if (viewId == R.id.radiobtnLicaiContent) {
             UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_PUBLISH, 0);
         }
     }
@@ -440,10 +440,10 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
      */
     public boolean dispatchKeyEvent(KeyEvent event) {
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            long t = System.currentTimeMillis();
-            if (t - backtime > 3000) {
+            long now = System.currentTimeMillis();
+            if (now - backtime > 3000) {
                 ToastUtils.showToast(this, R.string.app_again_back);
-                backtime = t;
+                backtime = now;
                 return true;
             }
         }
@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity implements IConnectionStatusCallb
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgSearch:
-                switch (viewIndex) {
+                switch (viewId) {
                     default:
                         break;
                 }

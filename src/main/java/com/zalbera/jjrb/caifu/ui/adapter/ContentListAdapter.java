@@ -101,11 +101,11 @@ public class ContentListAdapter extends BaseReplyAdapter {
         itemViewHolder.tvListItemDate.setText(FormatUtils.timestamp2InfoString(act, mContentList.get(position).posttime));
         itemViewHolder.tvListItemDate.setVisibility(View.VISIBLE);
         itemViewHolder.btnListItemShowText.setVisibility(View.GONE);
-        // Undoes the 2-line limit that filetype 6 applies below.
+        // Undoes the 2-line limit that TYPE_LONG_TEXT applies below.
         itemViewHolder.tvListItemContent.setMaxLines(Integer.MAX_VALUE);
 
-        // filetype 1 is a repost: the quoted original is shown in its own block.
-        if (mContentList.get(position).filetype == 1) {
+        // TYPE_REPEAT_CONTENT is a repost: the quoted original is shown in its own block.
+        if (mContentList.get(position).filetype == Content.TYPE_REPEAT_CONTENT) {
             itemViewHolder.layoutListItemQuote.setVisibility(View.VISIBLE);
 
             if (TextUtils.isEmpty(mContentList.get(position).relayContentBody)) {// the quoted content has been deleted
@@ -193,43 +193,46 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 }
 
 
-                // relayFiletype 0 and 1 have no target to open, so the button is hidden for them.
-                if (mContentList.get(position).relayFiletype != 1 && mContentList.get(position).relayFiletype != 0) {
+                // A relayFiletype of Content.TYPE_CONTENT or TYPE_REPEAT_CONTENT has no target to
+                // open, so the button is hidden for them.
+                if (mContentList.get(position).relayFiletype != Content.TYPE_REPEAT_CONTENT && mContentList.get(position).relayFiletype != Content.TYPE_CONTENT) {
                     itemViewHolder.btnListItemQuoteShowText.setVisibility(View.VISIBLE);
                     itemViewHolder.btnListItemQuoteShowText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Item item = new Item();
-                            // Maps relayFiletype to Item.type: 2->TYPE_ARTICLE, 3->TYPE_POST,
-                            // 4->TYPE_QUESTION, 6->TYPE_CONTENT (with contentType 6),
-                            // 7->TYPE_INTERVIEW. Case 6 uses retid rather than relayRetid. Type 5
-                            // has no case here and is handled below.
+                            // Maps relayFiletype to Item.type: TYPE_REPEAT_ARTICLE->TYPE_ARTICLE,
+                            // TYPE_REPEAT_POST->TYPE_POST, TYPE_REPEAT_QUESTION->TYPE_QUESTION,
+                            // TYPE_LONG_TEXT->TYPE_CONTENT (with contentType TYPE_LONG_TEXT),
+                            // TYPE_INTERVIEW->TYPE_INTERVIEW. The TYPE_LONG_TEXT case uses retid
+                            // rather than relayRetid. TYPE_QUESTIONNAIRE has no case here and is
+                            // handled below.
                             switch (mContentList.get(position).relayFiletype) {
-                                case 2:
+                                case Content.TYPE_REPEAT_ARTICLE:
                                     item.itemId = mContentList.get(position).relayRetid;
                                     item.type = Item.TYPE_ARTICLE;
                                     break;
-                                case 3:
+                                case Content.TYPE_REPEAT_POST:
                                     item.itemId = mContentList.get(position).relayRetid;
                                     item.type = Item.TYPE_POST;
                                     break;
-                                case 4:
+                                case Content.TYPE_REPEAT_QUESTION:
                                     item.itemId = mContentList.get(position).relayRetid;
                                     item.type = Item.TYPE_QUESTION;
                                     break;
-                                case 6:
+                                case Content.TYPE_LONG_TEXT:
                                     item.itemId = mContentList.get(position).retid;
                                     item.type = Item.TYPE_CONTENT;
-                                    item.contentType = 6;
+                                    item.contentType = Content.TYPE_LONG_TEXT;
                                     break;
-                                case 7:
+                                case Content.TYPE_INTERVIEW:
                                     item.itemId = mContentList.get(position).relayRetid;
                                     item.type = Item.TYPE_INTERVIEW;
                                     break;
                             }
-                            // Type 5 opens the vote page for relayRetid in a web view instead of
-                            // toItem.
-                            if (mContentList.get(position).relayFiletype == 5) {
+                            // TYPE_QUESTIONNAIRE opens the vote page for relayRetid in a web view
+                            // instead of toItem.
+                            if (mContentList.get(position).relayFiletype == Content.TYPE_QUESTIONNAIRE) {
                                 UIHelper.toWebView(act, act.getString(R.string.app_participate_questionnaire),"",Request.SERVER+"/m/vote/attendVote?voteId="+ mContentList.get(position).relayRetid);
                             } else {
                                 UIHelper.toItem(act, item);
@@ -255,36 +258,37 @@ public class ContentListAdapter extends BaseReplyAdapter {
         } else {
             itemViewHolder.layoutListItemQuote.setVisibility(View.GONE);
 
-            // filetype 0 is a plain post with nothing to open, so its button stays hidden.
-            if (mContentList.get(position).filetype != 0) {
+            // Content.TYPE_CONTENT is a plain post with nothing to open, so its button stays
+            // hidden.
+            if (mContentList.get(position).filetype != Content.TYPE_CONTENT) {
                 itemViewHolder.btnListItemShowText.setVisibility(View.VISIBLE);
 
                 // Unlike the repost branch, the target is resolved at bind time and captured by
-                // the listener. filetype 5 and unlisted types leave item at its defaults.
+                // the listener. TYPE_QUESTIONNAIRE and unlisted types leave item at its defaults.
                 final Item item = new Item();
                 switch (mContentList.get(position).filetype) {
-                    case 2:
+                    case Content.TYPE_REPEAT_ARTICLE:
                         item.itemId = mContentList.get(position).retid;
                         item.type = Item.TYPE_ARTICLE;
                         break;
-                    case 3:
+                    case Content.TYPE_REPEAT_POST:
                         item.itemId = mContentList.get(position).retid;
                         item.type = Item.TYPE_POST;
                         break;
-                    case 4:
+                    case Content.TYPE_REPEAT_QUESTION:
                         item.itemId = mContentList.get(position).retid;
                         item.type = Item.TYPE_QUESTION;
                         break;
-                    case 6:
+                    case Content.TYPE_LONG_TEXT:
                         item.itemId = mContentList.get(position).contentId;
                         item.type = Item.TYPE_CONTENT;
-                        item.contentType = 6;
+                        item.contentType = Content.TYPE_LONG_TEXT;
 
-                        // Type 6 rows clamp the body to 2 lines; the reset above restores this on
-                        // reuse.
+                        // TYPE_LONG_TEXT rows clamp the body to 2 lines; the reset above restores
+                        // this on reuse.
                         itemViewHolder.tvListItemContent.setMaxLines(2);
                         break;
-                    case 7:
+                    case Content.TYPE_INTERVIEW:
                         item.itemId = mContentList.get(position).retid;
                         item.type = Item.TYPE_INTERVIEW;
                         break;
@@ -293,7 +297,7 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 itemViewHolder.btnListItemShowText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(mContentList.get(position).filetype==5){
+                        if(mContentList.get(position).filetype==Content.TYPE_QUESTIONNAIRE){
                             UIHelper.toWebView(act, act.getString(R.string.app_participate_questionnaire),"",Request.SERVER+"/m/vote/attendVote?voteId="+ mContentList.get(position).retid);
                         }else{
                             UIHelper.toItem(act, item);
@@ -412,8 +416,8 @@ public class ContentListAdapter extends BaseReplyAdapter {
                 } else {
                     // Reposting a repost passes retid, and otherwise contentId. The input is
                     // prefilled as "@name:body", and the last flag is true only for plain posts
-                    // (filetype 0).
-                    UIHelper.toInput(act, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContentList.get(position).filetype == 1 ? mContentList.get(position).retid : mContentList.get(position).contentId, "@" + (TextUtils.isEmpty(mContentList.get(position).nickName)?mContentList.get(position).userName:mContentList.get(position).nickName) + ":" + mContentList.get(position).contentBody, mContentList.get(position).filetype == 0);
+                    // (Content.TYPE_CONTENT).
+                    UIHelper.toInput(act, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContentList.get(position).filetype == Content.TYPE_REPEAT_CONTENT ? mContentList.get(position).retid : mContentList.get(position).contentId, "@" + (TextUtils.isEmpty(mContentList.get(position).nickName)?mContentList.get(position).userName:mContentList.get(position).nickName) + ":" + mContentList.get(position).contentBody, mContentList.get(position).filetype == Content.TYPE_CONTENT);
                 }
             }
         });

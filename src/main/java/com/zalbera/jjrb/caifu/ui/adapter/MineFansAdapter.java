@@ -96,8 +96,8 @@ public class MineFansAdapter extends RecyclerView.Adapter<MineFansAdapter.MyView
             public void onClick(View v) {
                 // The flag is read again at tap time, so the current map value decides. The
                 // adapter never flips it itself; the caller must update the map and notify.
-                boolean isContentPicked = Boolean.valueOf(list.get(position).get("isPicked").toString());
-                if (!isContentPicked) {
+                boolean isPicked = Boolean.valueOf(list.get(position).get("isPicked").toString());
+                if (!isPicked) {
                     // Following happens immediately. The true argument and the userId are handed
                     // to the callback.
                     me.methon2(position, true, list.get(position).get("userId").toString());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.ui.Emoji.EmoJiUtils;
 import com.zalbera.jjrb.caifu.ui.UIHelper;
@@ -69,8 +70,8 @@ public class ReplyMineAdapter extends RecyclerView.Adapter<ReplyMineAdapter.MyVi
             public void onClick(View v) {
                 int type = Utils.To_Int(mp.get("type"));
                 String contentId = Utils.To_String(mp.get("contentId"));
-                if (type == 4 || type == 5) {
-                    act.startActivity(new Intent(act, type == 4 ? BankProductIntroduceActivity.class : TrustProductIntroduceActivity.class).putExtra("id", contentId));
+                if (type == Constants.COMMENT_BANK || type == Constants.COMMENT_TRUST) {
+                    act.startActivity(new Intent(act, type == Constants.COMMENT_BANK ? BankProductIntroduceActivity.class : TrustProductIntroduceActivity.class).putExtra("id", contentId));
                 } else if (type > 0 && type < ITEM_TYPES.length) {
                     UIHelper.toItem(act, new Item(Utils.To_Int(contentId), ITEM_TYPES[type]));
                 }

@@ -69,12 +69,12 @@ public class TradingRecordListAdapter extends BaseAdapter {
             viewHolder.tvAssetsItemUnit.setText(R.string.app_yuan);
         }
 
-        // The pay state wins over the method. A state of 0 shows waiting and 2 shows failed. Any
-        // other state shows the method's name. A method other than the three listed clears the
-        // label.
-        if (mTradeOrderList.get(position).payState == 0) {
+        // The pay state wins over the method. PAY_STATE_WAIT shows waiting and PAY_STATE_FAIL
+        // shows failed. Any other state shows the method's name. A method other than the three
+        // listed clears the label.
+        if (mTradeOrderList.get(position).payState == TradeOrder.PAY_STATE_WAIT) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_wait_pay);
-        } else if (mTradeOrderList.get(position).payState == 2) {
+        } else if (mTradeOrderList.get(position).payState == TradeOrder.PAY_STATE_FAIL) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_pay_fail);
         } else if ("weixin".equals(mTradeOrderList.get(position).payMethod)) {
             viewHolder.tvAssetsItemPayMode.setText(R.string.app_wechat);

@@ -1,8 +1,8 @@
 package com.zalbera.jjrb.caifu.ui.interfa;
 
 /**
- * Callback to delete a comment, given a list id and a position.
+ * Callback to delete a comment, given its position and a type.
  */
 public interface CommentEvent {
-    void delComment(int listId,int position);
+    void delComment(int position,int type);
 }
