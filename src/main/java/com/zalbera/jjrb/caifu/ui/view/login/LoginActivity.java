@@ -127,15 +127,15 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
                 return;
             }
             data.entrySet();
-            int auth = 0;
+            int userType = 0;
             if (SHARE_MEDIA.SINA == platform) {
-                auth = 1;
+                userType = 1;
             } else if (SHARE_MEDIA.WEIXIN == platform) {
-                auth = 2;
+                userType = 2;
             } else if (SHARE_MEDIA.QQ == platform) {
-                auth = 3;
+                userType = 3;
             }
-            new ThirdPartLoginReq(context,"" + auth, data.get("uid")
+            new ThirdPartLoginReq(context,"" + userType, data.get("uid")
                     , data.get("name"), data.get("iconurl"), getString(R.string.male).equals(data.get("gender")) ? "1" : "0")
                     .execute(new Request.RequestCallback<Login>() {
                         @Override

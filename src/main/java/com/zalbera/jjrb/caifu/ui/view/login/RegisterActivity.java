@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseActivity implements HttpOnNextListener
         LogTool.INSTANCE.i("onNext  " + resulte);
         Map<String, Object> returnMap = Utils.json2Map(resulte);
         LogTool.INSTANCE.i("returnMap " + returnMap.get("token"));
-        if (Utils.To_Int(returnMap.get("result")) == 1) {//验证码校验成功
+        if (Utils.To_Int(returnMap.get("result")) == Constants.ISUCCESS) {//验证码校验成功
             SPUtils.putUserInfo(context, Constants.TOKEN, returnMap.get("token").toString());
             // UserManager holds the same login as the SPUtils token (data is the new user's Login)
             Login login = ((JSONObject) returnMap.get("data")).toJavaObject(Login.class);

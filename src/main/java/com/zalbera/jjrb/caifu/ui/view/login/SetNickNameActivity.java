@@ -74,7 +74,7 @@ public class SetNickNameActivity extends RxAppCompatActivity implements HttpOnNe
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext");
         Map<String,Object> returnMap = Utils.json2Map(resulte);
-        if(1==Utils.To_Int(returnMap.get("result"))){
+        if(Constants.ISUCCESS==Utils.To_Int(returnMap.get("result"))){
             if(Constants.SUCCESS.equals(returnMap.get("result").toString())){
                 finish();
             }

@@ -57,7 +57,7 @@ public class ChooseContactsActivity extends BaseActivity
 
     private void initView() {
         mUserList = new ArrayList<>();
-        mListAdapter = new ContactsListAdapter(this, mUserList, 1);
+        mListAdapter = new ContactsListAdapter(this, mUserList, ContactsListAdapter.TYPE_CHOOSE);
         listChooseContactsView.setAdapter(mListAdapter);
         listChooseContactsView.setMode(PullToRefreshBase.Mode.BOTH);
         listChooseContactsView.setOnItemClickListener(this);

@@ -92,7 +92,7 @@ public class RecentContactsActivity extends BaseActivity
 
     private void initView() {
         mUserList = new ArrayList<>();
-        mListAdapter = new ContactsListAdapter(this, mUserList, 0);
+        mListAdapter = new ContactsListAdapter(this, mUserList, ContactsListAdapter.TYPE_RECENT);
         listRecentContactsView.setAdapter(mListAdapter);
         listRecentContactsView.setMode(PullToRefreshBase.Mode.BOTH);
         listRecentContactsView.setOnItemClickListener(this);

@@ -432,7 +432,7 @@ public class BrowseHistoryActivity extends BaseActivity implements View.OnClickL
         // onNext or onError.
         inputF.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
         inputF.put("deviceId", deviceId);
-        inputF.put("id", String.valueOf(uuid));
+        inputF.put("id", uuid);
         if ("bank".equals(type)) {
             inputF.put("type", "6");
         } else {

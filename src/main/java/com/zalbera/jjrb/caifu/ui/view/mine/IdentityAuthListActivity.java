@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.data.entity.Auth;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.data.io.user.GetUserInfoReq;
@@ -122,21 +123,21 @@ public class IdentityAuthListActivity extends BaseActivity  implements View.OnCl
      * 资质认证状态：0->未认证；1->审核中；2->驳回；3->已认证
      */
     private void setAuthLable(TextView v, int value) {
-        // Values outside 0 to 3 leave the label's text and background unchanged.
+        // Values outside AUTH_UNAUTH to AUTH_PASS leave the label's text and background unchanged.
         switch (value) {
-            case 0:
+            case Auth.AUTH_UNAUTH:
                 v.setText(R.string.app_un_auth);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_gray);
                 break;
-            case 1:
+            case Auth.AUTH_AUDITING:
                 v.setText(R.string.app_auditing);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_green);
                 break;
-            case 2:
+            case Auth.AUTH_REJECT:
                 v.setText(R.string.app_reject);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red);
                 break;
-            case 3:
+            case Auth.AUTH_PASS:
                 v.setText(R.string.app_auth_ed);
                 v.setBackgroundResource(R.drawable.app_shape_circular_rectangle_red);
                 break;

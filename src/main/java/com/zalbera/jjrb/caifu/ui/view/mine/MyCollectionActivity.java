@@ -548,10 +548,10 @@ public class MyCollectionActivity extends BaseActivity implements HttpOnNextList
             // result and msg, so it must never reach the "data" parsing below.
             if (method.contains("unFollowContent")) {
                 ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-                // A result of 1 means the removal went through. The current tab then reloads from
-                // page 1. methon1 only sends unFollowContent from the article and question tabs,
-                // so the else branch reloads questions.
-                if (1 == Utils.To_Int(returnMap.get("result"))) {
+                // A result of ISUCCESS means the removal went through. The current tab then reloads
+                // from page 1. methon1 only sends unFollowContent from the article and question
+                // tabs, so the else branch reloads questions.
+                if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                     if (type == R.id.radioArticle) {
                         skip1 = 1;
                         word1 = "";

@@ -431,9 +431,9 @@ public class MyQuestionsActivity extends BaseShareActivity implements HttpOnNext
             }
         } else if (method.contains("unLikeRecord") || method.contains("likeRecord") || method.contains("addComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            // The current tab is reloaded from page 1 only when result is 1. The message is shown
-            // either way.
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            // The current tab is reloaded from page 1 only when result is ISUCCESS. The message is
+            // shown either way.
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (type == R.id.radioQuestions) {
                     skip1 = 1;
                     Map<String, String> input = new HashMap<>();

@@ -167,7 +167,7 @@ public class NoticeRemindActivity extends BaseActivity implements HttpOnNextList
             }
         }else if (method.contains("delFinanceChangeRecord")){
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 skip = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));

@@ -84,7 +84,7 @@ public class RemindMeListActivity extends BaseActivity implements PullToRefreshB
         mItemList2 = new ArrayList();
 
         mAdapter = new ContentListAdapter(this, mItemList);
-        mAdapter2 = new CommentListAdpater(this, mItemList2,aboutType, 2,null,null);
+        mAdapter2 = new CommentListAdpater(this, mItemList2,aboutType, Item.TYPE_CONTENT,null,null);
 
         // BOTH turns on pull-down, which reloads from the first page, and pull-up, which loads the
         // next page from the stored cursor.

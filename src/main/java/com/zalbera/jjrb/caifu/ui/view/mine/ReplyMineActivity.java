@@ -350,9 +350,9 @@ public class ReplyMineActivity extends BaseActivity implements HttpOnNextListene
                         // This response uses its own keys: nickName, thumbHead and dateline.
                         mp.put("NAME", Utils.To_String(dataList.get(i).get("nickName")));
                         mp.put("thumbImg", Utils.To_String(dataList.get(i).get("thumbHead")));
-                        // Every dynamic entry gets the fixed type 7, not a value from the
-                        // response. These entries carry no id, isLike, replyTimes or likeTimes.
-                        mp.put("type", 7);
+                        // Every dynamic entry gets the fixed type COMMENT_DYNAMIC, not a value from
+                        // the response. These entries carry no id, isLike, replyTimes or likeTimes.
+                        mp.put("type", Constants.COMMENT_DYNAMIC);
                         mp.put("commentBody", Utils.To_String(dataList.get(i).get("commentBody")));
                         mp.put("createTime", Utils.long2Date(Utils.To_Long(dataList.get(i).get("dateline"))));
                         replyDynamicList.add(mp);

@@ -507,16 +507,16 @@ Auth mVerify=new Auth();
                 txtRight.setVisibility(View.VISIBLE);
 
             }
-            // Type 2 loads three lists in parallel: industries (category 1), provinces and project
-            // stages (category 2). Each list selects the saved value once it arrives. A guest
-            // sends an empty token.
+            // Type 2 loads three lists in parallel: industries (GROUPID_INDUSTRY), provinces and
+            // project stages (GROUPID_PROJECT_STATE). Each list selects the saved value once it
+            // arrives. A guest sends an empty token.
             if (type == 2) {
                 if (savedAuth != null) {
                     editAuthProjectName.setText(savedAuth.projectName);
 
                 }
                 // 获取行业
-                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", 1).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
+                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", SystemData.GROUPID_INDUSTRY).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
                     @Override
                     public void onSuccess(final ArrayList<SystemData> model) {
                         if (model != null) {
@@ -607,7 +607,7 @@ Auth mVerify=new Auth();
                     }
                 });
                 // 获取阶段
-                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", 2).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
+                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", SystemData.GROUPID_PROJECT_STATE).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
                     @Override
                     public void onSuccess(final ArrayList<SystemData> model) {
                         if (model != null) {
@@ -652,7 +652,7 @@ Auth mVerify=new Auth();
                 });
             }
             // Type 1 restores assets and income at once, while the follow-industry list loads from
-            // category 1.
+            // GROUPID_INDUSTRY.
             if (type == 1) {
                 if (savedAuth != null) {
                     editAuthAsset.setText("" + savedAuth.assets);
@@ -664,7 +664,7 @@ Auth mVerify=new Auth();
                 }
 
                 // 获取行业
-                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", 1).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
+                new GetSystemDataReq(this, UserManager.isUserLogin() ? UserManager.user.token : "", SystemData.GROUPID_INDUSTRY).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
                     @Override
                     public void onSuccess(final ArrayList<SystemData> model) {
                         if (model != null) {

@@ -86,10 +86,10 @@ public class MyAboutListFragment extends BaseFragment implements PullToRefreshBa
                 mAdapter = new ContentListAdapter(getActivity(), mItemList);
                 break;
             case 1:
-                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, 2, layoutReplyEditBottom, editReplyText);
+                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, Item.TYPE_CONTENT, layoutReplyEditBottom, editReplyText);
                 break;
             case 2:
-                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, 1, layoutReplyEditBottom, editReplyText);
+                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, Item.TYPE_ARTICLE, layoutReplyEditBottom, editReplyText);
 
                 break;
             case 3:
@@ -102,7 +102,7 @@ public class MyAboutListFragment extends BaseFragment implements PullToRefreshBa
                 mAdapter = new PostListAdapter(getActivity(), mItemList);
                 break;
             case 6:
-                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, 4, layoutReplyEditBottom, editReplyText);
+                mAdapter = new CommentListAdpater(getActivity(), mItemList, aboutType, Item.TYPE_POST, layoutReplyEditBottom, editReplyText);
                 break;
             default:
                 break;

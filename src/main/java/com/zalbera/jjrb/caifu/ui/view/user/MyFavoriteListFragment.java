@@ -23,6 +23,7 @@ import com.zalbera.jjrb.caifu.ui.adapter.ContentListAdapter;
 import com.zalbera.jjrb.caifu.ui.adapter.InterviewListAdapter;
 import com.zalbera.jjrb.caifu.ui.adapter.PostListAdapter;
 import com.zalbera.jjrb.caifu.ui.base.BaseFragment;
+import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
 import com.zalbera.jjrb.caifu.utils.ToastUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
@@ -48,8 +49,8 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
     BaseAdapter mAdapter;
     ArrayList mList;
     /**
-     * 0 to 3 choose the adapter, the item class used in casts and the id fields read. Any other
-     * value is handled like 1.
+     * GetFavoriteListReq.TYPE_ARTICLE to TYPE_INTERVIEW choose the adapter, the item class used in
+     * casts and the id fields read. Any other value is handled like TYPE_CONTENT.
      */
     int favoriteType;
     int action;
@@ -75,29 +76,29 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
         mList = new ArrayList();
 
         switch (favoriteType) {
-            case 0:
+            case GetFavoriteListReq.TYPE_ARTICLE:
                 mAdapter = new ArticleListAdapter(mList);
-                action=  2;
+                action=  InputActivity.ACTION_ARTICLE;
                 break;
 
-            case 1:
+            case GetFavoriteListReq.TYPE_CONTENT:
                 mAdapter = new ContentListAdapter(getActivity(), mList);
-                action=  1;
+                action=  InputActivity.ACTION_CONTENT;
                 break;
 
-            case 2:
+            case GetFavoriteListReq.TYPE_POST:
                 mAdapter = new PostListAdapter(getActivity(), mList);
-                action=  3;
+                action=  InputActivity.ACTION_POST;
                 break;
 
-            case 3:
+            case GetFavoriteListReq.TYPE_INTERVIEW:
                 mAdapter = new InterviewListAdapter(getActivity(), mList, false);
-                action=  7;
+                action=  InputActivity.ACTION_INTERVIEW;
                 break;
 
             default:
                 mAdapter = new ContentListAdapter(getActivity(), mList);
-                action=  1;
+                action=  InputActivity.ACTION_CONTENT;
                 break;
         }
 
@@ -129,19 +130,19 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
                     // The cursor is favId, the favorite record's id, not the content id. The cast
                     // must match the class the chosen adapter shows.
                     switch (favoriteType) {
-                        case 0:
+                        case GetFavoriteListReq.TYPE_ARTICLE:
                             endID = ((Article) mList.get(mList.size() - 1)).favId;
                             break;
 
-                        case 1:
+                        case GetFavoriteListReq.TYPE_CONTENT:
                             endID = ((Content) mList.get(mList.size() - 1)).favId;
                             break;
 
-                        case 2:
+                        case GetFavoriteListReq.TYPE_POST:
                             endID = ((Post) mList.get(mList.size() - 1)).favId;
                             break;
 
-                        case 3:
+                        case GetFavoriteListReq.TYPE_INTERVIEW:
                             endID = ((Interview) mList.get(mList.size() - 1)).favId;
                             break;
 
@@ -204,22 +205,22 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
         // Each favorite type supplies its own id field and a type code for Item, and these must
         // stay paired with the cases in onViewCreated.
         switch (favoriteType) {
-            case 0:
+            case GetFavoriteListReq.TYPE_ARTICLE:
                 contentId= ((Article) mList.get((int) id)).contentId;
                 type =Item.TYPE_ARTICLE;
                 break;
 
-            case 1:
+            case GetFavoriteListReq.TYPE_CONTENT:
                 contentId= ((Content) mList.get((int) id)).contentId;
                 type =Item.TYPE_CONTENT;
                 break;
 
-            case 2:
+            case GetFavoriteListReq.TYPE_POST:
                 contentId= ((Post) mList.get((int) id)).postId;
                 type =Item.TYPE_POST;
                 break;
 
-            case 3:
+            case GetFavoriteListReq.TYPE_INTERVIEW:
                 contentId= ((Interview) mList.get((int) id)).interviewId;
                 type =Item.TYPE_INTERVIEW;
                 break;
@@ -232,7 +233,7 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
 
         Item item = new Item(contentId, type);
         // Only articles carry a contentType to pass along.
-        if (favoriteType == 0)
+        if (favoriteType == GetFavoriteListReq.TYPE_ARTICLE)
             item.contentType = ((Article)mList.get((int)id)).contentType;
         UIHelper.toItem(getActivity(), item);
     }

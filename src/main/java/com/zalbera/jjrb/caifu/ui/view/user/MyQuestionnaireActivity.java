@@ -61,8 +61,7 @@ public class MyQuestionnaireActivity extends BaseActivity {
          */
         @Override
         public Fragment getItem(int position) {
-            MyQuestionnaireFragment fragment = new MyQuestionnaireFragment(position);
-            return fragment;
+            return new MyQuestionnaireFragment(position);
         }
 
         @Override

@@ -88,11 +88,9 @@ public class MyQuestionnaireFragment extends BaseFragment implements PullToRefre
      */
     private void loadData() {
         if (type == 0) {
-            GetVotesUserInvolvedReq req = new GetVotesUserInvolvedReq(getActivity(), UserManager.user.token, endID, 10);
-            req.execute(callback);
+            new GetVotesUserInvolvedReq(getActivity(), UserManager.user.token, endID, 10).execute(callback);
         } else {
-            GetVotesUserCreatedReq req = new GetVotesUserCreatedReq(getActivity(), UserManager.user.token, endID, 10);
-            req.execute(callback);
+            new GetVotesUserCreatedReq(getActivity(), UserManager.user.token, endID, 10).execute(callback);
         }
     }
 

@@ -69,8 +69,7 @@ public class MyReplyPostFragment extends BaseFragment implements PullToRefreshBa
 
     private void loadData() {
         // Requests one page of 10 posts from endID.
-        GetGroupPostUserRepliedReq req = new GetGroupPostUserRepliedReq(getActivity(), UserManager.user.token, endID, 10);
-        req.execute(new Request.RequestCallback<ArrayList<Post>>() {
+        new GetGroupPostUserRepliedReq(getActivity(), UserManager.user.token, endID, 10).execute(new Request.RequestCallback<ArrayList<Post>>() {
             @Override
             public void onSuccess(ArrayList<Post> result) {
                 if (result != null && result.size() > 0) {

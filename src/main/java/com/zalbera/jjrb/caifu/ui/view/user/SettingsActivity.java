@@ -263,10 +263,9 @@ public class SettingsActivity extends BaseActivity implements IConnectionStatusC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is RESULT_CANCELED and closes settings. RESULT_OK reloads the
-        // verification states.
+        // RESULT_CANCELED closes settings. RESULT_OK reloads the verification states.
         if (requestCode == UIHelper.CODE_LOGIN) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             }else if(resultCode == RESULT_OK){
                 loadData();

@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                             // Jobs are matched by code against professionId, and only the first
                             // match counts. With no match, jobIndex stays 0 and the label stays
                             // empty.
-                            new GetSystemDataReq(UserInfoActivity.this, mUser.token, 9).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
+                            new GetSystemDataReq(UserInfoActivity.this, mUser.token, SystemData.GROUPID_JOB_TYPE).execute(new Request.RequestCallback<ArrayList<SystemData>>() {
                                 @Override
                                 public void onSuccess(ArrayList<SystemData> systemDatas) {
                                     if (systemDatas != null) {
@@ -275,10 +275,10 @@ public class UserInfoActivity extends BaseActivity implements RadioGroup.OnCheck
                         // "caifu" + 1234 + ".jpg" gives caifu1234.jpg.
                         captureFile = new File(FileUtils.getDir(Constants.imageDir),
                                 "caifu" + System.currentTimeMillis() + ".jpg");
-                        // From API 23 the camera permission is asked for at runtime. That branch
+                        // From M onward the camera permission is asked for at runtime. That branch
                         // replaces captureFile and hands the camera a FileProvider Uri rather than
                         // a file Uri.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             onPermissionRequests(Manifest.permission.CAMERA, new OnBooleanListener() {
                                 @Override
                                 public void onClick(boolean isOk) {

@@ -173,9 +173,9 @@ public class InputFeedbackActivity extends BaseActivity implements HttpOnNextLis
             // addFeedback branch or reply results would be handled as new feedback.
             if (method.contains("addFeedbackReply")) {
                 ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-                if (1 == Utils.To_Int(returnMap.get("result"))) {
-                    // The input is cleared only after a result of 1, so text from a failed send
-                    // stays in the box.
+                if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
+                    // The input is cleared only after a result of ISUCCESS, so text from a failed
+                    // send stays in the box.
                     inputFinish();
                     //重新获取反馈回复列表
                     skip = 1;
@@ -183,7 +183,7 @@ public class InputFeedbackActivity extends BaseActivity implements HttpOnNextLis
                 }
             } else if (method.contains("addFeedback")) {
                 ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-                if (1 == Utils.To_Int(returnMap.get("result"))) {
+                if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                     // The new feedback id is kept, so later sends go to addFeedbackReply and
                     // paging requests query this thread.
                     feedId = String.valueOf(Utils.To_Int(returnMap.get("feedId")));
