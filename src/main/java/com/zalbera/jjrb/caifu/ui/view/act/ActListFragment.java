@@ -22,6 +22,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.Act;
+import com.zalbera.jjrb.caifu.data.entity.Article;
 import com.zalbera.jjrb.caifu.data.entity.Img;
 import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.entity.Picture;
@@ -290,16 +291,16 @@ public class ActListFragment extends BaseFragment implements
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = null;
-            // Picks the row layout by contentType: 1 is the picture layout, 3 the video layout,
-            // and 0 or any other value the plain article layout.
+            // Picks the row layout by contentType: TYPE_PIC is the picture layout, TYPE_VIDEO the
+            // video layout, and TYPE_ARTICLE or any other value the plain article layout.
             switch (mActList.get(position).contentType) {
-                case 0:
+                case Article.TYPE_ARTICLE:
                     view = bindAct(mActList.get(position), parent.getContext());
                     break;
-                case 1:
+                case Article.TYPE_PIC:
                     view = bindPic(mActList.get(position), parent.getContext());
                     break;
-                case 3:
+                case Article.TYPE_VIDEO:
                     view = bindVideo(mActList.get(position), parent.getContext());
                     break;
                 default:

@@ -72,7 +72,7 @@ public class ArticleListFragment extends BaseFragment implements PullToRefreshBa
     View stockMktView;
 
     /**
-     * Only messages with what 153 are handled, and their obj is cast to ArrayList<String[]>
+     * Only messages with what UPDATE_STOCK are handled, and their obj is cast to ArrayList<String[]>
      * without a check. Messages that arrive after the activity starts finishing are dropped.
      */
     private Handler mHandler = new Handler() {

@@ -46,8 +46,9 @@ import org.xutils.view.annotation.ViewInject;
 import org.xutils.x;
 
 /**
- * Lists the comments of an article (type 2), the comments of a group post (type 3) or the answers
- * to a question (type 4). All three are held as Comment rows and paged with a commentId cursor.
+ * Lists the comments of an article (ACTION_ARTICLE), the comments of a group post (ACTION_POST)
+ * or the answers to a question (ACTION_QUESTION). All three are held as Comment rows and paged
+ * with a commentId cursor.
  */
 @ContentView(R.layout.activity_comment)
 public class CommentActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, InputActivity.OnSendListener {
@@ -91,9 +92,9 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 	}
 
 	private void initView() {
-		// Only answers (type 4) get their own title and input hint; every other type uses the
-		// comment strings.
-		if (type == 4) {
+		// Only answers (ACTION_QUESTION) get their own title and input hint; every other type uses
+		// the comment strings.
+		if (type == InputActivity.ACTION_QUESTION) {
 			appbarTitle = R.string.app__answer2;
 			editCommentText.setHint(R.string.app_answer_input_hint);
 		} else {
@@ -155,17 +156,18 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 	}
 
 	private void loadData() {
-		// type 2: article comments, 3: group post comments, 4: question answers
+		// ACTION_ARTICLE: article comments, ACTION_POST: group post comments, ACTION_QUESTION:
+		// question answers
 		switch (type) {
-			case 2:
+			case InputActivity.ACTION_ARTICLE:
 				// Pages hold 10 rows and start after the commentId cursor.
 				new GetArticleCommentListReq(this, id, commentId, 10).execute(commentCallback);
 				break;
-			case 3:
+			case InputActivity.ACTION_POST:
 				new GetGroupPostCommentListReq(this, id, commentId, 10).setShowServerMsg(false)
 						.execute(commentCallback);
 				break;
-			case 4:
+			case InputActivity.ACTION_QUESTION:
 				new GetAnswerListReq(this, id, commentId, 10).setShowServerMsg(false)
 						.execute(answerCallback);
 			default:
@@ -313,18 +315,18 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 					if (!UserManager.isUserLogin()) {
 						UIHelper.toLogin(CommentActivity.this);
 					} else {
-						// Report category by list type: 2→CATEGORY_ARTICLE_COMMENT,
-						// 3→CATEGORY_POST_COMMENT, 4→CATEGORY_QUESTION_COMMENT. Any other type keeps
-						// CATEGORY_ARTICLE_COMMENT.
+						// Report category by list type: ACTION_ARTICLE→CATEGORY_ARTICLE_COMMENT,
+						// ACTION_POST→CATEGORY_POST_COMMENT, ACTION_QUESTION→CATEGORY_QUESTION_COMMENT.
+						// Any other type keeps CATEGORY_ARTICLE_COMMENT.
 						int reportCategory = ReportReq.CATEGORY_ARTICLE_COMMENT;
 						switch (type) {
-							case 2:
+							case InputActivity.ACTION_ARTICLE:
 								reportCategory = ReportReq.CATEGORY_ARTICLE_COMMENT;
 								break;
-							case 3:
+							case InputActivity.ACTION_POST:
 								reportCategory = ReportReq.CATEGORY_POST_COMMENT;
 								break;
-							case 4:
+							case InputActivity.ACTION_QUESTION:
 								reportCategory = ReportReq.CATEGORY_QUESTION_COMMENT;
 								break;
 						}
@@ -375,15 +377,15 @@ public class CommentActivity extends BaseActivity implements PullToRefreshBase.O
 								};
 								// Each type has its own delete request. Other types send nothing.
 								switch (type) {
-									case 2:
+									case InputActivity.ACTION_ARTICLE:
 										new DeleteArticleCommentReq(CommentActivity.this, UserManager.user.token,
 												mCommentList.get(i).commentId).execute(deleteCallback);
 										break;
-									case 3:
+									case InputActivity.ACTION_POST:
 										new DeleteGroupPostCommentReq(CommentActivity.this, UserManager.user.token,
 												mCommentList.get(i).commentId).execute(deleteCallback);
 										break;
-									case 4:
+									case InputActivity.ACTION_QUESTION:
 										new DeleteQuestionAnswerReq(CommentActivity.this, UserManager.user.token,
 												mCommentList.get(i).commentId).execute(deleteCallback);
 										break;

@@ -77,8 +77,7 @@ public class AssessmentResultActivity extends BaseActivity implements HttpOnNext
         // This activity is both the context and the listener, so the response arrives in onNext
         // with the method name.
         combinApi = new CombinApi(this,this);
-        String token = SPUtils.getUserInfo(context, Constants.TOKEN);
-        combinApi.getUserEvalResult(token);
+        combinApi.getUserEvalResult(SPUtils.getUserInfo(context, Constants.TOKEN));
 
         // A step of 0.5 lets the bars show half stars.
         ratingBar1.setStepSize(0.5f);// 设置步长

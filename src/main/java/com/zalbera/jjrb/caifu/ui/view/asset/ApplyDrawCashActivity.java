@@ -294,12 +294,12 @@ public class ApplyDrawCashActivity extends BaseActivity {
             return false;
         }
 
-        String[] tt = money.split("\\.");
+        String[] parts = money.split("\\.");
 
         // Accepts plain digits, or digits with one dot and at most two decimals. "5", "0.5" and
         // "12.34" pass; "12.345" and "12." fail. Empty input always fails.
-        return !TextUtils.isEmpty(money) && (money.length() == 1 || (money.length() > 1 && !(money.charAt(0) == '0'&&(money.charAt(0) != '0' || money.charAt(1) != '.')))) ? (tt.length < 2
-                && TextUtils.isDigitsOnly(money) || (tt.length == 2&&(tt[1].length()<=2)&&TextUtils.isDigitsOnly(tt[0])&&TextUtils.isDigitsOnly(tt[1]))) : false;
+        return !TextUtils.isEmpty(money) && (money.length() == 1 || (money.length() > 1 && !(money.charAt(0) == '0'&&(money.charAt(0) != '0' || money.charAt(1) != '.')))) ? (parts.length < 2
+                && TextUtils.isDigitsOnly(money) || (parts.length == 2&&(parts[1].length()<=2)&&TextUtils.isDigitsOnly(parts[0])&&TextUtils.isDigitsOnly(parts[1]))) : false;
     }
 
     @Override

@@ -86,10 +86,10 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
     CommentReplyAdapter commentAdapter;
 
     /**
-     * skip is reset to 1 on every full reload and holds the last row's commentId after a
-     * load-more. top is sent as pageSize only on load-more.
+     * lastCommentId is reset to 1 on every full reload and holds the last row's commentId after
+     * a load-more. top is sent as pageSize only on load-more.
      */
-    int iLikes = 0, likeTimes = 0, skip = 1, top = Constants.TOP;
+    int iLikes = 0, likeTimes = 0, lastCommentId = 1, top = Constants.TOP;
     int likeType;
     /**
      * Set when a full reload is requested. Its reply replaces the rows, which stay shown until then.
@@ -148,7 +148,7 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                     public void run() {
                         // The reply replaces the rows; until then they stay shown.
                         reload = true;
-                        skip = 1;
+                        lastCommentId = 1;
                         Map<String, String> input = new HashMap<String, String>();
                         input.put("contentId", String.valueOf(contentId));
                         input.put("type", "1");
@@ -172,12 +172,12 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
                             int max = list.size();
                             // Keyset paging: lastId is the commentId of the last loaded row. For
                             // example, rows ending with commentId 812 send lastId=812.
-                            skip = Utils.To_Int(list.get(max - 1).get("commentId"));
+                            lastCommentId = Utils.To_Int(list.get(max - 1).get("commentId"));
 
                             Map<String, String> inputC = new HashMap<String, String>();
                             inputC.put("contentId", String.valueOf(contentId));
                             inputC.put("type", "1");
-                            inputC.put("lastId", String.valueOf(skip));
+                            inputC.put("lastId", String.valueOf(lastCommentId));
                             inputC.put("pageSize", String.valueOf(top));
                             inputC.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                             inputC.put("deviceId", deviceId);
@@ -269,12 +269,12 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             reload = false;
         } else if (method.contains("addComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            // A result of 1 means success. Only then is the first page reloaded so the new comment
-            // shows.
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            // A result of Constants.ISUCCESS means success. Only then is the first page reloaded so
+            // the new comment shows.
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 //重新获取评论列表
                 reload = true;
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> inputC = new HashMap<String, String>();
                 inputC.put("contentId", String.valueOf(contentId));
                 inputC.put("type", "1");
@@ -286,10 +286,10 @@ public class CommentListActivity extends BaseActivity implements HttpOnNextListe
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // On success the whole list is reloaded from the first page, so counts and isLike come
             // back fresh from the server.
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 //重新获取评论列表
                 reload = true;
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> inputC = new HashMap<String, String>();
                 inputC.put("contentId", String.valueOf(contentId));
                 inputC.put("type", "1");

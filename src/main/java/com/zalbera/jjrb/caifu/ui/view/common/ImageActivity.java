@@ -115,9 +115,7 @@ public class ImageActivity extends BaseActivity {
         // run builds a new adapter.
         Utils.requestPermission(this);
 
-        String deviceId = Utils.getDeviceId(this);
-
-        loadData(deviceId);
+        loadData(Utils.getDeviceId(this));
 
     }
 
@@ -125,9 +123,7 @@ public class ImageActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        String deviceId = Utils.getDeviceId(this);
-
-        loadData(deviceId);
+        loadData(Utils.getDeviceId(this));
     }
 
     /**

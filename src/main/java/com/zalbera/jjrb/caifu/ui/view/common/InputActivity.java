@@ -1004,7 +1004,7 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
                         // Without a Uri, the camera's "data" Bitmap is saved under a time-stamped
                         // name, and the list is updated once the file callback fires.
                         Bitmap photo = (Bitmap) bundle.get("data");
-                        FileUtils.saveImageFile(photo, FileUtils.getDir(Constants.imageDir), String.valueOf("caifu" + System.currentTimeMillis()), new FileUtils.FileCallback() {
+                        FileUtils.saveImageFile(photo, FileUtils.getDir(Constants.imageDir), "caifu" + System.currentTimeMillis(), new FileUtils.FileCallback() {
                             @Override
                             public void onFileCallback(File path) {
                                 if (images.contains(add)) images.remove(add);
@@ -1258,16 +1258,16 @@ public class InputActivity extends BaseActivity implements AdapterView.OnItemCli
     };
 
     /**
-     * Result of the question edit sent through combinApi. A result of 1 means success. The
-     * server's msg is shown either way. Only the edit path calls combinApi here, so mBundle is set
-     * when this runs.
+     * Result of the question edit sent through combinApi. A result of Constants.ISUCCESS means
+     * success. The server's msg is shown either way. Only the edit path calls combinApi here, so
+     * mBundle is set when this runs.
      */
     @Override
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext " + method);
         Map<String, Object> returnMap = Utils.json2Map(resulte);
         ToastUtils.showToast(this, Utils.To_String(returnMap.get("msg")));
-        if (1 == Utils.To_Int(returnMap.get("result"))) {
+        if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
 
 
             if (images.size() == 0) {

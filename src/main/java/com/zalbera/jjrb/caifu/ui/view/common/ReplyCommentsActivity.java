@@ -87,7 +87,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
      * Cursor for paging. Load-more overwrites it with the last row's id just before reading it, so
      * the 0 or 1 set elsewhere is never sent.
      */
-    int skip1;
+    int lastCommentId;
     /**
      * Set when a full reload is requested. Its reply replaces the rows, which stay shown until then.
      */
@@ -172,7 +172,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                 new Handler().postDelayed(new Runnable(){
                     public void run() {
                         reload=true;
-                        skip1=1;
+                        lastCommentId=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
                         input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -196,12 +196,12 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
                         if(L==0||reload){recyclerView.setloadMoreComplete();return;}
                         // The row's "commentId" is the reply's own server id (copied from "id" in
                         // onNext), not this screen's commentId.
-                        skip1=Utils.To_Int(list.get(L-1).get("commentId"));
+                        lastCommentId=Utils.To_Int(list.get(L-1).get("commentId"));
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
                         input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
                         input.put("deviceId",deviceId);
-                        input.put("lastId",String.valueOf(skip1));
+                        input.put("lastId",String.valueOf(lastCommentId));
                         input.put("pageSize",String.valueOf(top));
                         combinApi.getCommentReplyList(input);
                     }
@@ -296,7 +296,7 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
         }else if (method.contains("replyComment")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
             if("1".equals(Utils.To_String(returnMap.get("result")))){
-                skip1=1;
+                lastCommentId=1;
                 reload=true;
                 Map<String,String> input=new HashMap<>();
                 input.put("commentId",commentId);
@@ -306,13 +306,13 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             }
         }else if(method.contains("unLikeRecord") ){
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
-            if(1==Utils.To_Int(returnMap.get("result"))){
+            if(Constants.ISUCCESS==Utils.To_Int(returnMap.get("result"))){
                 // Only likes started from a row (likeType 1) reload the list, so the updated count
                 // and isLike state come from the server.
                 switch (likeType){
                     case 1:
                         reload=true;
-                        skip1=1;
+                        lastCommentId=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
                         input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -324,11 +324,11 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
 
         }else if(method.contains("likeRecord") ){
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
-            if(1==Utils.To_Int(returnMap.get("result"))){
+            if(Constants.ISUCCESS==Utils.To_Int(returnMap.get("result"))){
                 switch (likeType){
                     case 1:
                         reload=true;
-                        skip1=1;
+                        lastCommentId=1;
                         Map<String,String> input=new HashMap<>();
                         input.put("commentId",commentId);
                         input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -339,10 +339,10 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             }
         }else if (method.contains("deleteCommentReply")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
-            if(1==Utils.To_Int(returnMap.get("result"))){
+            if(Constants.ISUCCESS==Utils.To_Int(returnMap.get("result"))){
                 reload=true;
-                // Has no effect on the request: skip1 is replaced before it is next read.
-                skip1=0;
+                // Has no effect on the request: lastCommentId is replaced before it is next read.
+                lastCommentId=0;
                 Map<String,String> input=new HashMap<>();
                 input.put("commentId",commentId);
                 input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));
@@ -351,9 +351,9 @@ public class ReplyCommentsActivity extends BaseActivity implements HttpOnNextLis
             }
         }else if (method.contains("deleteComment")) {
             ToastUtils.showToast(context,Utils.To_String(returnMap.get("msg")));
-            if(1==Utils.To_Int(returnMap.get("result"))){
+            if(Constants.ISUCCESS==Utils.To_Int(returnMap.get("result"))){
                 reload=true;
-                skip1=1;
+                lastCommentId=1;
                 Map<String,String> input=new HashMap<>();
                 input.put("commentId",commentId);
                 input.put("token", SPUtils.getUserInfo(context,Constants.TOKEN));

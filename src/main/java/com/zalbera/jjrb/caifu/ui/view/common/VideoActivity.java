@@ -126,11 +126,11 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
     TextView txtMoreComment;
 
     /**
-     * skip is reset to 1 before every full reload. top is the comment page size, also used to
-     * detect a full page. likeType is set just before a like or unlike request and read in onNext
-     * (Constants.LIKE_COMMENT = comment, Constants.LIKE_CONTENT = article).
+     * lastCommentId is reset to 1 before every full reload. top is the comment page size, also
+     * used to detect a full page. likeType is set just before a like or unlike request and read in
+     * onNext (Constants.LIKE_COMMENT = comment, Constants.LIKE_CONTENT = article).
      */
-    int contentId,iLikes = 0,likeTimes = 0, skip = 1, top = Constants.TOP, likeType;
+    int contentId,iLikes = 0,likeTimes = 0, lastCommentId = 1, top = Constants.TOP, likeType;
     /**
      * Stored state of the article for this user. 0 means not stored and makes the next tap call
      * followContent; any other value calls unFollowContent.
@@ -158,7 +158,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
         contentId = getIntent().getIntExtra("itemid",0);
         combinApi = new CombinApi(this, this);
         initView();
-        skip = 1;
+        lastCommentId = 1;
         LinearLayoutManager lm = new LinearLayoutManager(context);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
         lm.setSmoothScrollbarEnabled(true);
@@ -183,7 +183,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
         deviceId = Utils.getDeviceId(context);
         if (list != null)
             list.clear();
-        skip = 1;
+        lastCommentId = 1;
         loadData();
     }
 
@@ -194,7 +194,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
             if(NUM_COMMENT_SUCCESS == requestCode){
                 if (list != null)
                     list.clear();
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(contentId));
                 input.put("type", "1");
@@ -333,11 +333,11 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
 
                 }else{
                     int max = list.size();
-                    skip = Utils.To_Int(list.get(max - 1).get("commentId"));
+                    lastCommentId = Utils.To_Int(list.get(max - 1).get("commentId"));
                     Map<String, String> inputC = new HashMap<>();
                     inputC.put("contentId", String.valueOf(contentId));
                     inputC.put("type", "1");
-                    inputC.put("lastId", String.valueOf(skip));
+                    inputC.put("lastId", String.valueOf(lastCommentId));
                     inputC.put("pageSize", String.valueOf(top));
                     inputC.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     inputC.put("deviceId", deviceId);
@@ -570,8 +570,8 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                     txtMoreComment.setVisibility(View.GONE);
                 }
                 // Rows are appended to the shared list, never replacing it. Every full reload
-                // therefore clears the list and resets skip first, or the same comments would show
-                // twice. The keys written here are the ones the adapter reads.
+                // therefore clears the list and resets lastCommentId first, or the same comments
+                // would show twice. The keys written here are the ones the adapter reads.
                 for (int i = 0; i < dataList.size(); i++) {
                     Map<String, Object> mp = new HashMap<String, Object>();
                     mp.put("NAME", Utils.To_String(dataList.get(i).get("nickname")));
@@ -591,8 +591,8 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
         } else if (method.contains("unLikeRecord")) {//取消点赞
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
             // The server's toast text is shown whatever the outcome. Local state changes only when
-            // result is 1.
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            // result is Constants.ISUCCESS.
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 // likeType says what the like was for. Constants.LIKE_COMMENT is a comment like: the
                 // whole comment list is reloaded from the first page to pick up new counts.
                 // Constants.LIKE_CONTENT is the article like: only the local counter and icon change.
@@ -600,7 +600,7 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
                     case Constants.LIKE_COMMENT:
                         if (list != null)
                             list.clear();
-                        skip = 1;
+                        lastCommentId = 1;
                         Map<String, String> input = new HashMap<>();
                         input.put("contentId", String.valueOf(contentId));
                         input.put("type", "1");
@@ -631,12 +631,12 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
             }
         } else if (method.contains("likeRecord")) {//点赞
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 switch (likeType) {
                     case Constants.LIKE_COMMENT:
                         if (list != null)
                             list.clear();
-                        skip = 1;
+                        lastCommentId = 1;
                         Map<String, String> input = new HashMap<>();
                         input.put("contentId", String.valueOf(contentId));
                         input.put("type", "1");
@@ -656,10 +656,10 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
 
         } else if (method.contains("addComment")) {
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null)
                     list.clear();
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(contentId));
                 input.put("type", "1");
@@ -670,10 +670,10 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
 
         } else if (method.contains("likeComment")) {//点赞评论
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null)
                     list.clear();
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(contentId));
                 input.put("type", "1");
@@ -689,10 +689,10 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
             }
         } else if (method.contains("deleteCommentReply")) {//删除回复
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null)
                     list.clear();
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(contentId));
                 input.put("type", "1");
@@ -702,10 +702,10 @@ public class VideoActivity extends BaseActivity implements HttpOnNextListener, C
             }
         } else if (method.contains("deleteComment")) {//删除评论
             ToastUtils.showToast(context, Utils.To_String(returnMap.get("msg")));
-            if (1 == Utils.To_Int(returnMap.get("result"))) {
+            if (Constants.ISUCCESS == Utils.To_Int(returnMap.get("result"))) {
                 if (list != null)
                     list.clear();
-                skip = 1;
+                lastCommentId = 1;
                 Map<String, String> input = new HashMap<>();
                 input.put("contentId", String.valueOf(contentId));
                 input.put("type", "1");

@@ -243,11 +243,11 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                     tvListItemDate.setVisibility(View.VISIBLE);
                     btnListItemShowText.setVisibility(View.GONE);
                     // This resets to unlimited lines on every bind, because the head views are
-                    // reused across reloads and filetype 6 below limits it to 2.
+                    // reused across reloads and TYPE_LONG_TEXT below limits it to 2.
                     tvListItemContent.setMaxLines(Integer.MAX_VALUE);
-                    // Filetype 1 shows the quoted post block. Every other value hides it and may
-                    // show the button that opens the linked item.
-                    if (mContent.filetype == 1) {
+                    // TYPE_REPEAT_CONTENT shows the quoted post block. Every other value hides it
+                    // and may show the button that opens the linked item.
+                    if (mContent.filetype == Content.TYPE_REPEAT_CONTENT) {
                         layoutListItemQuote.setVisibility(View.VISIBLE);
                         // An empty relay body is shown as a deleted original, with no author line
                         // and no pictures bound.
@@ -336,45 +336,47 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                                 layoutListItemQuotePicView2.setVisibility(View.GONE);
                                 layoutListItemQuotePicView3.setVisibility(View.GONE);
                             }
-                            // Relay types 0 and 1 get no open button. The other types map to an
-                            // Item below, and type 5 opens the vote page instead.
-                            if (mContent.relayFiletype != 1 && mContent.relayFiletype != 0) {
+                            // Relay types TYPE_CONTENT and TYPE_REPEAT_CONTENT get no open button.
+                            // The other types map to an Item below, and TYPE_QUESTIONNAIRE opens
+                            // the vote page instead.
+                            if (mContent.relayFiletype != Content.TYPE_REPEAT_CONTENT && mContent.relayFiletype != Content.TYPE_CONTENT) {
                                 btnListItemQuoteShowText.setVisibility(View.VISIBLE);
                                 btnListItemQuoteShowText.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         Item item = new Item();
-                                        // Relay type 6 uses relayRetid as the item id, while the
-                                        // non-relay type 6 below uses this post's own contentId.
+                                        // Relay TYPE_LONG_TEXT uses relayRetid as the item id,
+                                        // while the non-relay TYPE_LONG_TEXT below uses this
+                                        // post's own contentId.
                                         switch (mContent.relayFiletype) {
-                                            case 2:
+                                            case Content.TYPE_REPEAT_ARTICLE:
                                                 item.itemId = mContent.relayRetid;
                                                 item.type = Item.TYPE_ARTICLE;
                                                 break;
-                                            case 3:
+                                            case Content.TYPE_REPEAT_POST:
                                                 item.itemId = mContent.relayRetid;
                                                 item.type = Item.TYPE_POST;
                                                 break;
-                                            case 4:
+                                            case Content.TYPE_REPEAT_QUESTION:
                                                 item.itemId = mContent.relayRetid;
                                                 item.type = Item.TYPE_QUESTION;
                                                 break;
-                                            case 5:
+                                            case Content.TYPE_QUESTIONNAIRE:
 
                                                 break;
-                                            case 7:
+                                            case Content.TYPE_INTERVIEW:
                                                 item.itemId = mContent.relayRetid;
                                                 item.type = Item.TYPE_INTERVIEW;
                                                 break;
-                                            case 6:
+                                            case Content.TYPE_LONG_TEXT:
                                                 item.itemId = mContent.relayRetid;
                                                 item.type = Item.TYPE_CONTENT;
-                                                item.contentType = 6;
+                                                item.contentType = Content.TYPE_LONG_TEXT;
                                                 break;
                                         }
-                                        // Type 5 leaves item unset in the switch, so it must take
-                                        // this branch rather than toItem.
-                                        if (mContent.relayFiletype == 5) {
+                                        // TYPE_QUESTIONNAIRE leaves item unset in the switch, so it
+                                        // must take this branch rather than toItem.
+                                        if (mContent.relayFiletype == Content.TYPE_QUESTIONNAIRE) {
                                             UIHelper.toWebView(ContentDetailActivity.this, "", getString(R.string.app_participate_questionnaire), Request.SERVER + "/m/vote/attendVote?voteId=" + mContent.relayRetid);
                                         } else {
 
@@ -399,37 +401,37 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                         }
                     } else {
                         layoutListItemQuote.setVisibility(View.GONE);
-                        // Filetype 0 shows no open button. Any value not listed in the switch
+                        // TYPE_CONTENT shows no open button. Any value not listed in the switch
                         // opens an Item with default fields.
-                        if (mContent.filetype != 0) {
+                        if (mContent.filetype != Content.TYPE_CONTENT) {
                             btnListItemShowText.setVisibility(View.VISIBLE);
                             final Item item = new Item();
                             switch (mContent.filetype) {
-                                case 2:
+                                case Content.TYPE_REPEAT_ARTICLE:
                                     item.itemId = mContent.retid;
                                     item.type = Item.TYPE_ARTICLE;
                                     break;
-                                case 3:
+                                case Content.TYPE_REPEAT_POST:
                                     item.itemId = mContent.retid;
                                     item.type = Item.TYPE_POST;
                                     break;
-                                case 4:
+                                case Content.TYPE_REPEAT_QUESTION:
                                     item.itemId = mContent.retid;
                                     item.type = Item.TYPE_QUESTION;
                                     break;
-                                case 5:
+                                case Content.TYPE_QUESTIONNAIRE:
 
                                     break;
-                                case 7:
+                                case Content.TYPE_INTERVIEW:
                                     item.itemId = mContent.retid;
                                     item.type = Item.TYPE_INTERVIEW;
                                     break;
-                                // Type 6 points at this post itself and cuts the body to two
-                                // lines.
-                                case 6:
+                                // TYPE_LONG_TEXT points at this post itself and cuts the body to
+                                // two lines.
+                                case Content.TYPE_LONG_TEXT:
                                     item.itemId = mContent.contentId;
                                     item.type = Item.TYPE_CONTENT;
-                                    item.contentType = 6;
+                                    item.contentType = Content.TYPE_LONG_TEXT;
                                     tvListItemContent.setMaxLines(2);
                                     break;
                             }
@@ -439,7 +441,7 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                                 public void onClick(View v) {
                                     // The item is built once when the data is bound, so a later
                                     // reload rebinds this listener with a fresh item.
-                                    if (mContent.filetype == 5) {
+                                    if (mContent.filetype == Content.TYPE_QUESTIONNAIRE) {
                                         UIHelper.toWebView(ContentDetailActivity.this, getString(R.string.app_participate_questionnaire), "", Request.SERVER + "/m/vote/attendVote?voteId=" + mContent.retid);
                                     } else {
                                         UIHelper.toItem(ContentDetailActivity.this, item);
@@ -602,8 +604,9 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                                 if (!UserManager.isUserLogin()) {
                                     UIHelper.toLogin(ContentDetailActivity.this);
                                 } else {
-                                    // Report type 5 is used for the post here; comments use 9.
-                                    ReportDialog dlg = new ReportDialog(context, R.style.dialog, ContentDetailActivity.this, 5, Utils.To_String(mContent.contentId));
+                                    // Report flag DYNAMIC is used for the post here; comments use
+                                    // DYNAMIC_COMMENT.
+                                    ReportDialog dlg = new ReportDialog(context, R.style.dialog, ContentDetailActivity.this, Constants.DYNAMIC, Utils.To_String(mContent.contentId));
                                     if (!dlg.isShowing()) {
                                         dlg.show();
                                     }
@@ -722,10 +725,10 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
     @Event(R.id.tvContentDetailRepeat)
     private void repeat(View v) {
 
-        // A relayed post (filetype 1) is forwarded by its retid; any other post by its own
-        // contentId. The text is prefilled as "@name:body", and the last flag is true only for
-        // filetype 0. mContent must already be loaded.
-        UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContent.filetype == 1 ? mContent.retid : mContent.contentId, "@" + (TextUtils.isEmpty(mContent.nickName) ? mContent.userName : mContent.nickName) + ":" + mContent.contentBody, mContent.filetype == 0);
+        // A relayed post (TYPE_REPEAT_CONTENT) is forwarded by its retid; any other post by its
+        // own contentId. The text is prefilled as "@name:body", and the last flag is true only for
+        // TYPE_CONTENT. mContent must already be loaded.
+        UIHelper.toInput(this, InputActivity.ACTION_CONTENT, InputActivity.ACTION2_REPEAT, mContent.filetype == Content.TYPE_REPEAT_CONTENT ? mContent.retid : mContent.contentId, "@" + (TextUtils.isEmpty(mContent.nickName) ? mContent.userName : mContent.nickName) + ":" + mContent.contentBody, mContent.filetype == Content.TYPE_CONTENT);
     }
 
     @Event(R.id.tvContentDetailFavorite)
@@ -954,8 +957,8 @@ public class ContentDetailActivity extends BaseActivity implements PullToRefresh
                     if (!UserManager.isUserLogin()) {
                         UIHelper.toLogin(ContentDetailActivity.this);
                     } else {
-                        // Report type 9 is used for a comment; the post uses 5.
-                        ReportDialog dlg = new ReportDialog(context, R.style.dialog, ContentDetailActivity.this, 9, Utils.To_String(mCommentList.get(i).commentId));
+                        // Report flag DYNAMIC_COMMENT is used for a comment; the post uses DYNAMIC.
+                        ReportDialog dlg = new ReportDialog(context, R.style.dialog, ContentDetailActivity.this, Constants.DYNAMIC_COMMENT, Utils.To_String(mCommentList.get(i).commentId));
                         if (!dlg.isShowing()) {
                             dlg.show();
                         }

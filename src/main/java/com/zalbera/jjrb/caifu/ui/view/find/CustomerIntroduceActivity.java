@@ -369,13 +369,13 @@ public class CustomerIntroduceActivity extends BaseShareActivity implements Http
                     overallRank.setRating((float) (Utils.To_Float(dataMap.get("overallRank"), 1)/2.0));
                     industryRank.setRating((float) (Utils.To_Float(dataMap.get("industryRank"), 1)/2.0));
 
-                    String[] mActivities = {getString(R.string.fazhanhuanjing)
+                    String[] radarTitles = {getString(R.string.fazhanhuanjing)
                             , getString(R.string.chuangshituandui)
                             , getString(R.string.chuangxinnengli)
                             , getString(R.string.fazhanqianli)
                             , getString(R.string.fazhanshuiping)};
 
-                    radarView.setTitles(mActivities);
+                    radarView.setTitles(radarTitles);
 
                     radarView.setMainPaintColor(getResources().getColor(R.color.bg_grep_circle));
                     radarView.setValuePaintColor(getResources().getColor(R.color.radar_line));

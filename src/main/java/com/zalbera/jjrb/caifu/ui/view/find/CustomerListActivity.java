@@ -524,12 +524,12 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
     }
 
     /**
-     * Highlighted header style. isSelect picks the descending icon when true and the ascending
+     * Highlighted header style. isDescending picks the descending icon when true and the ascending
      * icon when false, and the text turns red_line_color.
      */
-    private void setTextStyleS(TextView textV, boolean isSelect) {
+    private void setTextStyleS(TextView textV, boolean isDescending) {
         Drawable image;
-        if (isSelect) {
+        if (isDescending) {
             image = getResources().getDrawable(R.mipmap.img_desc_un);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc_un);
@@ -543,9 +543,9 @@ public class CustomerListActivity extends BaseActivity implements OnItemClickLis
      * Unhighlighted header style, using the same icon choice as setTextStyleS with the medium_text
      * colour.
      */
-    private void setTextStyleN(TextView textV, boolean isSelect) {
+    private void setTextStyleN(TextView textV, boolean isDescending) {
         Drawable image;
-        if (isSelect) {
+        if (isDescending) {
             image = getResources().getDrawable(R.mipmap.img_desc);
         } else {
             image = getResources().getDrawable(R.mipmap.img_asc);

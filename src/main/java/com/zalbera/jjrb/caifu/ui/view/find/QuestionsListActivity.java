@@ -368,9 +368,9 @@ public class QuestionsListActivity extends BaseShareActivity implements OnItemCl
         rowIndex = Utils.To_Int(id);
         Intent intent = new Intent();
         intent.setClass(context, QuestionDetailActivity.class);
-        intent.putExtra("type", 3);
+        intent.putExtra("type", Item.TYPE_QUESTION);
         intent.putExtra("itemid", Utils.To_Int(listAll.get(rowIndex).get("questionId")));
-        intent.putExtra("type", 3);
+        intent.putExtra("type", Item.TYPE_QUESTION);
         // Request code 9001. onActivityResult reloads the list when the detail screen returns
         // data.
         startActivityForResult(intent, 9001);

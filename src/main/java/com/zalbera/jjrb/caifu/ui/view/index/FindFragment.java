@@ -465,7 +465,7 @@ public class FindFragment extends BaseFragment implements HttpOnNextListener, Vi
             LogTool.INSTANCE.i("questionId " + questionId);
             Intent intent = new Intent(context,QuestionDetailActivity.class);
             intent.putExtra("itemid",questionId);
-            intent.putExtra("type",3);
+            intent.putExtra("type",Item.TYPE_QUESTION);
             startActivityForResult(intent, NUM_QUESTION_ITEM);
         }else if(ACTIVITY_DETAIL.equals(content)){    //活动详情
             // An empty token means nobody is logged in, so the login screen opens instead of the

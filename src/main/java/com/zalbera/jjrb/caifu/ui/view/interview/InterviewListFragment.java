@@ -62,7 +62,7 @@ public class InterviewListFragment extends BaseFragment implements PullToRefresh
     
     private void initView(){
         mInterviewList = new ArrayList<Interview>();
-        mListAdapter = new InterviewListAdapter(getActivity(), mInterviewList, state == 1);
+        mListAdapter = new InterviewListAdapter(getActivity(), mInterviewList, state == Interview.STATE_UNDERWAY);
         listInterviewListView.setAdapter(mListAdapter);
         listInterviewListView.setOnRefreshListener(this);
         listInterviewListView.setOnItemClickListener(this);

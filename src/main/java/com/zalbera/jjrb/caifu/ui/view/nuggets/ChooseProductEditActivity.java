@@ -147,7 +147,7 @@ public class ChooseProductEditActivity extends BaseActivity {
                 // The caller reads the result under "list". While products are hidden, only the
                 // shown entries are returned.
                 intent.putExtra("list", (Serializable) list);
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
                 break;
             case R.id.txtFilter:

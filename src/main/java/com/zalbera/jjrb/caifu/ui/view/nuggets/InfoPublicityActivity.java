@@ -62,11 +62,11 @@ public class InfoPublicityActivity extends BaseActivity implements HttpOnNextLis
         ButterKnife.bind(this);
         txtTitle.setText(R.string.xinxigongshi);
         //加载风险提示
-        String m=getIntent().getStringExtra("riskWarning");
+        String riskWarning=getIntent().getStringExtra("riskWarning");
         // The warning is shown only for a non-null, non-empty extra; otherwise it takes no space.
-        if (m!=null&&!"".equals(m)){
+        if (riskWarning!=null&&!"".equals(riskWarning)){
             txtRiskWarning.setVisibility(View.VISIBLE);
-            txtRiskWarning.setText(m);
+            txtRiskWarning.setText(riskWarning);
         }else{
             txtRiskWarning.setVisibility(View.GONE);
         }

@@ -439,15 +439,15 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
             }
         } else if (method.contains("getBankPublishStatistics")) {
             //银行，资金性质饼状图
-            List<Map<String, Object>> list1 = (List<Map<String, Object>>) returnMap.get("incomeType");
+            List<Map<String, Object>> incomeTypes = (List<Map<String, Object>>) returnMap.get("incomeType");
             List<PieDataEntity> dataEntities = new ArrayList<>();
             // A missing or empty incomeType list falls back to the same single placeholder slice
             // used when org data is absent.
-            if (list1 != null && !list1.isEmpty()) {
-                for (int j = 0; j < list1.size(); j++) {
+            if (incomeTypes != null && !incomeTypes.isEmpty()) {
+                for (int j = 0; j < incomeTypes.size(); j++) {
                     PieDataEntity entity =
-                            new PieDataEntity(Utils.To_String(list1.get(j).get("name")),
-                                    Utils.To_Int(list1.get(j).get("total")), mColors1[j % mColors1.length]);
+                            new PieDataEntity(Utils.To_String(incomeTypes.get(j).get("name")),
+                                    Utils.To_Int(incomeTypes.get(j).get("total")), mColors1[j % mColors1.length]);
                     dataEntities.add(entity);
                 }
             } else {
@@ -460,13 +460,13 @@ public class IssuingBankActivity extends BaseActivity implements HttpOnNextListe
             }
             hollowPieChart.setDataList(dataEntities);
             //银行，资金币种饼状图
-            List<Map<String, Object>> list2 = (List<Map<String, Object>>) returnMap.get("currency");
+            List<Map<String, Object>> currencies = (List<Map<String, Object>>) returnMap.get("currency");
             List<PieDataEntity> dataEntities2 = new ArrayList<>();
-            if (list2 != null && !list2.isEmpty()) {
-                for (int j = 0; j < list2.size(); j++) {
+            if (currencies != null && !currencies.isEmpty()) {
+                for (int j = 0; j < currencies.size(); j++) {
                     PieDataEntity entity =
-                            new PieDataEntity(Utils.To_String(list2.get(j).get("name")),
-                                    Utils.To_Int(list2.get(j).get("total")), mColors2[j % mColors2.length]);
+                            new PieDataEntity(Utils.To_String(currencies.get(j).get("name")),
+                                    Utils.To_Int(currencies.get(j).get("total")), mColors2[j % mColors2.length]);
                     dataEntities2.add(entity);
                 }
             } else {

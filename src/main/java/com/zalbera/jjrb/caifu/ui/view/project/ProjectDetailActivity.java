@@ -1,6 +1,7 @@
 package com.zalbera.jjrb.caifu.ui.view.project;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -82,9 +83,9 @@ public class ProjectDetailActivity extends BaseActivity {
                 return true;
             }
         });
-        // 0 is a fully transparent color, so the layout background shows behind the HTML.
-        webProjectDetailProjectIntro.setBackgroundColor(0);
-        webProjectDetailTeamIntro.setBackgroundColor(0);
+        // Color.TRANSPARENT lets the layout background show behind the HTML.
+        webProjectDetailProjectIntro.setBackgroundColor(Color.TRANSPARENT);
+        webProjectDetailTeamIntro.setBackgroundColor(Color.TRANSPARENT);
 
         // Called last so the WebViews are configured before any response can load HTML into them.
         loadData();
@@ -100,26 +101,26 @@ public class ProjectDetailActivity extends BaseActivity {
             // requested with an empty token.
             new GetProjectDetailReq(this, isMyProject ? UserManager.user.token : "",projectId)
                     .setShowServerMsg(false).execute(new Request.RequestCallback<Project>() {
-                @Override public void onSuccess(Project myProject) {
-                    if (myProject != null) {
-                        mProject = myProject;
+                @Override public void onSuccess(Project project) {
+                    if (project != null) {
+                        mProject = project;
 
                         // The details are made visible only here, on a non-null result.
                         scrollProjectDetailView.setVisibility(View.VISIBLE);
-                        tvProjectDetailProjectName.setText(myProject.projectName);
+                        tvProjectDetailProjectName.setText(project.projectName);
 
-                        tvProjectDetailIndustry.setText(myProject.industryName);
-                        tvProjectDetailArea.setText(myProject.areaName);
+                        tvProjectDetailIndustry.setText(project.industryName);
+                        tvProjectDetailArea.setText(project.areaName);
 
                         // "" + turns the value into a String, so a number is never taken as a
                         // resource id by setText(int). A null field shows as the text "null".
-                        txtProjectStage.setText("" + myProject.projectStageName);
-                        txtProjectValue.setText("" + myProject.projectValuation);
+                        txtProjectStage.setText("" + project.projectStageName);
+                        txtProjectValue.setText("" + project.projectValuation);
 
                         // The encoding is given as UTF-8 so non-ASCII text in the HTML
                         // decodes as UTF-8.
-                        webProjectDetailProjectIntro.loadDataWithBaseURL(null,myProject.projcetIntroduce,"text/html","UTF-8",null);
-                        webProjectDetailTeamIntro.loadDataWithBaseURL(null,myProject.teamIntroduce,"text/html","UTF-8",null);
+                        webProjectDetailProjectIntro.loadDataWithBaseURL(null,project.projcetIntroduce,"text/html","UTF-8",null);
+                        webProjectDetailTeamIntro.loadDataWithBaseURL(null,project.teamIntroduce,"text/html","UTF-8",null);
 
                     } else {
                         // A null project is treated the same as a failed request.

@@ -32,6 +32,7 @@ import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.app.Constants;
 import com.zalbera.jjrb.caifu.data.entity.Answer;
 import com.zalbera.jjrb.caifu.data.entity.Event.DelMsgEvent;
+import com.zalbera.jjrb.caifu.data.entity.Item;
 import com.zalbera.jjrb.caifu.data.entity.Question;
 import com.zalbera.jjrb.caifu.data.entity.User;
 import com.zalbera.jjrb.caifu.data.io.Request;
@@ -184,7 +185,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
 
         LogTool.INSTANCE.i("QuestionDetailActivity  ......");
         questionID = getIntent().getIntExtra("itemid", 0);
-        type = getIntent().getIntExtra("type", 3);
+        type = getIntent().getIntExtra("type", Item.TYPE_QUESTION);
 
         initHeadView();
 
@@ -574,7 +575,7 @@ public class QuestionDetailActivity extends BaseShareActivity implements HttpOnN
                     Map<String, String> input = new HashMap<>();
                     input.put("token", SPUtils.getUserInfo(context, Constants.TOKEN));
                     input.put("id", String.valueOf(questionID));
-                    if (3 == type) {
+                    if (Item.TYPE_QUESTION == type) {
                         input.put("contentType", "6");
                     } else {
                         input.put("contentType", "6");
