@@ -130,11 +130,13 @@ public class ChannelManageActivity extends BaseActivity {
         // The saved list is parsed before the request so that server categories can be checked
         // against it.
         localChannel = JSON.parseArray(PreferenceUtils.getPrefString(this, "channels", "[]"), Category.class);
+        userChannels.addAll(localChannel);
+        userAdapter.notifyDataSetChanged();
         new GetArticleCategoryByPidReq(this, 1).execute(new Request.RequestCallback<ArrayList<Category>>() {
             @Override
             public void onSuccess(ArrayList<Category> categories) {
-                // This is the only place where userChannels is filled. If the server answer is
-                // empty or fails, both grids stay empty, including the saved channels.
+                // Only the other grid is filled here. If the server answer is empty or fails, it
+                // stays empty and the user grid keeps the saved channels.
                 if (categories != null && categories.size() > 0) {
                     // Iterating backwards means remove(i) never shifts an index still to be
                     // visited. Categories are matched on categoryId only.
@@ -146,8 +148,6 @@ public class ChannelManageActivity extends BaseActivity {
                             }
                         }
                     }
-                    userChannels.addAll(localChannel);
-                    userAdapter.notifyDataSetChanged();
                     otherChannels.addAll(categories);
                     otherAdapter.notifyDataSetChanged();
                 }

@@ -10,8 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import com.zalbera.jjrb.caifu.utils.Utils;
 
 /** Managing the News channels: drop one, take it back, drag to reorder, save; the News tab follows. */
@@ -69,5 +72,21 @@ public class ChannelManageTest {
         assertEquals(true, a.isFinishing());
         Host.waitUntil(() -> String.join("\n", Host.texts(tabs)).startsWith("信托\n宏观\n推荐"));
         assertEquals(true, PreferenceUtils.getPrefString(main, "channels", "").startsWith("[{\"categoryId\":7"));
+    }
+
+    @Test
+    public void savedChannelsStayWhenNoCategoriesCome() {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "channels", "[{\"categoryId\":7,\"categoryName\":\"信托\"}]");
+        List<JSONObject> news = Host.server().where("categories", c -> c.getIntValue("parentId") == 1);
+        Host.server().t("categories").removeAll(news);
+        try {
+            ChannelManageActivity a = Robolectric.buildActivity(ChannelManageActivity.class).setup().visible().get();
+            Host.waitUntil(() -> Request.requestCount == 0);
+            assertEquals("信托", String.join("\n", Host.texts(a.findViewById(R.id.dragGridView))));
+            a.findViewById(R.id.tvEdit).performClick();
+            assertEquals(true, PreferenceUtils.getPrefString(a, "channels", "").contains("信托"));
+        } finally {
+            Host.server().t("categories").addAll(news);
+        }
     }
 }
