@@ -190,9 +190,8 @@ public class UpdateBankInfoActivity extends BaseActivity {
                                 for (int i = 0; i < items.length; i++) {
                                     items[i] = mSystemDataList.get(i).name;
                                 }
-                                // Only names from this list are ever shown here. The saved
-                                // BankInfo fills the branch, account and username, never this
-                                // field.
+                                // Shown until the saved BankInfo arrives and puts its own bank
+                                // here.
                                 tvUpdateBankInfoBank.setText(items[defaultPosition]);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(UpdateBankInfoActivity.this);
                                 builder.setTitle(R.string.app_select_bank);
@@ -213,6 +212,7 @@ public class UpdateBankInfoActivity extends BaseActivity {
                                         public void onSuccess(BankInfo bankInfo) {
                                             if (bankInfo != null) {
                                                 userBankId = bankInfo.userBankId;
+                                                tvUpdateBankInfoBank.setText(bankInfo.bankName);
                                                 // Arrives asynchronously and overwrites anything the
                                                 // user typed before the response.
                                                 editUpdateBankInfoBankBranch.setText(bankInfo.bankBranch);

@@ -31,21 +31,24 @@ public class UpdateBankInfoActivityTest {
     public void updatesTheSavedCard() {
         Host.seedLogin();
         JSONObject card = Host.server().one("bankInfos", "userId", 1);
-        String account = card.getString("bankAccount");
-        UpdateBankInfoActivity a = Host.open(Host.open(Host.mineTab(), R.id.layoutAssets), R.id.layoutBankInfo);
-        Host.waitUntil(() -> text(a, R.id.editUpdateBankInfoBankAccount).equals(account));
-        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankAccount)).setText("6225880000009999");
-        Host.server().sms.remove("13800000001");
-        Host.tap(a.findViewById(R.id.btnUpdateBankInfoBankSMSVerify));
-        Host.waitUntil(() -> Host.server().sms.containsKey("13800000001"));
-        ((EditText) a.findViewById(R.id.editUpdateBankInfoBankSMSVerify)).setText(Host.server().sms.get("13800000001"));
-        Host.tap(a.findViewById(R.id.btnUpdateBankInfoSubmit));
+        String account = card.getString("bankAccount"), bank = card.getString("bankName");
+        card.put("bankName", "建设银行"); // not the first bank of the list
         try {
+            UpdateBankInfoActivity a = Host.open(Host.open(Host.mineTab(), R.id.layoutAssets), R.id.layoutBankInfo);
+            Host.waitUntil(() -> text(a, R.id.editUpdateBankInfoBankAccount).equals(account));
+            assertEquals("建设银行", text(a, R.id.tvUpdateBankInfoBank));
+            ((EditText) a.findViewById(R.id.editUpdateBankInfoBankAccount)).setText("6225880000009999");
+            Host.server().sms.remove("13800000001");
+            Host.tap(a.findViewById(R.id.btnUpdateBankInfoBankSMSVerify));
+            Host.waitUntil(() -> Host.server().sms.containsKey("13800000001"));
+            ((EditText) a.findViewById(R.id.editUpdateBankInfoBankSMSVerify)).setText(Host.server().sms.get("13800000001"));
+            Host.tap(a.findViewById(R.id.btnUpdateBankInfoSubmit));
             Host.waitUntil(a::isFinishing);
             assertEquals("6225880000009999", card.getString("bankAccount"));
-            assertEquals(text(a, R.id.tvUpdateBankInfoBank), card.getString("bankName"));
+            assertEquals("建设银行", card.getString("bankName"));
         } finally {
             card.put("bankAccount", account);
+            card.put("bankName", bank);
         }
     }
 }
