@@ -139,6 +139,13 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
      */
     int skip0 = 1, skip1 = 1, skip2 = 1, skip3 = 1, top = 20, type = 0;           //分页
     /**
+     * The tab and sort of the last request, so that load-more asks that tab for its next page in
+     * the same order.
+     */
+    int lastSortTab;
+    int lastSortName = NOT_RANK;
+    String lastSortRule = "";
+    /**
      * Filter values are kept per tab, by prefix: sR for ranking, sRe for recommend, sA for all and
      * sF for attention. In getData the suffixes 1 to 8 map to bank, currency, incomeType,
      * deadLine, riskLevel, initialAmount, clientType and saleState. An empty string is sent as is.
@@ -327,7 +334,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         switch (type) {
                             case R.id.radioAll:
                                 skip2++;
-                                getData(type, NOT_RANK, "");
+                                getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 break;
                             case R.id.radioAttention:
                                 // The page counter advances only when a request will be made, so a
@@ -342,13 +349,13 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                                 break;
                             case R.id.radioRanking:
                                 skip0++;
-                                getData(type, NOT_RANK, "");
+                                getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 break;
                             case R.id.radioRecommend:
 
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                                     skip1++;
-                                    getData(type, NOT_RANK, "");
+                                    getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setloadMoreComplete();
@@ -391,11 +398,15 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     /**
      * Builds one request for the given tab from its stored filters and page counter. A sortName of
      * NOT_RANK means no sort, and sortName and sortRule are then left out. Sort header taps pass 0 for
-     * expected return, 1 for deadline and 2 for initial amount, with "DESC" or "ASC". Every other
-     * caller passes NOT_RANK.
+     * expected return, 1 for deadline and 2 for initial amount, with "DESC" or "ASC". Load-more
+     * passes the last request's sort when that request was for the same tab; every other caller
+     * passes NOT_RANK.
      */
     private void getData(int type, int sortName, String sortRule) {
         String token = SPUtils.getUserInfo(context, Constants.TOKEN);
+        lastSortTab = type;
+        lastSortName = sortName;
+        lastSortRule = sortRule;
         switch (type) {
             case R.id.radioRanking:
                 Map<String, String> input =new HashMap<>();

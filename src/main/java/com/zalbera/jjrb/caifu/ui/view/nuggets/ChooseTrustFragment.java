@@ -77,6 +77,13 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     int skip2 = 1;
     int skip3 = 1;
     int top = 20;
+    /**
+     * The tab and sort of the last request, so that load-more asks that tab for its next page in
+     * the same order.
+     */
+    int lastSortTab;
+    int lastSortName = NOT_RANK;
+    String lastSortRule = "";
 
     CombinApi combinApi;
 
@@ -381,14 +388,14 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         switch (type) {
                             case R.id.radioRanking:
                                 skip0++;
-                                getData(type, NOT_RANK, "");
+                                getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 break;
                             case R.id.radioRecommend:
                                 // The page counter advances only when a request is actually sent,
                                 // so a logged-out attempt does not skip a page.
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
                                     skip1++;
-                                    getData(type, NOT_RANK, "");
+                                    getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 } else {
                                     ToastUtils.showToast(context, getString(R.string.weidenglu));
                                     recyclerView.setloadMoreComplete();
@@ -396,7 +403,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                                 break;
                             case R.id.radioAll:
                                 skip2++;
-                                getData(type, NOT_RANK, "");
+                                getData(type, type == lastSortTab ? lastSortName : NOT_RANK, lastSortRule);
                                 break;
                             case R.id.radioAttention:
                                 if (!"".equals(SPUtils.getUserInfo(context, Constants.TOKEN))) {
@@ -447,6 +454,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
      */
     private void getData(final int type, final int sortName, final String sortRule) {
         String token = SPUtils.getUserInfo(context, Constants.TOKEN);
+        lastSortTab = type;
+        lastSortName = sortName;
+        lastSortRule = sortRule;
         switch (type) {
             case R.id.radioRecommend:
                 Map<String, String> input1 = new HashMap<>();

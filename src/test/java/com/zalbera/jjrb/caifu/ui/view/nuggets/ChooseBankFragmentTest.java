@@ -19,6 +19,10 @@ import com.zalbera.jjrb.caifu.ui.view.assessment.AssessmentLogoActivity;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 
+import com.alibaba.fastjson.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
+import stubserver.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -142,5 +146,27 @@ public class ChooseBankFragmentTest {
             return;
         }
         fail("no risk icon for " + name + id);
+    }
+
+    @Test
+    public void aSortedListLoadsItsNextPageInTheSameOrder() {
+        open();
+        rows(rv, 7);
+        List<JSONObject> extra = new ArrayList<>();
+        for (int i = 0; i < 20; i++)
+            extra.add(Server.copy(server().one("banks", "uuid", "B004")).fluentPut("uuid", "X" + i).fluentPut("productName", "X" + i)
+                    .fluentPut("expectedReturn", 6 + i / 10.0).fluentPut("startDate", 0L));
+        server().t("banks").addAll(extra);
+        try {
+            tap(c.findViewById(R.id.txtRankExpectedReturn));
+            rows(rv, 20);
+            row(rv, 19);
+            pull(rv, true);
+            rows(rv, 27);
+            assertEquals("工银进取一号", text(row(rv, 20), R.id.txtName));
+            assertEquals("中银日积月累", text(row(rv, 26), R.id.txtName));
+        } finally {
+            server().t("banks").removeAll(extra);
+        }
     }
 }

@@ -14,6 +14,10 @@ import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 
+import com.alibaba.fastjson.JSONObject;
+import java.util.ArrayList;
+import java.util.List;
+import stubserver.Server;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,5 +53,26 @@ public class ChooseTrustFragmentTest {
         assertEquals(TrustProductIntroduceActivity.class.getName(), i.getComponent().getClassName());
         shadowOf(a).receiveResult(i, Activity.RESULT_OK, null);
         assertEquals(a.getResources().getColor(R.color.light_text), ((TextView) row(rv, 0).findViewById(R.id.txtName)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aSortedListLoadsItsNextPageInTheSameOrder() {
+        List<JSONObject> extra = new ArrayList<>();
+        for (int i = 0; i < 20; i++)
+            extra.add(Server.copy(server().one("trusts", "uuid", "T005")).fluentPut("uuid", "X" + i).fluentPut("productName", "X" + i)
+                    .fluentPut("expectedReturn", 8 + i / 10.0).fluentPut("startDate", 0L));
+        server().t("trusts").addAll(extra);
+        try {
+            rows(rv, 5);
+            tap(c.findViewById(R.id.txtRankExpectedReturn));
+            rows(rv, 20);
+            row(rv, 19);
+            pull(rv, true);
+            rows(rv, 25);
+            assertEquals("平安信托·盈丰2期", text(row(rv, 20), R.id.txtName));
+            assertEquals("中信信托·金融优选", text(row(rv, 24), R.id.txtName));
+        } finally {
+            server().t("trusts").removeAll(extra);
+        }
     }
 }
