@@ -501,6 +501,11 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
     @Override
     protected void onDestroy() {
         myCountDownTimer.cancel();
+        // Bound by a login; the started service keeps running and finishes its chat login.
+        if (mXxService != null) {
+            mXxService.unRegisterConnectionStatusCallback();
+            unbindService(mServiceConnection);
+        }
         super.onDestroy();
     }
 

@@ -7,18 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.widget.EditText;
 
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 import com.zalbera.jjrb.caifu.utils.UserManager;
+import com.zalbera.jjrb.caifu.xmpp.service.XXService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.Server;
 
@@ -117,5 +122,20 @@ public class LoginActivityTest {
         UserManager.user.currentLastLogin -= 120000;
         assertFalse(UserManager.isUserLogin());
         assertNull(UserManager.user);
+    }
+
+    @Test
+    public void theClosedScreenLeavesTheChatServiceUnbound() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XXService.class),
+                Robolectric.setupService(XXService.class).onBind(null));
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) c.get().findViewById(R.id.editPhoneNum)).setText("13800000001");
+        ((EditText) c.get().findViewById(R.id.editPassword)).setText("123456");
+        c.get().findViewById(R.id.txtLogin).performClick();
+        Host.waitUntil(c.get()::isFinishing);
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        c.pause().stop().destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 }
