@@ -119,9 +119,15 @@ public class MyAboutFragment extends BaseFragment {
             super(fm);
         }
 
+        /**
+         * The list type of each tab (dynamic, news, question, group): mentions in content for
+         * type 0, in comments for type 1.
+         */
+        int[][] aboutTypes = {{0, 2, 3, 5}, {1, 2, 4, 6}};
+
         @Override
         public Fragment getItem(int position) {
-            return new MyAboutListFragment(0);
+            return new MyAboutListFragment(aboutTypes[type][position]);
         }
 
         @Override
