@@ -118,12 +118,12 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
         new GetFavoriteListReq(getActivity(), UserManager.user.token, favoriteType, endID, 10).execute(new Request.RequestCallback<ArrayList>() {
             @Override
             public void onSuccess(ArrayList arrayList) {
+                // Only a pull-down replaces the list, even with an empty page. Other modes append.
+                if (arrayList != null && listMyCommentListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+                    mList.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 if (arrayList != null && arrayList.size() > 0) {
-                    // Only a pull-down replaces the list. Other modes append.
-                    if (listMyCommentListView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
-                        mList.clear();
-                    }
-
 
                     mList.addAll(arrayList);
 
@@ -189,7 +189,7 @@ public class MyFavoriteListFragment extends BaseFragment implements PullToRefres
         int lastID = endID;
         endID = 0;
         loadData();
-        // A refresh that fails or brings no rows keeps the old rows, so the cursor stays after them.
+        // A refresh that fails keeps the old rows, so the cursor stays after them.
         endID = lastID;
     }
 

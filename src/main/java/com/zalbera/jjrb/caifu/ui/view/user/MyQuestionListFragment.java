@@ -208,12 +208,18 @@ public class MyQuestionListFragment extends BaseFragment implements PullToRefres
             mHolder.tvQuestionHotListItemDate.setText(FormatUtils.timestamp2InfoString(getActivity(), mQuestionList.get(i).publishTime));
             if (mQuestionList.get(i).readTimes > 0) {
                 mHolder.tvQuestionHotListItemRead.setText(String.format(getString(R.string.app_read_), mQuestionList.get(i).readTimes));
+            } else {
+                mHolder.tvQuestionHotListItemRead.setText("");
             }
             if (mQuestionList.get(i).attentionTimes > 0) {
                 mHolder.tvQuestionHotListItemComment.setText(String.format(getString(R.string.app_follow_), mQuestionList.get(i).attentionTimes));
+            } else {
+                mHolder.tvQuestionHotListItemComment.setText("");
             }
             if (mQuestionList.get(i).answerTimes > 0) {
                 mHolder.tvQuestionHotListItemAnser.setText(String.format(getString(R.string.app_answer_), mQuestionList.get(i).answerTimes));
+            } else {
+                mHolder.tvQuestionHotListItemAnser.setText("");
             }
             return view;
         }

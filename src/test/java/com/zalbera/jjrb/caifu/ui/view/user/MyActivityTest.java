@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.Server;
 
 /** The older "me" screen (registered MyActivity) and the lists it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,28 @@ public class MyActivityTest {
         assertEquals(String.valueOf(Host.server().count("follows", f -> f.getIntValue("fidBefollowed") == 1)), text(my, R.id.tvMyFansCount));
         Activity favourites = Host.open(my, R.id.tvMyFavorite);
         Host.rowWith(favourites.findViewById(R.id.viewpager), "多家银行下调大额存单利率");
+        List<JSONObject> articles = Host.server().where("favorites", f -> f.getIntValue("userId") == 1 && f.getIntValue("type") == 1);
+        Host.server().t("favorites").removeAll(articles);
+        try {
+            Host.pull(favourites.findViewById(R.id.listMyCommentListView), false);
+            Host.waitUntil(() -> favourites.findViewById(R.id.layoutMyCommentListNoInfoView).getVisibility() == View.VISIBLE);
+        } finally {
+            Host.server().t("favorites").addAll(articles);
+        }
+    }
+
+    @Test
+    public void aRecycledQuestionRowShowsOnlyItsOwnCounts() {
+        JSONObject unread = Server.copy(Host.server().one("questions", "questionId", 3)).fluentPut("questionId", 99).fluentPut("title", "还没人读的问题").fluentPut("readTimes", 0);
+        Host.server().t("questions").add(unread);
+        try {
+            ListView l = ((PullToRefreshListView) Host.open(my, R.id.tvMyQuestion).findViewById(R.id.listview)).getRefreshableView();
+            View read = Host.rowWith(l, "大额存单可以提前支取吗？");
+            View recycled = l.getAdapter().getView(l.getPositionForView(Host.rowWith(l, "还没人读的问题")), read, l);
+            assertEquals("", Host.text(recycled, R.id.tvQuestionHotListItemRead));
+        } finally {
+            Host.server().t("questions").remove(unread);
+        }
     }
 
     @Test
