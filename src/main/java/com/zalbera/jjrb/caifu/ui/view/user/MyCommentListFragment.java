@@ -328,6 +328,8 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
                         }
                     }
                 });
+            } else {
+                mHolder.tvListItemDelete.setVisibility(View.GONE);
             }
 
             // Reply is offered only on other users' comments.
@@ -349,6 +351,8 @@ public class MyCommentListFragment extends BaseFragment implements PullToRefresh
                         }
                     }
                 });
+            } else {
+                mHolder.tvListItemReply.setVisibility(View.GONE);
             }
             mHolder.tvListItemContent.setText(EmojiUtil.handleEmoj(getActivity(), mCommentList.get(position).commentBody));
 
