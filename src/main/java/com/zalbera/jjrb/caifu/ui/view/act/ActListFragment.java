@@ -158,6 +158,7 @@ public class ActListFragment extends BaseFragment implements
         if (lunboList.size() > 0) {
             LoopViewPager.toRealPosition(lunboView.getCurrentItem(), lunboList.size());
         }
+        loadLunbo();
     }
 
     private void loadLunbo() {

@@ -78,12 +78,12 @@ import org.xutils.view.annotation.ViewInject;
                     mCategoryList.add(categories.get(0));
                 }
                 // Tabs are still built when the server returns nothing, giving only the two fixed
-                // pages. On error no tabs are built.
+                // pages, and so they are on error.
                 initView();
             }
 
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                initView();
             }
 
             @Override public void onCancelled(Callback.CancelledException cex) {
