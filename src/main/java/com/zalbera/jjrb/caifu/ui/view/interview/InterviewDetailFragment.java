@@ -82,6 +82,9 @@ public class InterviewDetailFragment extends BaseFragment {
         new GetInterviewDetailReq(getActivity(), UserManager.isUserLogin()? UserManager.user.token : "", mInterviewId).execute(new Request.RequestCallback<Interview>() {
             @Override
             public void onSuccess(Interview interview) {
+                // A reply that arrives after the screen was left finds no activity.
+                if (getActivity() == null)
+                    return;
                 if (interview != null) {
                     mInterview = interview;
                     ((InterviewDetailActivity)getActivity()).bindBottomAction(interview);
@@ -141,6 +144,8 @@ public class InterviewDetailFragment extends BaseFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Any failure shows the toast, posts a DelMsgEvent with an empty string and closes
                 // the host activity.
+                if (getActivity() == null)
+                    return;
                 ToastUtils.showToast(context,getString(R.string.wangluoxinhaobuhaohuoneirongbeishanchu));
                 EventBus.getDefault().post(new DelMsgEvent(""));
                 getActivity().finish();

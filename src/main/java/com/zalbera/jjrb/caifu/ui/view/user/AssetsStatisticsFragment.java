@@ -49,6 +49,9 @@ public class AssetsStatisticsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Asset result) {
+                // A reply that arrives after the screen was left finds no activity.
+                if (getActivity() == null)
+                    return;
                 // A null result leaves the displayed values and mAsset unchanged.
                 if (result != null) {
                     mAsset = result;
