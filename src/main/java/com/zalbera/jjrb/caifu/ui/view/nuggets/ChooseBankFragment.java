@@ -407,6 +407,12 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
         lastSortTab = type;
         lastSortName = sortName;
         lastSortRule = sortRule;
+        // Recommend and attention need a login. Without a token nothing is sent, since the reply
+        // would be an invalid token, which logs out and closes the screen.
+        if ("".equals(token) && (type == R.id.radioRecommend || type == R.id.radioAttention)) {
+            ToastUtils.showToast(context, getString(R.string.weidenglu));
+            return;
+        }
         switch (type) {
             case R.id.radioRanking:
                 Map<String, String> input =new HashMap<>();
@@ -1032,9 +1038,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
             }else {
                 switch (requestCode){
                     case 0:
-                        // Cached rows are appended to list as is. Otherwise the current tab is
-                        // requested.
+                        // Cached rows replace list. Otherwise the current tab is requested.
                         if (null != recommendList && !recommendList.isEmpty()) {
+                            list.clear();
                             list.addAll(recommendList);
                             bankAdapter.notifyDataSetChanged();
                         } else {
@@ -1043,6 +1049,7 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                         break;
                     case 1:
                         if (null != attentionList && !attentionList.isEmpty()) {
+                            list.clear();
                             list.addAll(attentionList);
                             bankAdapter.notifyDataSetChanged();
                         } else {

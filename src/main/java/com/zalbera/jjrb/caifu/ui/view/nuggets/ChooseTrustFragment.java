@@ -457,6 +457,12 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         lastSortTab = type;
         lastSortName = sortName;
         lastSortRule = sortRule;
+        // Recommend and attention need a login. Without a token nothing is sent, since the reply
+        // would be an invalid token, which logs out and closes the screen.
+        if ("".equals(token) && (type == R.id.radioRecommend || type == R.id.radioAttention)) {
+            ToastUtils.showToast(context, getString(R.string.weidenglu));
+            return;
+        }
         switch (type) {
             case R.id.radioRecommend:
                 Map<String, String> input1 = new HashMap<>();
@@ -1108,6 +1114,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 switch (requestCode) {
                     case 0:
                         if (recommendList != null && !recommendList.isEmpty()) {
+                            list.clear();
                             list.addAll(recommendList);
                             trustAdapter.notifyDataSetChanged();
                         } else {
@@ -1116,6 +1123,7 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                         break;
                     case 1:
                         if (attentionList != null && !attentionList.isEmpty()) {
+                            list.clear();
                             list.addAll(attentionList);
                             trustAdapter.notifyDataSetChanged();
                         } else {
@@ -1321,9 +1329,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
         } else if (method.contains("getTrustFollowList") && skip3 > 1) {
             skip3--;
         }
-        // Only the load-more indicator is stopped here. A failed pull-to-refresh request leaves
-        // the refresh indicator as it is.
+        // Both indicators are stopped, so a failed request leaves neither spinner open.
         recyclerView.setloadMoreComplete();
+        recyclerView.setReFreshComplete();
     }
 
     @Override

@@ -23,6 +23,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import stubserver.Server;
+import org.robolectric.shadows.ShadowToast;
+import com.zalbera.jjrb.caifu.utils.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,7 +66,29 @@ public class ChooseBankFragmentTest {
         open();
         rows(rv, 7);
         tap(c.findViewById(R.id.radioRecommend));
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        Intent login = next(a);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(a).receiveResult(login, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        tap(c.findViewById(R.id.txtRankExpectedReturn)); // recommend stays chosen: nothing is asked without a login
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.weidenglu), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aLoginFromRecommendShowsOnlyItsRows() {
+        login(TOKEN, 1, true);
+        open();
+        rows(rv, 6);
+        tap(c.findViewById(R.id.radioAll));
+        rows(rv, 7);
+        Utils.Logout(app()); // as the Mine tab logs out
+        tap(c.findViewById(R.id.radioRecommend));
+        Intent i = next(a);
+        login(TOKEN, 1, true);
+        shadowOf(a).receiveResult(i, Activity.RESULT_OK, new Intent().putExtra("token", TOKEN));
+        rows(rv, 6);
     }
 
     @Test

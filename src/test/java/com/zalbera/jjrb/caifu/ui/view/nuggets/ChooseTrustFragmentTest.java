@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 import stubserver.Server;
+import org.robolectric.shadows.ShadowToast;
+import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,5 +76,19 @@ public class ChooseTrustFragmentTest {
         } finally {
             server().t("trusts").removeAll(extra);
         }
+    }
+
+    @Test
+    public void sortingAfterACancelledLoginAsksNothing() {
+        rows(rv, 5);
+        tap(c.findViewById(R.id.radioRecommend));
+        Intent login = next(a);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(a).receiveResult(login, Activity.RESULT_CANCELED, null);
+        ShadowToast.reset();
+        tap(c.findViewById(R.id.txtRankExpectedReturn));
+        Host.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(a.getString(R.string.weidenglu), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 }
