@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imgLeft:///关闭此界面
-                setResult(RESULT_OK);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
             case R.id.radioAccount://密码登录
@@ -377,6 +377,10 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener, V
         SPUtils.putUserInfo(context, Constants.USERID, Utils.To_String(Utils.To_Int(returnMap.get("userId"))));
         //是否评估过风险
         SPUtils.putBooleanInfo(context, "isEval", Boolean.valueOf(Utils.To_String(returnMap.get("isEval"))));
+        // Open screens hear of the login, as after the other login path.
+        for (UserManager.OnUserActionListener listener : UserManager.mListenerList) {
+            listener.onLogin(user);
+        }
 
         Intent data = new Intent();
         data.putExtra("token", returnMap.get("token").toString());

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -16,7 +18,11 @@ import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.view.common.ImageActivity;
 import com.zalbera.jjrb.caifu.ui.view.common.InputActivity;
+import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
+import com.zalbera.jjrb.caifu.ui.view.login.LoginActivityTest;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
+import com.zalbera.jjrb.caifu.utils.Utils;
+import com.zalbera.jjrb.caifu.xmpp.service.XXService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +45,22 @@ public class ArticleDetailTest {
 
     static JSONObject article(int id) {
         return Host.api("/api/open/v3/article/queryArticleByArticleId", "id", "" + id, "token", Host.TOKEN).getJSONObject("data");
+    }
+
+    @Test
+    public void aLoginFromTheArticleShowsItsOwnFavourite() {
+        Host.permit();
+        Utils.Logout(RuntimeEnvironment.getApplication());
+        assertEquals(1, article(101).getIntValue("isCurUserStored"));
+        ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, Host.news(5, "央行下调存款准备金率0.25个百分点")).setup().visible().get();
+        Host.waitUntil(() -> d.mArticle != null);
+        Host.tap(d.findViewById(R.id.tvArticleDetailFavorite));
+        assertEquals(LoginActivity.class.getName(), Host.next(d).getComponent().getClassName());
+        Application app = RuntimeEnvironment.getApplication(); // the chat service the login binds
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, XXService.class),
+                new ComponentName(app, XXService.class), Robolectric.setupService(XXService.class).onBind(null));
+        LoginActivityTest.login("13800000001", "123456");
+        Host.waitUntil(() -> d.mArticle.isCurUserStored == 1);
     }
 
     @Test

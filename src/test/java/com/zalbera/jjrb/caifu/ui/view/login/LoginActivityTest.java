@@ -70,6 +70,14 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theCloseArrowReportsNoLogin() {
+        LoginActivity a = open("13800000001", "123456");
+        a.findViewById(R.id.imgLeft).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServerMessageAndStays() {
         LoginActivity a = open("13800000001", "654321");
         a.findViewById(R.id.txtLogin).performClick();
