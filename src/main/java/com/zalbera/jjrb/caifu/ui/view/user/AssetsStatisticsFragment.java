@@ -92,9 +92,10 @@ public class AssetsStatisticsFragment extends BaseFragment {
 
     @Event(R.id.btnAssetsStatisticsApplyDrawCash)
     private void applyDrawMoney(View view){
-        // mAsset is still null here if the request has not succeeded yet, or if it failed or
-        // returned null.
-        UIHelper.toApplyDrawCash(getActivity(), mAsset);
+        // mAsset is still null if the request has not succeeded yet, or if it failed or returned
+        // null; the withdrawal screen reads its balance, so it opens only with one.
+        if (mAsset != null)
+            UIHelper.toApplyDrawCash(getActivity(), mAsset);
     }
 
     @Event(R.id.btnAssetsStatisticsModifyAccount)

@@ -1,6 +1,8 @@
 package com.zalbera.jjrb.caifu.ui.view.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -12,6 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
+import com.zalbera.jjrb.caifu.data.io.Request;
+import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import java.util.List;
 
@@ -100,6 +104,15 @@ public class MyActivityTest {
         Host.rowWith(Host.open(assets, R.id.tvAssetsStatisticsScoreRule).findViewById(R.id.listScoreRuleView), "每日签到");
         ((TabLayout) assets.findViewById(R.id.tabsMyAssetsLayout)).getTabAt(1).select();
         Host.rowWith(assets.findViewById(R.id.viewpagerMyAssetsView), "大额存单可以提前支取吗？");
+    }
+
+    @Test
+    public void aFailedAssetLoadOpensNoWithdrawal() {
+        UserManager.user.token = "expired-token";
+        MyAssetsActivity assets = Host.open(my, R.id.tvMyAssets);
+        Host.waitUntil(() -> Request.requestCount == 0);
+        Host.tap(assets.findViewById(R.id.btnAssetsStatisticsApplyDrawCash));
+        assertNull(shadowOf(assets).getNextStartedActivity());
     }
 
     @Test
