@@ -13,7 +13,6 @@ import android.widget.GridView;
 import com.alibaba.fastjson.JSONObject;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
-import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 import com.zalbera.jjrb.caifu.xmpp.util.PreferenceUtils;
 
@@ -81,8 +80,7 @@ public class ChannelManageTest {
         Host.server().t("categories").removeAll(news);
         try {
             ChannelManageActivity a = Robolectric.buildActivity(ChannelManageActivity.class).setup().visible().get();
-            Host.waitUntil(() -> Request.requestCount == 0);
-            assertEquals("信托", String.join("\n", Host.texts(a.findViewById(R.id.dragGridView))));
+            Host.waitUntil(() -> String.join("\n", Host.texts(a.findViewById(R.id.dragGridView))).equals("信托"));
             a.findViewById(R.id.tvEdit).performClick();
             assertEquals(true, PreferenceUtils.getPrefString(a, "channels", "").contains("信托"));
         } finally {

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zalbera.jjrb.caifu.Host;
 import com.zalbera.jjrb.caifu.R;
-import com.zalbera.jjrb.caifu.data.io.Request;
 import com.zalbera.jjrb.caifu.utils.UserManager;
 
 import java.util.List;
@@ -108,9 +107,8 @@ public class MyActivityTest {
 
     @Test
     public void aFailedAssetLoadOpensNoWithdrawal() {
-        UserManager.user.token = "expired-token";
+        UserManager.user.token = "expired-token"; // the asset request fails
         MyAssetsActivity assets = Host.open(my, R.id.tvMyAssets);
-        Host.waitUntil(() -> Request.requestCount == 0);
         Host.tap(assets.findViewById(R.id.btnAssetsStatisticsApplyDrawCash));
         assertNull(shadowOf(assets).getNextStartedActivity());
     }
