@@ -172,15 +172,21 @@ public class ChooseBankFragmentTest {
         fail("no risk icon for " + name + id);
     }
 
+    /** Adds twenty copies of the product to the server's table, older than every seed one and returning from fromReturn up; returns them. */
+    static List<JSONObject> twentyMore(String table, String uuid, double fromReturn) {
+        List<JSONObject> extra = new ArrayList<>();
+        for (int i = 0; i < 20; i++)
+            extra.add(Server.copy(server().one(table, "uuid", uuid)).fluentPut("uuid", "X" + i).fluentPut("productName", "X" + i)
+                    .fluentPut("expectedReturn", fromReturn + i / 10.0).fluentPut("startDate", 0L));
+        server().t(table).addAll(extra);
+        return extra;
+    }
+
     @Test
     public void aSortedListLoadsItsNextPageInTheSameOrder() {
         open();
         rows(rv, 7);
-        List<JSONObject> extra = new ArrayList<>();
-        for (int i = 0; i < 20; i++)
-            extra.add(Server.copy(server().one("banks", "uuid", "B004")).fluentPut("uuid", "X" + i).fluentPut("productName", "X" + i)
-                    .fluentPut("expectedReturn", 6 + i / 10.0).fluentPut("startDate", 0L));
-        server().t("banks").addAll(extra);
+        List<JSONObject> extra = twentyMore("banks", "B004", 6);
         try {
             tap(c.findViewById(R.id.txtRankExpectedReturn));
             rows(rv, 20);

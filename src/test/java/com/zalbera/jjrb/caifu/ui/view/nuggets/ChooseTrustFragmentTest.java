@@ -15,9 +15,7 @@ import com.zalbera.jjrb.caifu.R;
 import com.zalbera.jjrb.caifu.ui.activity.Main2Activity;
 
 import com.alibaba.fastjson.JSONObject;
-import java.util.ArrayList;
 import java.util.List;
-import stubserver.Server;
 import org.robolectric.shadows.ShadowToast;
 import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import org.junit.Test;
@@ -59,11 +57,7 @@ public class ChooseTrustFragmentTest {
 
     @Test
     public void aSortedListLoadsItsNextPageInTheSameOrder() {
-        List<JSONObject> extra = new ArrayList<>();
-        for (int i = 0; i < 20; i++)
-            extra.add(Server.copy(server().one("trusts", "uuid", "T005")).fluentPut("uuid", "X" + i).fluentPut("productName", "X" + i)
-                    .fluentPut("expectedReturn", 8 + i / 10.0).fluentPut("startDate", 0L));
-        server().t("trusts").addAll(extra);
+        List<JSONObject> extra = ChooseBankFragmentTest.twentyMore("trusts", "T005", 8);
         try {
             rows(rv, 5);
             tap(c.findViewById(R.id.txtRankExpectedReturn));
