@@ -441,12 +441,17 @@ public final class Host {
 
     /** A finger pulling the view down (or up, to load more) by 800 px, as on a pull-to-refresh list; then the screens' 1 s delay passes. */
     public static void pull(View v, boolean up) {
+        drag(v, up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The finger of pull alone: the screens' delay has not passed yet. */
+    public static void drag(View v, boolean up) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = up ? -40 : 40;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** Main2Activity, shown, with one of its five tab buttons clicked; StockService binds as the system would bind it. */

@@ -277,6 +277,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A chooser left during the delay has no activity: nothing is done.
+                        if (getActivity() == null)
+                            return;
                         switch (type) {
                             case R.id.radioAll:
                                 skip2 = 1;
@@ -331,6 +334,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A chooser left during the delay has no activity: nothing is done.
+                        if (getActivity() == null)
+                            return;
                         switch (type) {
                             case R.id.radioAll:
                                 skip2++;
@@ -1085,6 +1091,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     @Override
     public void onNext(String resulte, String method) {
         LogTool.INSTANCE.i("onNext " +method);
+        // A reply that arrives after the chooser was left finds no activity.
+        if (getActivity() == null)
+            return;
         Map<String,Object> returnMap = Utils.json2Map(resulte);
         int result = Utils.To_Int(returnMap.get("result"));
         // With an invalid token the user is logged out and the host activity finished before any
@@ -1239,6 +1248,9 @@ public class ChooseBankFragment extends BaseFragment implements OnItemClickListe
     public void onError(ApiException e, String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " +e +" , method "+ method);
+        // A reply that arrives after the chooser was left finds no activity.
+        if (getActivity() == null)
+            return;
         if (method.contains("getBankRankList") && skip0 > 1) {
             skip0--;
         } else if (method.contains("getBankRecommendList") && skip1 > 1) {

@@ -328,6 +328,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A chooser left during the delay has no activity: nothing is done.
+                        if (getActivity() == null)
+                            return;
                         switch (type) {
                             case R.id.radioRanking:
                                 skip0 = 1;
@@ -385,6 +388,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A chooser left during the delay has no activity: nothing is done.
+                        if (getActivity() == null)
+                            return;
                         switch (type) {
                             case R.id.radioRanking:
                                 skip0++;
@@ -1161,6 +1167,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     @Override
     public void onNext(final String resulte, final String method) {
         LogTool.INSTANCE.i("onNext " + method);
+        // A reply that arrives after the chooser was left finds no activity.
+        if (getActivity() == null)
+            return;
         Map<String, Object> returnMap = Utils.json2Map(resulte);
         int result = Utils.To_Int(returnMap.get("result"));
         // An invalid token is checked before anything else. The user is logged out and the hosting
@@ -1319,6 +1328,9 @@ public class ChooseTrustFragment extends BaseFragment implements OnItemClickList
     public void onError(final ApiException e, final String method) {
         LogTool.INSTANCE.i("onError ");
         LogTool.INSTANCE.i("ApiException " + e + " , method " + method);
+        // A reply that arrives after the chooser was left finds no activity.
+        if (getActivity() == null)
+            return;
         // A failed later page is not counted, so the next load more asks for it again.
         if (method.contains("getTrustRankList") && skip0 > 1) {
             skip0--;

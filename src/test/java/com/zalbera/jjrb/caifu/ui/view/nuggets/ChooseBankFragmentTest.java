@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.zalbera.jjrb.caifu.ui.view.login.LoginActivity;
 import com.zalbera.jjrb.caifu.utils.SPUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import stubserver.Server;
@@ -170,6 +172,36 @@ public class ChooseBankFragmentTest {
             return;
         }
         fail("no risk icon for " + name + id);
+    }
+
+    /** Leaves the chooser while its sort request is out, then, reopened on recommend without a login, within its pull's 1 s delay. */
+    static void leaveEarly(Main2Activity a, View c, int button) {
+        Thread.UncaughtExceptionHandler old = Thread.currentThread().getUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e); // where a reply's exception goes
+        try {
+            c.findViewById(R.id.txtRankExpectedReturn).performClick();
+            c.findViewById(R.id.imgLeft).performClick();
+            a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().executePendingTransactions(); // gone before the reply
+            long end = System.currentTimeMillis() + 1000;
+            Host.waitUntil(() -> System.currentTimeMillis() > end);
+            View again = chooser(a, button);
+            tap(again.findViewById(R.id.radioRecommend));
+            shadowOf(a).receiveResult(next(a), Activity.RESULT_CANCELED, null);
+            drag(again.findViewById(R.id.recyclerView), false);
+            tap(again.findViewById(R.id.imgLeft));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            assertNull(crash[0]);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(old);
+        }
+    }
+
+    @Test
+    public void aChooserLeftEarlyCrashesNothing() {
+        open();
+        rows(rv, 7);
+        leaveEarly(a, c, R.id.layoutChooseBank);
     }
 
     /** Adds twenty copies of the product to the server's table, older than every seed one and returning from fromReturn up; returns them. */

@@ -85,4 +85,10 @@ public class ChooseTrustFragmentTest {
         assertEquals(a.getString(R.string.weidenglu), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void aChooserLeftEarlyCrashesNothing() {
+        rows(rv, 5);
+        ChooseBankFragmentTest.leaveEarly(a, c, R.id.layoutChooseTrust);
+    }
 }
