@@ -221,6 +221,7 @@ public class ChatActivityTest {
         recentC.resume();
         ListView contacts = ((PullToRefreshListView) recent.findViewById(R.id.listRecentContactsView)).getRefreshableView();
         int first = contacts.getHeaderViewsCount();
+        Host.waitUntil(() -> items(contacts) > 0); // the resume's reload is in: a later reply of it would hide the new message
         say(chen, 5, "再见");
         Host.waitUntil(() -> items(contacts) > 0 && "再见".equals(((User) contacts.getAdapter().getItem(first)).lastMessage));
         View top = contacts.getAdapter().getView(first, null, contacts);
